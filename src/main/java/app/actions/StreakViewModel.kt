@@ -1,0 +1,34 @@
+package app.actions
+
+import domain.GetStreakInfoUseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import resource.Loading
+import resource.Resource
+import streakcard.StreakCardState
+import streakcard.StreakCardStates
+import app.viewmodel2.ScopedViewModel
+
+class StreakViewModel(
+    val getStreakInfoUseCase: GetStreakInfoUseCase,
+    repository: CoroutineScope
+) : ScopedViewModel(repository) {
+
+    /**
+     * Starts as Loading, so the card shows loading until the first fetch completes.
+     */
+    val streakState = MutableStateFlow<Resource>(Loading())
+
+    // Streak info mapped to the card state shown on screen.
+    val streakFlow: StateFlow<StreakCardState> = streakState
+        .map { it.toStreakCardState() }
+        .stateIn(
+            scope = scope,
+            started = SharingStarted.Lazily,
+            initialValue = StreakCardStates.loading,
+        )
+}

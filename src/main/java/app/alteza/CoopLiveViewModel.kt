@@ -1,0 +1,56 @@
+package app.alteza
+
+import V7.a0_2
+import V7.d0_2
+import android.net.Uri
+import app.viewmodel2.ScopedViewModel
+import java.net.MalformedURLException
+import java.net.URL
+
+class CoopLiveViewModel(baseUrl: String) : ScopedViewModel(null) {
+  @JvmField
+  var url: String =
+    Uri.parse(baseUrl)
+      .buildUpon()
+      .apply {
+        // appendQueryParameter adds to the existing query rather than replacing it, so a baseUrl
+        // that already has did or brand ends up with both values.
+        appendQueryParameter("did", "YOUR_DID")
+        appendQueryParameter("brand", "samplearena")
+        build()
+      }
+      .toString()
+  private val closeAlertDialogState = a0_2.c(false)
+  private val domainState = a0_2.c(extractDomain(baseUrl))
+  private val refreshingState = a0_2.c(false)
+
+  /**
+   * The single fixed header that goes into every emitted PageState.
+   */
+  private val headers = androidx.compose.ui.input.pointer.b_2.t("X-TMReferer", "app.retailer.example")
+  val state =
+    a0_2
+      .s(
+        a0_2.j(
+          domainState,
+          closeAlertDialogState,
+          refreshingState,
+          UrlLoadCollector(this, null),
+        ),
+        scope,
+        d0_2.a,
+        PageState(this.url, headers, extractDomain(this.url), false, false),
+      )
+
+  companion object {
+    // Host part of the URL without a leading "www."; the input itself when it is not a valid URL.
+    @JvmStatic
+    fun extractDomain(url: String): String {
+      return try {
+        URL(url).authority.removePrefix("www.")
+      } catch (e: MalformedURLException) {
+        return url
+      }
+    }
+  }
+}

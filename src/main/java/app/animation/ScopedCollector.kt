@@ -1,0 +1,12 @@
+package app.animation
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Runs the block directly with the given scope as its receiver, adding no dispatch or cancellation
+ * handling.
+ */
+internal suspend fun scopedCollector(value: CoroutineScope, block: suspend CoroutineScope.() -> Unit) {
+   block(value)
+
+}

@@ -1,0 +1,8 @@
+package app.callbacks;
+
+/**
+ * A callback with no arguments and no result.
+ */
+public interface CompletionCallback {
+    void onFinished();
+}

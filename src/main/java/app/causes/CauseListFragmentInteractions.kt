@@ -1,0 +1,11 @@
+package app.causes
+
+/**
+ * Callbacks the cause list screen passes to its hosting fragment.
+ */
+internal data class CauseListFragmentInteractions(
+    val onBackPressed: () -> Unit,
+    val onFilterClicked: () -> Unit,
+    val onInfoClicked: () -> Unit,
+    val onFindOutMoreCauseClicked: (cause: Cause) -> Unit
+)

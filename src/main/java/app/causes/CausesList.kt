@@ -1,0 +1,14 @@
+package app.causes
+
+import uk.co.meldenia.app.engine.models.CauseFilterCategory
+
+/**
+ * The state of the causes list.
+ *
+ * It has the list and an optional error.
+ */
+data class CausesList(
+    val causes: List<CauseListItem>,
+    override val filterCategory: CauseFilterCategory?,
+    val error: CausesError?
+): CauseFilterState()

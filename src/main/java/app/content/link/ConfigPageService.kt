@@ -1,0 +1,15 @@
+package app.content.link
+
+import T8.Response
+import V8.GET
+import uk.co.meldenia.app.engine.models.content.BraveZo
+
+interface ConfigPageService {
+
+    /**
+     * "." requests the base URL itself, so the page comes from the resolved link passed to
+     * createApi.
+     */
+    @GET(".")
+    suspend fun fetchConfigPage(): Response<BraveZo>
+}

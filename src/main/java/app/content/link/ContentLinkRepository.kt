@@ -1,0 +1,73 @@
+package app.content.link
+
+import S7.CoroutineDispatcher
+import S7.N_2
+import S7.withContext
+import common.Helpers
+import app.links.LinkUrlSource
+import app.links.LinksApi
+import app.repository.ApiService
+import network.DataResult
+import app.repository.Failure
+import app.repository.ServiceCaller
+import uk.co.meldenia.app.engine.models.content.BraveZo
+import uk.co.meldenia.app.engine.models.links.LinkType
+
+class ContentLinkRepository(
+    private val api: ApiService,
+    private val linkApi: LinksApi,
+    private val linkAccessor: LinkUrlSource,
+    private val callRunner: ServiceCaller,
+) : ContentPageRepository {
+
+    private val dispatcher: CoroutineDispatcher = N_2.b
+
+    /**
+     * Resolves the content URL for [type] and loads the page behind it through
+     * [callRunner] on [dispatcher].
+     *
+     * A failure while resolving the URL is returned as a [Failure] carrying the
+     * exception's cause.
+     *
+     * @param type The app-internal link type to resolve.
+     */
+    override suspend fun resolveLink(type: LinkType): DataResult<BraveZo> {
+        val contentLink = try {
+            linkAccessor.getLinkHref(type, linkApi)
+        } catch (e: Exception) {
+            // Only the cause is kept; an exception thrown without a cause yields a Failure whose
+            // cause is null.
+            return Failure(null, null, e.cause)
+        }
+        // Only the page call moves to the dispatcher; resolving the URL runs on the caller's
+        // context.
+        return withContext(dispatcher) {
+            Helpers.runCall(callRunner) {
+                api.createApi(LinkType.CustomPage(contentLink))
+                    .create(ConfigPageService::class.java)
+                    .fetchConfigPage()
+            }
+        }
+    }
+
+    /**
+     * Fetches the home page content.
+     */
+    override suspend fun fetchHomeContent(): DataResult<BraveZo> {
+        // Unlike resolveLink, a non-successful response or missing body is mapped by
+        // parseHomeContentResponse rather than by callRunner.
+        return try {
+            val contentLink = linkAccessor.getLinkHref(LinkType.HomeContent, linkApi)
+            val configPageService = api
+                .createApi(LinkType.CustomPage(contentLink))
+                .create(ConfigPageService::class.java)
+            val result = configPageService.fetchConfigPage()
+            parseHomeContentResponse(result)
+        } catch (e: Exception) {
+            // Any exception from resolving, building or calling the service ends here, keeping
+            // only its cause.
+            Failure(null, null, e.cause)
+        }
+    }
+
+}

@@ -1,0 +1,75 @@
+package app.deleteaccount
+
+import V7.d0_2
+import account.DeleteAccountService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.sync.Mutex
+import session.SessionManagerImpl
+import app.viewmodel2.ScopedViewModel
+
+class DeleteAccountViewModel(val deleteAccount: DeleteAccountService, scope: CoroutineScope) : ScopedViewModel(scope) {
+    val dialogState = MutableStateFlow<DialogState>(Idle)
+    val requestState = MutableStateFlow<DeleteState>(Requested)
+    val mutex = Mutex()
+    val requestMutex = Mutex()
+
+    /**
+     * The initial value is built from the current flows so uiState is readable before combine
+     * first emits.
+     */
+    val uiState = combine(dialogState, requestState) { dialog, request -> DeleteAccountState(dialog, request) }
+        .stateIn(scope, d0_2.a, DeleteAccountState(dialogState.value, requestState.value))
+
+    /**
+     * Locking requestMutex serialises resets, so overlapping calls cannot both run the 2500 ms
+     * wait.
+     */
+    suspend fun runDeletion() {
+        requestMutex.lock()
+        try {
+            val state = requestState.value
+            if (state is Finished) {
+                delay(2500L)
+                // Checked again after the delay, since a new request may have replaced Finished
+                // meanwhile.
+                if (requestState.value is Finished) {
+                    requestState.value = Requested
+                }
+            }
+        } finally {
+            requestMutex.unlock()
+        }
+    }
+
+    /**
+     * The mutex plus the Pending check means one verification runs at a time; a second caller
+     * returns early.
+     */
+    suspend fun verifyDeletionToken() {
+        mutex.lock()
+        try {
+            // A request is already running
+            if (requestState.value is Pending) return
+
+            requestState.value = Pending
+
+            val token = (deleteAccount.session as SessionManagerImpl).access()
+            // A null access token counts as an unconfirmed deletion, giving Finished(false)
+            // without calling the verifier.
+            val confirmed = if (token != null) {
+                deleteAccount.verifier.verify(token)
+            } else {
+                false
+            }
+
+            // If access or verify throws, the state stays Pending and later calls return early.
+            requestState.value = Finished(confirmed)
+        } finally {
+            mutex.unlock()
+        }
+    }
+}

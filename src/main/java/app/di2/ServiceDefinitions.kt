@@ -1,0 +1,214 @@
+package app.di2
+
+import app.injection.Scope
+import app.parameters.ParametersHolder
+import app.session.SessionApi
+import app.session.SessionStore
+import app.analytics.AnalyticsState
+import app.api.ecomm.CartRepository
+import app.ecomm.EcommDependencies
+import app.ui.helpers2.ExpiryComposables
+import app.storage.NotificationStorage
+import app.storage.SessionManager
+import app.storage.StorageKey
+import app.offers.EcommOffersRepository
+import app.offers.EcommOffersViewModel
+import app.offers.OfferRepository
+import app.offers.OffersFlagHolder
+import app.offers.OffersLoader
+import app.offers.OffersRepositoryHolder
+import app.offers.PromoOfferStore
+import app.offers.RegularOffersCache
+import app.offers.RegularOffersViewModel
+import app.offers.RemainingSelectionsCounter
+import app.offers.WalletOffersFlag
+import app.offers2.OffersNotifications
+import app.offers2.OffersStateHolder
+import app.streaks.StreaksRepository
+import app.streaks.StreaksRepositoryHolder
+import app.games.GamesRepository
+import app.games.GamesTokenHolder
+import app.config.ConfigRepository
+import app.config.UpdateChecker
+import app.notifications2.NotificationTopicsDependencies
+import app.notifications2.PushNotificationDependencies
+import app.notifications2.PushNotificationHolder
+import app.salesforce.PushNotificationRepository
+import app.salesforce.TopicsProvider
+import app.di.TopicsQualifier
+import app.cause2.CauseLoader
+import app.cause2.CauseSelector
+import app.cause2.CausesFilterController
+import app.cause2.CausesInteractor
+import app.cause2.CausesObserver
+import app.cause2.CausesRepository
+import app.flow.FlowConfig
+import app.flow.FlowSource
+import app.flow.FlowTransform
+import keys.AppConfig2
+import wallet.FeatureFlagGate
+import wallet.FeatureFlagProvider
+import wallet.FeatureFlagStore
+import app.cache.CacheStore
+import app.tracking.AnalyticsTracker
+import uk.co.meldenia.app.engine.models.AppVersion
+import app.sheets.BottomSheetHost
+import android.content.SharedPreferences
+
+/**
+ * Factory whose mode selects which type is built; each registration fixes its own mode, so
+ * renumbering a branch changes what that registration returns.
+ */
+public class ServiceDefinitions(private val mode: Int) :
+    Function2<Scope, ParametersHolder, Any?> {
+    /**
+     * Every dependency is resolved from scope; the parameters supplied at resolution time are
+     * ignored.
+     */
+    override fun invoke(scope: Scope, parametersDefinition: ParametersHolder): Any {
+        // Any mode outside 0 to 28 falls through to the last branch, so an unknown value builds
+        // PushNotificationDependencies instead of failing.
+        return when (mode) {
+            0 -> {
+                SessionStore(
+                    api = scope.get(clazz = SessionApi::class),
+                    sessionManager = scope.get(clazz = SessionManager::class),
+                )
+            }
+            1 -> {
+                EcommDependencies(
+                    analyticsState = scope.get(clazz = AnalyticsState::class),
+                    cartRepository = scope.get(clazz = CartRepository::class),
+                )
+            }
+            2 -> {
+                FeatureFlagProvider(appConfig = scope.get(clazz = AppConfig2::class))
+            }
+            3 -> {
+                // Preferences are looked up under the qualifier built from StorageKey.DEFAULT, so
+                // instances registered under other keys are never picked up here.
+                FeatureFlagStore(
+                    appConfig = scope.get(clazz = AppConfig2::class),
+                    prefs = scope.get(
+                        qualifier = ExpiryComposables.enumConverter(StorageKey.DEFAULT),
+                        clazz = SharedPreferences::class,
+                    ),
+                )
+            }
+            4 -> {
+                FeatureFlagGate(appConfig = scope.get(clazz = AppConfig2::class))
+            }
+            5 -> {
+                EcommOffersViewModel(
+                    repository = scope.get(clazz = EcommOffersRepository::class),
+                )
+            }
+            6 -> {
+                StreaksRepositoryHolder(
+                    repository = scope.get(clazz = StreaksRepository::class),
+                )
+            }
+            7 -> {
+                WalletOffersFlag(appConfig = scope.get(clazz = AppConfig2::class))
+            }
+            8 -> {
+                // Takes no dependencies, so it builds even when nothing else is registered.
+                OffersFlagHolder()
+            }
+            9 -> {
+                OffersLoader(
+                    cache = scope.get(clazz = RegularOffersCache::class),
+                    promoOfferStore = scope.get(clazz = PromoOfferStore::class),
+                )
+            }
+            10 -> {
+                FlowTransform(appConfig = scope.get(clazz = AppConfig2::class))
+            }
+            11 -> {
+                OffersStateHolder(promoOfferStore = scope.get(clazz = PromoOfferStore::class))
+            }
+            12 -> {
+                AnalyticsTracker(analyticsState = scope.get(clazz = AnalyticsState::class))
+            }
+            13 -> {
+                CausesObserver(repository = scope.get(clazz = CausesRepository::class))
+            }
+            14 -> {
+                CauseLoader(repository = scope.get(clazz = CausesRepository::class))
+            }
+            15 -> {
+                CauseSelector(repository = scope.get(clazz = CausesRepository::class))
+            }
+            16 -> {
+                CausesFilterController(repository = scope.get(clazz = CausesRepository::class))
+            }
+            17 -> {
+                RemainingSelectionsCounter(cache = scope.get(clazz = RegularOffersCache::class))
+            }
+            18 -> {
+                CausesInteractor(repository = scope.get(clazz = CausesRepository::class))
+            }
+            19 -> {
+                FlowSource(flowConfig = scope.get(clazz = FlowConfig::class))
+            }
+            20 -> {
+                RegularOffersCache(
+                    repository = scope.get(clazz = OfferRepository::class),
+                )
+            }
+            21 -> {
+                // Needs both OfferRepository and RegularOffersCache to be resolvable in the same
+                // scope.
+                RegularOffersViewModel(
+                    repository = scope.get(clazz = OfferRepository::class),
+                    offersCache = scope.get(clazz = RegularOffersCache::class),
+                )
+            }
+            22 -> {
+                OffersRepositoryHolder(repository = scope.get(clazz = OfferRepository::class))
+            }
+            23 -> {
+                // Modes 23 and 27 resolve the same storage and the same ALL_TOPICS qualified
+                // provider, so both see one topic source.
+                OffersNotifications(
+                    storage = scope.get(clazz = NotificationStorage::class),
+                    topicsProvider = scope.get(
+                        qualifier = BottomSheetHost.qualifierOf(TopicsQualifier.ALL_TOPICS),
+                        clazz = TopicsProvider::class,
+                    ),
+                )
+            }
+            24 -> {
+                GamesTokenHolder(gamesRepository = scope.get(clazz = GamesRepository::class))
+            }
+            25 -> {
+                CacheStore(analyticsState = scope.get(clazz = AnalyticsState::class))
+            }
+            26 -> {
+                UpdateChecker(
+                    installedVersion = AppVersion(value = "1.53.0"),
+                    configRepository = scope.get(clazz = ConfigRepository::class),
+                )
+            }
+            27 -> {
+                NotificationTopicsDependencies(
+                    storage = scope.get(clazz = NotificationStorage::class),
+                    topicsProvider = scope.get(
+                        qualifier = BottomSheetHost.qualifierOf(TopicsQualifier.ALL_TOPICS),
+                        clazz = TopicsProvider::class,
+                    ),
+                )
+            }
+            28 -> {
+                PushNotificationHolder(
+                    repository = scope.get(clazz = PushNotificationRepository::class),
+                )
+            }
+            else -> {
+                PushNotificationDependencies(
+                    repository = scope.get(clazz = PushNotificationRepository::class),
+                )
+            }
+        }
+    }
+}

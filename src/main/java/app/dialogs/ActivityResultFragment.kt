@@ -1,0 +1,14 @@
+package app.dialogs
+
+import base.BaseFragment
+import androidx.fragment.app.b0_2
+
+abstract class ActivityResultFragment : BaseFragment() {
+
+    /**
+     * Registered during construction, because AndroidX requires registration before the fragment
+     * is created.
+     */
+    val resultLauncher: e.c_2 = registerForActivityResult(b0_2(2)) {
+    }
+}

@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Single stateless instance; it uses identity equality because equals is not overridden.
+ */
+public final class ScreenEvents extends com.bumptech.glide.c_2 {
+    public static final ScreenEvents INSTANCE = new ScreenEvents();
+}

@@ -1,0 +1,11 @@
+package app.home
+
+import app.quadetra.BraveZoItem
+
+/**
+ * Keeps the current items visible together with the refreshing flag during a refresh.
+ */
+internal data class Content(
+  public val braveZoItems: List<BraveZoItem>,
+  public val isRefreshing: Boolean,
+) : AccountState()

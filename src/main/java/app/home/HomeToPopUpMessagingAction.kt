@@ -1,0 +1,29 @@
+package app.home
+
+import android.os.Bundle
+import android.os.Parcelable
+import java.io.Serializable
+import uk.co.meldenia.app.engine.membership.GetMembershipPopUpMessagingUseCase.MembershipPopUpMessageType
+
+public data class ActionFragmentHomeToHomePopUpMessagingFragment(
+  public val messageType: MembershipPopUpMessageType,
+) : S1.G {
+  public override fun b(): Int = R.id.action_fragment_home_to_homePopUpMessagingFragment
+
+  public override fun a(): Bundle {
+    val result = Bundle()
+    // The type is checked at run time: Parcelable is tried before Serializable, so a type
+    // implementing both is stored as Parcelable.
+    if (Parcelable::class.java.isAssignableFrom(MembershipPopUpMessageType::class.java)) {
+      result.putParcelable("messageType", this.messageType as Parcelable)
+    } else if (Serializable::class.java.isAssignableFrom(MembershipPopUpMessageType::class.java)) {
+      result.putSerializable("messageType", this.messageType as Serializable)
+    } else {
+      // Reached only when the message type implements neither interface; the bundle is then never
+      // built.
+      throw UnsupportedOperationException(MembershipPopUpMessageType::class.java.name +
+          " must implement Parcelable or Serializable or must be an Enum.")
+    }
+    return result
+  }
+}

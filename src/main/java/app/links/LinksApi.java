@@ -1,0 +1,7 @@
+package app.links;
+
+/**
+ * Declares no members of its own; all of them come from ApiService.
+ */
+public interface LinksApi extends app.repository.ApiService {
+}

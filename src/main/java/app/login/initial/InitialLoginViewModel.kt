@@ -1,0 +1,24 @@
+package app.login.initial
+
+import S7.B_2
+import app.viewmodel2.ScopedViewModel
+import features.FeatureFlag
+import usecase.InitialLoginChangesUseCase
+
+class InitialLoginViewModel(
+    initialLoginChangesUseCase: InitialLoginChangesUseCase,
+    scope: B_2?
+) : ScopedViewModel(scope) {
+
+    val frozenCheeseCakeEnabled: Boolean
+
+    /**
+     * The flag is read once at construction; later flag changes do not reach this instance.
+     */
+    init {
+        val featureFlagManager = initialLoginChangesUseCase.featureFlagManager
+        val flag = FeatureFlag.FrozenCheeseCake
+        frozenCheeseCakeEnabled = featureFlagManager.isEnabled(flag)
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.notifications2
+
+import android.view.KeyEvent
+import android.view.View
+import uk.co.meldenia.app.ui.screens.main.offers.notifications.OffersNotificationsModalFragment
+
+internal class BackKeyListener(
+    private val fragment: OffersNotificationsModalFragment,
+) : View.OnKeyListener {
+    override fun onKey(view: View?, keyCode: Int, event: KeyEvent?): Boolean {
+        // 4 is the back key
+        return if (keyCode == 4) {
+            fragment.onBackPressed(true)
+            true
+        } else false
+    }
+}

@@ -1,0 +1,15 @@
+package app.notifications2
+
+import app.salesforce.Topic
+import kotlinx.coroutines.delay
+
+class PushNotificationDelayedRefresh(
+    private val owner: NotificationTopicsViewModel,
+    private val topic: Topic,
+) {
+    suspend fun invokeSuspend() {
+        // Waits one second, then enables the topic through handleAction.
+        delay(1000L)
+        owner.handleAction(true, ToggleTopicAction(owner, topic, true))
+    }
+}

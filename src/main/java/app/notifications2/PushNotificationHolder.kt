@@ -1,0 +1,10 @@
+package app.notifications2
+
+import app.salesforce.PushNotificationRepository
+
+/**
+ * Holds the push notification repository for code that needs it.
+ */
+class PushNotificationHolder(
+    val pushNotificationRepository: PushNotificationRepository,
+)

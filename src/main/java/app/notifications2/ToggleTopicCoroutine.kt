@@ -1,0 +1,17 @@
+package app.notifications2
+
+import app.salesforce.Topic
+
+class ToggleTopicCoroutine(
+    private val owner: NotificationTopicsViewModel,
+    private val topic: Topic,
+    private val enabled: Boolean,
+) {
+    suspend fun invokeSuspend() {
+        // Enabling counts as needing authorisation; disabling passes false.
+        owner.handleAction(
+            isAuthorised = enabled,
+            action = ToggleTopicAction(owner, topic, enabled)
+        )
+    }
+}

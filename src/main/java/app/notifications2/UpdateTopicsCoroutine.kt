@@ -1,0 +1,15 @@
+package app.notifications2
+
+import app.salesforce.TopicEvent
+
+class UpdateTopicsCoroutine(
+    private val owner: NotificationTopicsViewModel,
+    private val topics: List<TopicEvent>
+) {
+    suspend fun invokeSuspend() {
+        // Publishes the list first, then whether at least one topic is on; an empty list gives
+        // false.
+        owner.topicsState.emit(topics)
+        owner.anyTopicSelected.emit(topics.any { it.enabled })
+    }
+}

@@ -1,0 +1,20 @@
+package app.offers2
+
+import uk.co.meldenia.app.engine.models.EcommOffer
+
+/**
+ * State for the card screen, without the promo offers state that AddOfferState holds.
+ */
+data class CardOfferState(
+    val selectedOfferCount: Int,
+    val isPageScrollable: Boolean,
+    override val isNewScreen: Boolean,
+    val ecommOffer: EcommOffer?,
+) : OffersState2() {
+    /**
+     * Prefixed "Card" so logs tell this state apart from the add state.
+     */
+    override fun toString(): String =
+        "Card(selectedOfferCount=$selectedOfferCount, isPageScrollable=$isPageScrollable, " +
+            "isNewScreen=$isNewScreen, ecommOffer=$ecommOffer)"
+}

@@ -1,0 +1,10 @@
+package app.offers2
+
+import app.topics.OffersTopicAction
+
+/**
+ * Switches the offers screen to the card tab through the same selected-tab flow.
+ */
+suspend fun offersCard(viewModel: OffersViewModel) {
+    viewModel.selectedTab.emit(OffersTopicAction.CARD)
+}

@@ -1,0 +1,71 @@
+package app.screen;
+
+import androidx.compose.foundation.layout.b_2;
+import androidx.compose.material.C1_2;
+import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.o_2;
+import androidx.compose.ui.j_2;
+import androidx.compose.ui.m_2;
+
+import app.ui.common.ComposeHelpers;
+import auth.AuthContent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import composable.ComposableLambdas;
+import graphics.ColorStop;
+
+/**
+ * Composable body for the sign-in screen; the constructor used picks the variant: state-first
+ * builds the outer wrapper, modifier-first builds the inner scaffold.
+ */
+public final class ScreenContent implements Function2 {
+    public final int variant;
+    public final ScreenState state;
+    public final m_2 modifier;
+    public final SignInScreenInteractions callbacks;
+
+    public ScreenContent(ScreenState screenState, m_2 modifier, SignInScreenInteractions signInScreenInteractions) {
+        this.variant = 1;
+        this.state = screenState;
+        this.modifier = modifier;
+        this.callbacks = signInScreenInteractions;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                l_2 composer = (l_2) obj;
+                // Skips work only when no input changed and the composer allows skipping;
+                // otherwise it recomposes.
+                if ((((Number) obj2).intValue() & 11) != 2 || !((o_2) composer).D()) {
+                    m_2 fillModifier = b_2.v(j_2.d);
+                    // The trailing integers are change and default masks that must match the
+                    // positions of the arguments given.
+                    C1_2.b(fillModifier, null, ComposeContentHolder.emptyContent, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, ColorStop.background, 0L, ComposableLambdas.composableLambda(composer, 786932179, new AuthContent(this.modifier, this.state, this.callbacks, 1)), composer, 384, 12779520, 98298);
+                } else {
+                    ((o_2) composer).R();
+                }
+                break;
+            default:
+                l_2 composer2 = (l_2) obj;
+                if ((((Number) obj2).intValue() & 11) != 2 || !((o_2) composer2).D()) {
+                    // The outer variant passes a modifier-first ScreenContent, so the nested
+                    // lambda runs variant 0 and does not recurse.
+                    ComposeHelpers.StateContent(this.state, ComposableLambdas.composableLambda(composer2, 93287701, new ScreenContent(this.modifier, this.state, this.callbacks)), composer2, 48);
+                } else {
+                    ((o_2) composer2).R();
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ScreenContent(m_2 modifier, ScreenState screenState, SignInScreenInteractions signInScreenInteractions) {
+        this.variant = 0;
+        this.modifier = modifier;
+        this.state = screenState;
+        this.callbacks = signInScreenInteractions;
+    }
+}

@@ -1,0 +1,56 @@
+package app.stamp;
+
+import A7.Continuation;
+
+import S7.CoroutineScope;
+
+import B7.CoroutineSingletons;
+
+import C7.SuspendLambda;
+
+import androidx.compose.runtime.V_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import w7.ResultUtils;
+
+/**
+ * Coroutine body that writes a fixed value into a compose state and finishes without suspending.
+ */
+public final class StateUpdater extends SuspendLambda implements Function2 {
+    public final int value;
+    public final V_2 state;
+
+    public StateUpdater(int value, V_2 state, Continuation completion) {
+        super(2, completion);
+        this.value = value;
+        this.state = state;
+    }
+
+    /**
+     * Each run gets a fresh copy carrying the same value and state.
+     */
+    @Override
+    public final Continuation create(Continuation completion, Object obj) {
+        int value = this.value;
+        V_2 state = this.state;
+        return new StateUpdater(value, state, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((StateUpdater) create((Continuation) obj2, scope)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons s = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resume result holds a failure, before the state is touched.
+        ResultUtils.checkResult(result);
+        Object result2 = value;
+        state.setValue(result2);
+        return Unit.a;
+    }
+}

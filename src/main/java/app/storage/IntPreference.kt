@@ -1,0 +1,29 @@
+package app.storage
+
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import app.customtabs.CustomTabsColorBuilder
+import kotlin.reflect.KProperty
+
+class IntPreference(preferences: SharedPreferences, key: String) : CustomTabsColorBuilder(preferences, key) {
+  private var cachedValue: Int? = null
+
+  /**
+   * A missing key reads as null rather than 0. Null is not cached, so the preferences are checked
+   * again on each read.
+   */
+  operator fun getValue(thisRef: Any?, property: KProperty<*>): Int? {
+    return cachedValue ?: run {
+      val value = if (preferences.contains(key)) preferences.getInt(key, 0) else null
+      if (value != null) {
+        cachedValue = value
+      }
+      value
+    }
+  }
+
+  operator fun setValue(thisRef: Any?, property: KProperty<*>, value: Int?) {
+    cachedValue = value
+    preferences.edit { putInt(key, value!!) }
+  }
+}

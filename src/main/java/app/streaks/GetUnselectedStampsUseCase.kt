@@ -1,0 +1,23 @@
+package app.streaks
+
+import app.repository.DataResult
+import keys.FeatureFlags
+import keys.FeatureManager
+import uk.co.meldenia.app.engine.models.streaks.StreakItem
+
+class GetUnselectedStampsUseCase(
+    private val getAndUpdateLocalStreakDataUseCase: GetAndUpdateLocalStreakDataUseCase,
+    private val featureFlagManager: FeatureManager
+) {
+    /**
+     * Returns null, not an empty result, when the Stamps flag is off; callers treat that as no
+     * stamps at all.
+     */
+    suspend fun getAndUpdateLocalStreakData(): DataResult<List<StreakItem>>? =
+        if (featureFlagManager.isEnabled(FeatureFlags.Stamps)) {
+            // Only the item list is kept; other fields of the streak data are dropped.
+            getAndUpdateLocalStreakDataUseCase.getAndUpdateLocalStreakData().map { it.items }
+        } else {
+            null
+        }
+}

@@ -1,0 +1,4 @@
+package app.tango.internal;
+
+public interface Marker {
+}

@@ -1,0 +1,10 @@
+package app.tango.internal;
+
+public class SdkException extends RuntimeException {
+    public SdkException() {
+    }
+
+    public SdkException(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,10 @@
+package app.tango.internal;
+
+public final class SdkFailureException extends SdkException {
+    public SdkFailureException() {
+    }
+
+    public SdkFailureException(String str) {
+        super(str);
+    }
+}

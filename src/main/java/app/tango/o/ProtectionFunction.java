@@ -1,0 +1,25 @@
+package app.tango.o;
+
+import j$.util.function.Function$_CC;
+
+import java.util.function.Function;
+
+final class ProtectionFunction implements Function {
+    public static final ProtectionFunction INSTANCE = new ProtectionFunction();
+
+    public final Function andThen(Function function) {
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    public final Function compose(Function function) {
+        return Function$_CC.$default$compose(this, function);
+    }
+
+    public ProtectionFunction() {
+    }
+
+    @Override // java.util.function.Function
+    public final Object apply(Object obj) {
+        return ((SensorEventHandler) obj).getSensorListener();
+    }
+}

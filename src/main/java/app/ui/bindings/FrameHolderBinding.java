@@ -1,0 +1,31 @@
+package app.ui.bindings;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import binding.BindingContract;
+
+/**
+ * Every kind returns the same FrameLayout, so kind only labels which layout this came from.
+ */
+public final class FrameHolderBinding implements BindingContract {
+	public final int kind;
+	public final FrameLayout container;
+
+	public FrameHolderBinding(FrameLayout container, int kind) {
+		this.kind = kind;
+		this.container = container;
+	}
+
+	@Override
+	public View getRoot() {
+		switch(kind) {
+			case 0:
+				return container;
+			case 1:
+				return container;
+			default:
+				return container;
+        }
+	}
+}

@@ -1,0 +1,36 @@
+package app.ui.bindings;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import binding.BindingContract;
+
+/**
+ * Used by several layouts; kind is stored but every branch of getRoot returns the same container.
+ */
+public final class LabelContainerBinding implements BindingContract {
+	public final int kind;
+	public final LinearLayout container;
+	public final TextView label;
+
+	public LabelContainerBinding(LinearLayout container, TextView label, int kind) {
+		this.kind = kind;
+		this.container = container;
+		this.label = label;
+	}
+
+	@Override
+	public View getRoot() {
+		switch(kind) {
+			case 0:
+				return container;
+			case 1:
+				return container;
+			case 2:
+				return container;
+			default:
+				return container;
+        }
+	}
+}

@@ -1,0 +1,26 @@
+package app.ui.bindings;
+
+import android.view.View;
+import android.widget.TextView;
+
+import binding.BindingContract;
+
+/**
+ * Wraps two TextView references; the root is the first one.
+ */
+public final class TwoTextBinding implements BindingContract {
+	public final TextView primaryText;
+
+	public final TextView secondaryText;
+
+	public TwoTextBinding(TextView primaryText, TextView secondaryText) {
+		this.primaryText = primaryText;
+		this.secondaryText = secondaryText;
+	}
+
+	@Override
+	public View getRoot() {
+		// The root is the primary TextView, not a container.
+		return this.primaryText;
+	}
+}

@@ -1,0 +1,11 @@
+package app.ui.composables;
+
+import composition.ComposableLambda;
+
+public abstract class ComposableSingletons {
+    /**
+     * Created once when the class loads, so every use shares the same wrapper around
+     * IconWithLabel.INSTANCE.
+     */
+    public static final ComposableLambda composableLambda = new ComposableLambda(IconWithLabel.INSTANCE, false, 1750712208);
+}

@@ -1,0 +1,10 @@
+package app.wallet;
+
+import composables.ComposableLambda;
+
+public abstract class ComposableSingletonsB {
+    /**
+     * Single cached header lambda, created once when the class loads.
+     */
+    public static final ComposableLambda lambda = new ComposableLambda(BalanceComposables.HEADER, false, -699092679);
+}

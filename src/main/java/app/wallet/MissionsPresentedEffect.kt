@@ -1,0 +1,17 @@
+package app.wallet
+
+import app.analytics.AnalyticsState
+import app.events.MissionsLoaded
+
+/**
+ * Sends the loaded event only when the list is non-null; an empty list is still reported.
+ */
+internal suspend fun missionsPresentedEffect(
+    missionsPresented: List<String>?,
+    analyticsDelegate: Lazy<*>,
+) {
+    if (missionsPresented != null) {
+        val analytics = analyticsDelegate.value as AnalyticsState
+        analytics.tracker.trackEvent(MissionsLoaded(missionsPresented))
+    }
+}

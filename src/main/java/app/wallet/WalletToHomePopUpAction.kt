@@ -1,0 +1,42 @@
+package app.wallet
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import java.io.Serializable
+import uk.co.meldenia.app.R
+import uk.co.meldenia.app.engine.membership.GetMembershipPopUpMessagingUseCase
+
+data class WalletToHomePopUpAction(
+    @get:JvmName("getMessageType") val messageType: GetMembershipPopUpMessagingUseCase.MembershipPopUpMessageType
+) : NavDirections {
+    /**
+     * Chooses the Bundle entry type from the message type's class at runtime; a type that is
+     * neither Parcelable nor Serializable fails when the arguments are read.
+     */
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(GetMembershipPopUpMessagingUseCase.MembershipPopUpMessageType::class.java)) {
+            // The key "messageType" must match the argument name the destination reads.
+            result.putParcelable("messageType", this.messageType as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(GetMembershipPopUpMessagingUseCase.MembershipPopUpMessageType::class.java)) {
+            result.putSerializable("messageType", this.messageType as Serializable)
+        } else {
+            throw UnsupportedOperationException(
+                GetMembershipPopUpMessagingUseCase.MembershipPopUpMessageType::class.java.name +
+                    " must implement Parcelable or Serializable or must be an Enum."
+            )
+        }
+
+        return result
+    }
+
+    override fun getActionId(): Int = R.id.action_to_popup
+
+    /**
+     * The text names the navigation action rather than this class, which keeps logs aligned with
+     * the navigation graph.
+     */
+    override fun toString(): String =
+        "ActionWalletFragmentToHomePopUpMessagingFragment(messageType=" + messageType + ")"
+}

@@ -1,0 +1,19 @@
+package auth
+
+import android.content.Context
+
+class AuthResources(
+    private val context: Context
+) : LocalConfig {
+    val lazyDefault = lazy { defaultLabel }
+
+    init {
+        // Read at construction; the values are not kept
+        context.getString(2132017559)
+        context.getString(2132017557)
+        context.getString(2132017558)
+    }
+
+    override val defaultLabel: String
+        get() = context.getString(R.string.default_device_label)
+}

@@ -1,0 +1,6 @@
+package com.prilero.composesensors
+
+/**
+ * Has no message or cause, so callers see only the type.
+ */
+private class OldApiException : Exception()

@@ -1,0 +1,13 @@
+package ecomm
+
+import app.support2.EcommOfferCard
+import app.ui.common.ComposeHelpers
+
+/**
+ * Summary of one service, built from one availability place.
+ */
+data class AvailabilityDetails(
+  val storeName: String,
+  val earliestSlot: EcommOfferCard,
+  val serviceCostType: ComposeHelpers,
+)

@@ -1,0 +1,6 @@
+package ralnorel;
+
+/**
+ * Shared base of the offer singleton holders.
+ */
+public abstract class OfferLambdaHolder {}

@@ -1,0 +1,19 @@
+package uk.co.meldenia.app.engine.api.moshi
+
+import r.e.a.FromJson
+import r.e.a.ToJson
+import uk.co.meldenia.app.engine.models.DiscoverType
+
+class DiscoveryTypeConverter {
+    /**
+     * Unrecognised raw strings decode to null rather than failing, so a new server value yields a
+     * null field.
+     */
+    @FromJson
+    fun fromJson(json: String?): DiscoverType? = json?.let {
+        DiscoverType.values().firstOrNull { type -> type.raw == it }
+    }
+
+    @ToJson
+    fun toJson(discoverType: DiscoverType): String = discoverType.raw
+}

@@ -1,0 +1,12 @@
+package uk.co.meldenia.app.engine.models
+
+import moshi.JsonClass
+
+/**
+ * Moshi generates CauseCategoryJsonAdapter for this class.
+ */
+@JsonClass(generateAdapter = true)
+data class CauseCategory(
+    val name: String,
+    val image: String
+)

@@ -1,0 +1,88 @@
+package uk.co.meldenia.app.engine.models
+
+import o7.JsonAdapter
+import o7.JsonReader
+import o7.JsonWriter
+import o7.Moshi
+import o7.Options
+import o7.Types
+import q7.Util
+import uk.co.meldenia.app.engine.models.content.ContentItem
+
+public class CausesInfoResponseJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<CausesInfoResponse>() {
+  /**
+   * The index of each name here is the branch number in fromJson, so reordering these names means
+   * renumbering the when branches.
+   */
+  private val options: Options = Options.of("introduction", "totaliser",
+      "totaliser-summary")
+
+  /**
+   * One adapter serves all three fields because each is a list of ContentItem.
+   */
+  private val listOfContentItemAdapter: JsonAdapter<List<ContentItem>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, ContentItem::class.java), setOf(), "causeInfo")
+
+  public override fun fromJson(reader: JsonReader): CausesInfoResponse {
+    var causeInfo: List<ContentItem>? = null
+    var totaliser: List<ContentItem>? = null
+    var totaliserInfo: List<ContentItem>? = null
+    reader.b()
+    while (reader.s()) {
+      when (reader.Y(options)) {
+        -1 -> {
+          // Unknown name, skip it.
+          reader.a0()
+          reader.b0()
+        }
+        0 -> {
+          // A JSON null for a present key fails at once, naming both the Kotlin property and the
+          // JSON key.
+          causeInfo = listOfContentItemAdapter.fromJson(reader) ?:
+              throw Util.l("causeInfo", "introduction", reader)
+        }
+        1 -> {
+          totaliser = listOfContentItemAdapter.fromJson(reader) ?:
+              throw Util.l("totaliser", "totaliser", reader)
+        }
+        2 -> {
+          totaliserInfo = listOfContentItemAdapter.fromJson(reader) ?:
+              throw Util.l("totaliserInfo", "totaliser-summary", reader)
+        }
+      }
+    }
+    // All three keys are required; a missing one throws here only after the whole object has been
+    // read.
+    reader.e()
+    return CausesInfoResponse(
+      causeInfo = causeInfo ?:
+          throw Util.f("causeInfo", "introduction", reader),
+      totaliser = totaliser ?:
+          throw Util.f("totaliser", "totaliser", reader),
+      totaliserInfo = totaliserInfo ?:
+          throw Util.f("totaliserInfo", "totaliser-summary", reader)
+    )
+  }
+
+  public override fun toJson(writer: JsonWriter, value_: CausesInfoResponse?): Unit {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.b()
+    // Keys are written in the same spelling the reader matches, so output reads back through
+    // fromJson.
+    writer.t("introduction")
+    listOfContentItemAdapter.toJson(writer, value_.causeInfo)
+    writer.t("totaliser")
+    listOfContentItemAdapter.toJson(writer, value_.totaliser)
+    writer.t("totaliser-summary")
+    listOfContentItemAdapter.toJson(writer, value_.totaliserInfo)
+    writer.q()
+  }
+
+  public override fun toString(): String = buildString {
+      append("GeneratedJsonAdapter(").append("CausesInfoResponse").append(')')
+    }
+}

@@ -1,0 +1,82 @@
+package uk.co.meldenia.app.engine.models
+
+import o7.JsonAdapter
+import o7.JsonReader
+import o7.JsonWriter
+import o7.Moshi
+import o7.Options
+import q7.Util
+
+public class CollapsedModalConfigJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<CollapsedModalConfig>() {
+  /**
+   * The position of each name is the branch index used in fromJson.
+   */
+  private val options: Options = Options.of("background-colour", "text",
+      "text-colour")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, setOf(),
+      "backgroundColor")
+
+  /**
+   * Same String type as stringAdapter but kept separate so that a null value is allowed for
+   * textColor.
+   */
+  private val nullableStringAdapter: JsonAdapter<String?> =
+      moshi.adapter(String::class.java, setOf(), "textColor")
+
+  public override fun fromJson(reader: JsonReader): CollapsedModalConfig {
+    var backgroundColor: String? = null
+    var text: String? = null
+    var textColor: String? = null
+    reader.b()
+    while (reader.s()) {
+      when (reader.Y(options)) {
+        -1 -> {
+          // Unknown name, skip it.
+          reader.a0()
+          reader.b0()
+        }
+        0 -> {
+          // Explicit null for a required string fails immediately instead of at construction.
+          backgroundColor = stringAdapter.fromJson(reader) ?:
+              throw Util.l("backgroundColor", "background-colour", reader)
+        }
+        1 -> {
+          text = stringAdapter.fromJson(reader) ?:
+              throw Util.l("text", "text", reader)
+        }
+        // Null or absent text-colour both leave textColor null; neither is an error.
+        2 -> textColor = nullableStringAdapter.fromJson(reader)
+      }
+    }
+    // Only backgroundColor and text are checked for absence here; textColor may stay null.
+    reader.e()
+    return CollapsedModalConfig(
+      backgroundColor = backgroundColor ?:
+          throw Util.f("backgroundColor", "background-colour", reader),
+      text = text ?: throw Util.f("text", "text", reader),
+      textColor = textColor
+    )
+  }
+
+  public override fun toJson(writer: JsonWriter, value_: CollapsedModalConfig?): Unit {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.b()
+    writer.t("background-colour")
+    stringAdapter.toJson(writer, value_.backgroundColor)
+    writer.t("text")
+    stringAdapter.toJson(writer, value_.text)
+    writer.t("text-colour")
+    // A null textColor is written as an explicit JSON null rather than omitting the key.
+    nullableStringAdapter.toJson(writer, value_.textColor)
+    writer.q()
+  }
+
+  public override fun toString(): String = buildString {
+      append("GeneratedJsonAdapter(").append("CollapsedModalConfig").append(')')
+    }
+}

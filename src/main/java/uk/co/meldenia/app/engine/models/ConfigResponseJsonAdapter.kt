@@ -1,0 +1,63 @@
+package uk.co.meldenia.app.engine.models
+
+import o7.JsonAdapter
+import o7.JsonReader
+import o7.JsonWriter
+import o7.Moshi
+import o7.Options
+import q7.Util
+
+public class ConfigResponseJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<ConfigResponse>() {
+  /**
+   * There is a single known key; every other name in the object is skipped.
+   */
+  private val options: Options = Options.of("minVersion")
+
+  private val appMinVersionConfigAdapter: JsonAdapter<AppMinVersionConfig> =
+      moshi.adapter(AppMinVersionConfig::class.java, setOf(), "minVersion")
+
+  public override fun fromJson(reader: JsonReader): ConfigResponse {
+    var minVersion: AppMinVersionConfig? = null
+    // The object must be entered before names are read and closed after, or the reader position
+    // desyncs for the caller.
+    reader.b()
+    while (reader.s()) {
+      when (reader.Y(options)) {
+        -1 -> {
+          // Unknown name, skip it.
+          reader.a0()
+          reader.b0()
+        }
+        0 -> {
+          // A present but null minVersion throws here, separately from the missing-key check
+          // below.
+          minVersion = appMinVersionConfigAdapter.fromJson(reader) ?:
+              throw Util.l("minVersion", "minVersion", reader)
+        }
+      }
+    }
+    reader.e()
+    // If the key never appeared, construction fails with a missing-property error.
+    return ConfigResponse(
+      minVersion = minVersion ?: throw Util.f("minVersion", "minVersion",
+          reader)
+    )
+  }
+
+  public override fun toJson(writer: JsonWriter, value_: ConfigResponse?): Unit {
+    // Null input is rejected rather than written; nullSafe() handles nullable values.
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.b()
+    writer.t("minVersion")
+    appMinVersionConfigAdapter.toJson(writer, value_.minVersion)
+    writer.q()
+  }
+
+  public override fun toString(): String = buildString {
+      append("GeneratedJsonAdapter(").append("ConfigResponse").append(')')
+    }
+}

@@ -1,0 +1,13 @@
+package uk.co.meldenia.app.engine.models
+
+import o7.JsonClass
+import uk.co.meldenia.app.engine.models.links.Link
+import uk.co.meldenia.app.engine.models.links.LinkContainer
+
+/**
+ * The links property is required by LinkContainer, so the JSON key must be present.
+ */
+@JsonClass(generateAdapter = true)
+data class ContentRootResponse(
+    override val links: List<Link>
+) : LinkContainer

@@ -1,0 +1,66 @@
+package uk.co.meldenia.app.engine.models
+
+import o7.JsonAdapter
+import o7.JsonReader
+import o7.JsonWriter
+import o7.Moshi
+import o7.Options
+import o7.Types
+import q7.Util
+import uk.co.meldenia.app.engine.models.links.Link
+
+public class ContentRootResponseJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<ContentRootResponse>() {
+  /**
+   * Only "links" is recognised; other keys are skipped without error.
+   */
+  private val options: Options = Options.of("links")
+
+  /**
+   * A parameterized List<Link> type is needed because the element type is erased at runtime.
+   */
+  private val listOfLinkAdapter: JsonAdapter<List<Link>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, Link::class.java), setOf(), "links")
+
+  public override fun fromJson(reader: JsonReader): ContentRootResponse {
+    var links: List<Link>? = null
+    reader.b()
+    while (reader.s()) {
+      when (reader.Y(options)) {
+        -1 -> {
+          // Unknown name, skip it.
+          reader.a0()
+          reader.b0()
+        }
+        0 -> {
+          // An explicit null links value throws; an empty array is accepted as an empty list.
+          links = listOfLinkAdapter.fromJson(reader) ?:
+              throw Util.l("links", "links", reader)
+        }
+      }
+    }
+    // A missing links key throws after the object is closed, so the response is never built
+    // without links.
+    reader.e()
+    return ContentRootResponse(
+      links = links ?: throw Util.f("links", "links", reader)
+    )
+  }
+
+  public override fun toJson(writer: JsonWriter, value_: ContentRootResponse?): Unit {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.b()
+    writer.t("links")
+    // The whole list is delegated to the Link adapter, keeping element encoding consistent with
+    // reading.
+    listOfLinkAdapter.toJson(writer, value_.links)
+    writer.q()
+  }
+
+  public override fun toString(): String = buildString {
+      append("GeneratedJsonAdapter(").append("ContentRootResponse").append(')')
+    }
+}

@@ -1,0 +1,1 @@
+package uk.co.meldenia.app.engine.models

@@ -1,0 +1,18 @@
+package uk.co.meldenia.app.engine.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import o7.Json
+import o7.JsonClass
+
+/**
+ * Colours are kept as raw strings; nothing here checks their format.
+ */
+@Parcelize
+@JsonClass(generateAdapter = true)
+data class ModalButtonConfig(
+    @Json(name = "background-colour")
+    val backgroundColor: String?,
+    @Json(name = "text-colour")
+    val textColor: String?
+): Parcelable

@@ -1,0 +1,62 @@
+package uk.co.meldenia.app.engine.models
+
+import o7.JsonAdapter
+import o7.JsonReader
+import o7.JsonWriter
+import o7.Moshi
+
+/**
+ * Json adapter used to serialize and de-serialize the [ModalButtonConfig] model.
+ */
+class ModalButtonConfigJsonAdapter(
+    moshi: Moshi
+): JsonAdapter<ModalButtonConfig>() {
+
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("background-colour", "text-colour")
+
+    /**
+     * One nullable string adapter serves both colour fields since they share a type.
+     */
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "backgroundColor")
+
+    override fun toString(): String = "GeneratedJsonAdapter(ModalButtonConfig)"
+
+    override fun fromJson(reader: JsonReader): ModalButtonConfig {
+        reader.b()
+        var backgroundColor: String? = null
+        var textColor: String? = null
+        while (reader.s()) {
+            // A duplicate key is read again, so the last value in the object wins.
+            when (reader.Y(options)) {
+                -1 -> {
+                    // Skips both the unknown key and its whole value, including nested objects.
+                    reader.a0()
+                    reader.b0()
+                }
+                0 -> backgroundColor = nullableStringAdapter.fromJson(reader)
+                1 -> textColor = nullableStringAdapter.fromJson(reader)
+            }
+        }
+        reader.e()
+        // Missing keys stay null, so a config with neither colour still parses.
+        return ModalButtonConfig(
+            backgroundColor = backgroundColor,
+            textColor = textColor,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: ModalButtonConfig?) {
+        if (value_ == null) {
+            // Writing a null config needs the adapter wrapped with nullSafe().
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.b()
+        writer.t("background-colour")
+        nullableStringAdapter.toJson(writer, value_.backgroundColor)
+        writer.t("text-colour")
+        nullableStringAdapter.toJson(writer, value_.textColor)
+        writer.q()
+    }
+}

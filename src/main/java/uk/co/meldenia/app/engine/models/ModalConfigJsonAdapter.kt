@@ -1,0 +1,112 @@
+package uk.co.meldenia.app.engine.models
+
+import o7.JsonAdapter
+import o7.JsonReader
+import o7.JsonWriter
+import o7.Moshi
+import q7.Util
+
+/**
+ * Json adapter used to serialize and de-serialize the [ModalConfig] model.
+ */
+class ModalConfigJsonAdapter(
+    moshi: Moshi
+): JsonAdapter<ModalConfig>() {
+
+    /**
+     * Positions 0 to 6 map to the when branches in fromJson; keep both in the same order.
+     */
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("title", "description", "background-colour", "text-colour",
+            "primary-button", "secondary-button", "rejectable")
+
+    /**
+     * Non-null adapter for the required strings; an explicit JSON null is turned into an error
+     * below.
+     */
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "title")
+
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "textColor")
+
+    private val nullableModalButtonConfigAdapter: JsonAdapter<ModalButtonConfig?> =
+        moshi.adapter(ModalButtonConfig::class.java, emptySet(), "primaryButtonConfig")
+
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "rejectable")
+
+    override fun toString(): String = "GeneratedJsonAdapter(ModalConfig)"
+
+    override fun fromJson(reader: JsonReader): ModalConfig {
+        reader.b()
+        var title: String? = null
+        var description: String? = null
+        var backgroundColor: String? = null
+        var textColor: String? = null
+        var primaryButtonConfig: ModalButtonConfig? = null
+        var secondaryButtonConfig: ModalButtonConfig? = null
+        var rejectable: Boolean? = null
+        while (reader.s()) {
+            when (reader.Y(options)) {
+                -1 -> {
+                    reader.a0()
+                    reader.b0()
+                }
+                // Fails as soon as the key is present but null, naming both the property and its
+                // JSON key.
+                0 -> title = stringAdapter.fromJson(reader) ?: throw Util.l("title",
+                    "title", reader)
+                1 -> description = stringAdapter.fromJson(reader) ?: throw Util.l(
+                    "description", "description", reader)
+                // The error names the Kotlin property and the hyphenated JSON key, so either can
+                // be traced.
+                2 -> backgroundColor = stringAdapter.fromJson(reader) ?: throw
+                      Util.l("backgroundColor", "background-colour", reader)
+                3 -> textColor = nullableStringAdapter.fromJson(reader)
+                // Both buttons share one adapter; an absent or null button stays null.
+                4 -> primaryButtonConfig = nullableModalButtonConfigAdapter.fromJson(reader)
+                5 -> secondaryButtonConfig = nullableModalButtonConfigAdapter.fromJson(reader)
+                6 -> rejectable = nullableBooleanAdapter.fromJson(reader)
+            }
+        }
+        reader.e()
+        // A required key that never appeared fails here after the whole object is read, unlike the
+        // null case which fails on reading.
+        return ModalConfig(
+            title = title ?: throw Util.f("title", "title", reader),
+            description = description ?: throw Util.f("description", "description",
+                reader),
+            backgroundColor = backgroundColor ?: throw Util.f("backgroundColor",
+                "background-colour", reader),
+            textColor = textColor,
+            primaryButtonConfig = primaryButtonConfig,
+            secondaryButtonConfig = secondaryButtonConfig,
+            rejectable = rejectable,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: ModalConfig?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // Every key is always written, with JSON null for unset optional fields rather than
+        // leaving them out.
+        writer.b()
+        writer.t("title")
+        stringAdapter.toJson(writer, value_.title)
+        writer.t("description")
+        stringAdapter.toJson(writer, value_.description)
+        writer.t("background-colour")
+        stringAdapter.toJson(writer, value_.backgroundColor)
+        writer.t("text-colour")
+        nullableStringAdapter.toJson(writer, value_.textColor)
+        writer.t("primary-button")
+        nullableModalButtonConfigAdapter.toJson(writer, value_.primaryButtonConfig)
+        writer.t("secondary-button")
+        nullableModalButtonConfigAdapter.toJson(writer, value_.secondaryButtonConfig)
+        writer.t("rejectable")
+        nullableBooleanAdapter.toJson(writer, value_.rejectable)
+        writer.q()
+    }
+}

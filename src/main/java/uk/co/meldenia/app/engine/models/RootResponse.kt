@@ -1,0 +1,11 @@
+package uk.co.meldenia.app.engine.models
+
+import o7.JsonClass
+import uk.co.meldenia.app.engine.models.links.Link
+import uk.co.meldenia.app.engine.models.links.LinkContainer
+
+/**
+ * Moshi generates the adapter for this class; links is required in the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class RootResponse(override val links: List<Link>) : LinkContainer

@@ -1,0 +1,12 @@
+package uk.co.meldenia.app.engine.models.remoteConfig
+
+import moshi.JsonClass
+
+/**
+ * Both fields may be absent or null in the JSON; neither is required.
+ */
+@JsonClass(generateAdapter = true)
+data class AdditionalAccountOption(
+    val name: String?,
+    val url: String?,
+)

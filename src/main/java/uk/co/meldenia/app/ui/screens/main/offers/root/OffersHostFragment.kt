@@ -1,0 +1,59 @@
+package uk.co.meldenia.app.ui.screens.main.offers.root
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import base.BaseFragment
+import hoststate.rememberHostState
+import o0.k0_2
+import app.offers2.OffersFragmentInteractions
+import offersroot.OffersHostAction
+import offersroot.OffersNavHost
+import scrolling.ScrollToTopListener
+import theme.AppTheme
+
+class OffersHostFragment : BaseFragment(), ScrollToTopListener {
+
+    /**
+     * Each action carries a distinct index from 0 to 3 that tells the interaction apart.
+     */
+    val interactions = OffersFragmentInteractions(OffersHostAction(this, 0), OffersHostAction(this, 1), OffersHostAction(this, 2), OffersHostAction(this, 3))
+
+    /**
+     * The host has no scrollable content of its own, so scroll-to-top does nothing here.
+     */
+    override fun scrollToTop() {}
+
+    // The bottom sheet navigator is registered on the nav controller before the content is shown
+    @OptIn(ExperimentalMaterialApi::class)
+    @Composable
+    private fun renderContent() {
+        val hostState = rememberHostState()
+        val navController = v4.a_2.d0()
+        val sheetState = rememberModalBottomSheetState(
+            initialValue = ModalBottomSheetValue.Hidden,
+            confirmValueChange = { true },
+            skipHalfExpanded = true
+        )
+        // Remembered so the same navigator survives recomposition instead of being rebuilt with
+        // the sheet state.
+        val bottomSheetNavigator = remember { Q3.i(sheetState) }
+        // This runs on every recomposition, before OffersNavHost uses the navigator.
+        navController.v_3.a(bottomSheetNavigator)
+        AppTheme(false) {
+            OffersNavHost(bottomSheetNavigator, hostState, navController, this@OffersHostFragment)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = ComposeView(requireContext()).apply {
+        setViewCompositionStrategy(k0_2.e)
+        setContent { renderContent() }
+    }
+}

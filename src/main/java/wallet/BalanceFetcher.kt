@@ -1,0 +1,61 @@
+package wallet
+
+import app.customer.ApiService
+import app.customer.CustomerRepository
+import uk.co.meldenia.app.engine.models.Customer
+import java.text.NumberFormat
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+class BalanceFetcher(
+    private val customerRepository: CustomerRepository,
+    private val customerCacheRepository: ApiService,
+) {
+    /**
+     * Returns LoadingBalance only when neither a fresh nor a cached balance exists.
+     */
+    suspend fun loadBalance(): Balance {
+        val latestCustomer: Customer? = customerRepository.observeCustomerBalance().asSuccess()?.responseData
+        val latestBalancePence = latestCustomer?.membership?.balancePence
+
+        // The cached value is widened to Double so both sources share one formatter.
+        val cachedBalanceFloat = customerCacheRepository.balance
+        val cachedBalancePence = cachedBalanceFloat?.toDouble()
+
+        val lastUpdatedStr = customerCacheRepository.lastUpdatedCustomer
+        // A malformed timestamp makes ZonedDateTime.parse throw, which is not caught here.
+        val lastUpdatedZoned = lastUpdatedStr?.let {
+            val formatter = DateTimeFormatter.ISO_ZONED_DATE_TIME
+            ZonedDateTime.parse(it, formatter)
+        }
+
+        // A freshly fetched balance wins over the cached one
+        return when {
+            latestBalancePence != null -> {
+                LatestBalance(
+                    balance = formatPence(latestBalancePence),
+                    isZero = latestBalancePence == 0.0
+                )
+            }
+            cachedBalancePence != null -> {
+                CachedBalance(
+                    balance = formatPence(cachedBalancePence),
+                    isZero = cachedBalancePence == 0.0,
+                    lastUpdated = lastUpdatedZoned
+                )
+            }
+            else -> LoadingBalance
+        }
+    }
+
+    companion object {
+        /**
+         * Takes pence and formats pounds in the UK locale, e.g. 1250.0 becomes "£12.50".
+         */
+        fun formatPence(pence: Double): String {
+            val formatter = NumberFormat.getCurrencyInstance(Locale.UK)
+            return formatter.format(pence / 100.0)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package wallet
+
+import app.customer.CustomerRepository
+
+/**
+ * Holds the customer repository for callers that need it.
+ */
+class CustomerSource(val customerRepository: CustomerRepository)
