@@ -1,6 +1,6 @@
 package uk.co.meldenia.app.engine.models
 
-import r.e.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so either key may be absent or null in the payload.

@@ -1,9 +1,9 @@
 package uk.co.meldenia.app.engine.models
 
-import r.e.a.JsonAdapter
-import r.e.a.JsonReader
-import r.e.a.JsonWriter
-import r.e.a.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class AdditionalAccountOptionJsonAdapter(moshi: Moshi) : JsonAdapter<AdditionalAccountOption>() {
     private val options: JsonReader.Options = JsonReader.Options.of("name", "url")

@@ -1,6 +1,6 @@
 package uk.co.meldenia.app.engine.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates CauseCategoryJsonAdapter for this class.

@@ -2,8 +2,8 @@ package uk.co.meldenia.app.engine.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import o7.Json
-import o7.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * textColor is the only optional field in both JSON and parcel form.

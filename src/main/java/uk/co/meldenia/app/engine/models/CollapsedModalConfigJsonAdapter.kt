@@ -1,10 +1,10 @@
 package uk.co.meldenia.app.engine.models
 
-import o7.JsonAdapter
-import o7.JsonReader
-import o7.JsonWriter
-import o7.Moshi
-import o7.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 import q7.Util
 
 public class CollapsedModalConfigJsonAdapter(

@@ -1,6 +1,6 @@
 package uk.co.meldenia.app.engine.models
 
-import r.e.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Each subtype is chosen by the "type" key through ContentItemAdapterFactory; Unknown stands in

@@ -1,6 +1,6 @@
 package uk.co.meldenia.app.engine.models
 
-import r.e.a.f0.PolymorphicJsonAdapterFactory
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 /**
  * Every StyledContentItemType except LINK maps to StyledContentItem, while LINK maps to Link,

@@ -1,11 +1,11 @@
 package uk.co.meldenia.app.engine.models
 
 import r.c.a.e.Types
-import r.e.a.JsonAdapter
-import r.e.a.JsonReader
-import r.e.a.JsonWriter
-import r.e.a.Moshi
-import r.e.a.g0.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ContentItem_BulletListJsonAdapter(moshi: Moshi) : JsonAdapter<ContentItem.BulletList>() {
     private val options: JsonReader.Options = JsonReader.Options.of("items")

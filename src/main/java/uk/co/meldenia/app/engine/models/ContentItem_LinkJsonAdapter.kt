@@ -1,10 +1,10 @@
 package uk.co.meldenia.app.engine.models
 
-import r.e.a.JsonAdapter
-import r.e.a.JsonReader
-import r.e.a.JsonWriter
-import r.e.a.Moshi
-import r.e.a.g0.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * "type" is both the label the polymorphic factory reads and a field of Link, so it is decoded

@@ -1,6 +1,6 @@
 package uk.co.meldenia.app.engine.models
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Each fulfilment option may be absent; a missing or null key leaves its field null.

@@ -1,9 +1,9 @@
 package uk.co.meldenia.app.engine.models
 
-import o7.JsonAdapter
-import o7.JsonReader
-import o7.JsonWriter
-import o7.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes Membership as a JSON object whose balance key is "xBalance", not the property

@@ -2,8 +2,8 @@ package uk.co.meldenia.app.engine.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import o7.Json
-import o7.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Colours are kept as raw strings; nothing here checks their format.

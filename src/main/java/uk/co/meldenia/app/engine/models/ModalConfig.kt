@@ -2,8 +2,8 @@ package uk.co.meldenia.app.engine.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import o7.Json
-import o7.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only title, description and background colour are required; the buttons, text colour and

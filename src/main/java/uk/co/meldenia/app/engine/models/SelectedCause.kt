@@ -1,7 +1,7 @@
 package uk.co.meldenia.app.engine.models
 
-import o7.Json
-import o7.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key causeNickname maps to name; ended is mutable and can change after parsing.

@@ -1,7 +1,7 @@
 package uk.co.meldenia.app.engine.api.moshi
 
-import r.e.a.FromJson
-import r.e.a.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 import uk.co.meldenia.app.engine.models.DiscoverType
 
 class DiscoveryTypeConverter {

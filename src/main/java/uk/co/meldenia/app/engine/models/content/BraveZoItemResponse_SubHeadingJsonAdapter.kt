@@ -1,9 +1,9 @@
 package uk.co.meldenia.app.engine.models.content
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import moshiutil.Util
 
 class BraveZoItemResponse_SubHeadingJsonAdapter(moshi: Moshi) : JsonAdapter<BraveZoItemResponse.SubHeading>() {

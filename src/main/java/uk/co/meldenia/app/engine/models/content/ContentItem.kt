@@ -1,6 +1,6 @@
 package uk.co.meldenia.app.engine.models.content
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Each subtype's JSON "type" label selects its adapter; StyledContentItem and Link also keep that

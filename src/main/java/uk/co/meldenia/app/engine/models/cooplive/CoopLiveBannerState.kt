@@ -1,6 +1,6 @@
 package uk.co.meldenia.app.engine.models.cooplive
 
-import o7.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * State of the Co-op Live banner: its text and images.

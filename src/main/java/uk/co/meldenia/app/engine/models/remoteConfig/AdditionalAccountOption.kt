@@ -1,6 +1,6 @@
 package uk.co.meldenia.app.engine.models.remoteConfig
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields may be absent or null in the JSON; neither is required.

@@ -2,7 +2,7 @@ package uk.co.meldenia.app.engine.models.streaks
 
 import uk.co.meldenia.app.engine.models.links.Link
 import uk.co.meldenia.app.engine.models.links.LinkContainer
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class StreakDataResponse(

@@ -1,6 +1,6 @@
 package uk.co.meldenia.app.engine.models.streaks
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 import uk.co.meldenia.app.engine.models.content.ContentItem
 
 /**

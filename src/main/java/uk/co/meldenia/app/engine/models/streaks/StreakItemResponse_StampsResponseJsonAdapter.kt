@@ -1,11 +1,11 @@
 package uk.co.meldenia.app.engine.models.streaks
 
 import java.time.ZonedDateTime
-import o7.JsonAdapter
-import o7.JsonReader
-import o7.JsonWriter
-import o7.Moshi
-import o7.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import q7.Util
 import uk.co.meldenia.app.engine.models.links.Link
 import uk.co.meldenia.app.engine.models.streaks.StreakItemResponse.StampsResponse
