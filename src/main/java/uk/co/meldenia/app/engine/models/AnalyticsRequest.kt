@@ -1,6 +1,6 @@
 package uk.co.meldenia.app.engine.models
 
-import com.squareup.com.squareup.moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi codegen pairs this with AnalyticsRequestJsonAdapter; each event is a free-form map.

@@ -1,6 +1,6 @@
 package uk.co.meldenia.app.engine.models
 
-import com.squareup.com.squareup.moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The customer id cannot be null, so both writing and reading need it present.

@@ -1,7 +1,7 @@
 package uk.co.meldenia.app.engine.models
 
-import com.squareup.com.squareup.moshi.Json
-import com.squareup.com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * type is nullable here so an item with a null or missing type still parses; such items are

@@ -1,6 +1,6 @@
 package uk.co.meldenia.app.engine.models
 
-import com.squareup.com.squareup.moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi builds the adapter at compile time; "eligible" is required, so a missing key never

@@ -2,7 +2,7 @@ package uk.co.meldenia.app.engine.models
 
 import java.time.ZonedDateTime
 
-import com.squareup.com.squareup.moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Represents a delivery/collection/locker avaiability slot

@@ -1,7 +1,7 @@
 package uk.co.meldenia.app.engine.models
 
-import com.squareup.com.squareup.moshi.Json
-import com.squareup.com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Parsed by the matching generated adapter: the four String fields must be present and non-null,

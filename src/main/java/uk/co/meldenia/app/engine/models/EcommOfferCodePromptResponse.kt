@@ -1,6 +1,6 @@
 package uk.co.meldenia.app.engine.models
 
-import com.squareup.com.squareup.moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required by the generated adapter; an absent key or a JSON null fails parsing.

@@ -1,10 +1,10 @@
 package uk.co.meldenia.app.engine.models
 
-import com.squareup.com.squareup.moshi.JsonAdapter
-import com.squareup.com.squareup.moshi.JsonReader
-import com.squareup.com.squareup.moshi.JsonWriter
-import com.squareup.com.squareup.moshi.Moshi
-import com.squareup.com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 class EcommOfferNudgeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EcommOfferNudgeResponse>() {

@@ -1,7 +1,7 @@
 package uk.co.meldenia.app.engine.models
 
-import com.squareup.com.squareup.moshi.Json
-import com.squareup.com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields accept null, so a missing key or JSON null leaves the value null instead of failing.

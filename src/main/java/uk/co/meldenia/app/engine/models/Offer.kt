@@ -3,8 +3,8 @@ package uk.co.meldenia.app.engine.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.squareup.com.squareup.moshi.Json
-import com.squareup.com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.time.ZonedDateTime
 
 /**

@@ -1,7 +1,7 @@
 package uk.co.meldenia.app.engine.models
 
-import com.squareup.com.squareup.moshi.Json
-import com.squareup.com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key for the collapsed config is "promotion-tray", not the property name.

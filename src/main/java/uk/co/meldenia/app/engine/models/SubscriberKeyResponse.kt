@@ -1,7 +1,7 @@
 package uk.co.meldenia.app.engine.models
 
-import com.squareup.com.squareup.moshi.Json
-import com.squareup.com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class SubscriberKeyResponse(@Json(name = "subscriberKey") val subscriberKey: String)

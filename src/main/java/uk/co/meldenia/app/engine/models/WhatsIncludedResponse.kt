@@ -1,6 +1,6 @@
 package uk.co.meldenia.app.engine.models
 
-import com.squareup.com.squareup.moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class WhatsIncludedResponse(

@@ -1,7 +1,7 @@
 package uk.co.meldenia.app.engine.api.moshi
 
-import com.squareup.com.squareup.moshi.FromJson
-import com.squareup.com.squareup.moshi.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 import uk.co.meldenia.app.engine.models.OfferType
 
 class OfferTypeConverter {

@@ -1,7 +1,7 @@
 package uk.co.meldenia.app.engine.models.auth
 
-import com.squareup.com.squareup.moshi.Json
-import com.squareup.com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are non-null, so a response lacking any of them fails to parse.

@@ -1,7 +1,7 @@
 package uk.co.meldenia.app.engine.models.auth
 
-import com.squareup.com.squareup.moshi.Json
-import com.squareup.com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * One key from a JSON Web Key set; every field is required and the wire names follow the JWK short

@@ -1,6 +1,6 @@
 package uk.co.meldenia.app.engine.models.auth
 
-import com.squareup.com.squareup.moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The key set wrapper; an empty keys array is accepted, but a missing or null one throws.

@@ -1,6 +1,6 @@
 package uk.co.meldenia.app.engine.models.content
 
-import com.squareup.com.squareup.moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Entries are decoded polymorphically by their "type" field, and unrecognised types become Unknown

@@ -1,6 +1,6 @@
 package uk.co.meldenia.app.engine.models.content
 
-import com.squareup.com.squareup.moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A null or unrecognised button type is tolerated, while text and links must be present and

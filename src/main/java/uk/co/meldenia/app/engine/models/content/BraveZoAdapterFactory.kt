@@ -1,7 +1,7 @@
 package uk.co.meldenia.app.engine.models.content
 
-import com.squareup.com.squareup.moshi.FromJson
-import com.squareup.com.squareup.moshi.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 object BraveZoAdapterFactory {

@@ -1,9 +1,9 @@
 package uk.co.meldenia.app.engine.models.content
 
-import com.squareup.com.squareup.moshi.JsonAdapter
-import com.squareup.com.squareup.moshi.JsonReader
-import com.squareup.com.squareup.moshi.JsonWriter
-import com.squareup.com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 class BraveZoLinkResponse_WebsiteJsonAdapter(moshi: Moshi) : JsonAdapter<BraveZoLinkResponse.Website>() {

@@ -1,7 +1,7 @@
 package uk.co.meldenia.app.engine.models.games
 
-import com.squareup.com.squareup.moshi.Json
-import com.squareup.com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required and non-null; a response missing either fails to parse.

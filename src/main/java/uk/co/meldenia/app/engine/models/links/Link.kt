@@ -1,6 +1,6 @@
 package uk.co.meldenia.app.engine.models.links
 
-import com.squareup.com.squareup.moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only method has a default, so a link without it is read as a GET.

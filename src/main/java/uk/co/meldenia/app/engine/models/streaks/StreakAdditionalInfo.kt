@@ -1,7 +1,7 @@
 package uk.co.meldenia.app.engine.models.streaks
 
 import android.os.Parcelable
-import com.squareup.com.squareup.moshi.JsonClass
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**

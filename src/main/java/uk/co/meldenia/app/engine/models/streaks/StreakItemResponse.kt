@@ -2,7 +2,7 @@ package uk.co.meldenia.app.engine.models.streaks
 
 import java.time.ZonedDateTime
 
-import com.squareup.com.squareup.moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 import uk.co.meldenia.app.engine.models.links.Link
 import uk.co.meldenia.app.engine.models.links.LinkContainer
