@@ -1,0 +1,137 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.RuntimeEnvironment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The start: launches the application and its launcher activity under Robolectric, shows what the
+ * screen holds and takes typed commands (README: "Run the app"). Not a test: surefire's default
+ * includes leave it out; `mvn ... exec:exec` runs it through JUnitCore.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppConsole {
+    private val screens = ArrayDeque<ActivityController<out Activity>>()
+
+    @Test
+    fun run() {
+        val context = RuntimeEnvironment.getApplication()
+        open(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        println("Commands: show | tap <text or id> | type <id> <text> | back | quit")
+        show()
+        while (true) {
+            print("> ")
+            val line = readLine()?.trim() ?: break
+            val (command, rest) = line.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            try {
+                when (command) {
+                    "show", "" -> Unit
+                    "tap" -> if (!tap(rest)) println("nothing to tap named '$rest'")
+                    "type" -> rest.split(" ", limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
+                    "back" -> screens.last().get().onBackPressed()
+                    "quit" -> return
+                    else -> println("unknown command '$command'")
+                }
+            } catch (e: Exception) {
+                println("error: $e")
+            }
+            settle()
+            show()
+        }
+    }
+
+    private fun open(intent: Intent) {
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        screens.addLast(Robolectric.buildActivity(type, intent).setup())
+    }
+
+    /** Runs what is due and follows the activities that the screen starts or finishes. */
+    private fun settle() {
+        repeat(5) {
+            ShadowLooper.idleMainLooper()
+            shadowOf(screens.last().get()).nextStartedActivity?.let { open(it) }
+            while (screens.size > 1 && screens.last().get().isFinishing) screens.removeLast()
+        }
+    }
+
+    private fun show() {
+        val activity = screens.last().get()
+        println("== ${activity.javaClass.simpleName}${if (activity.isFinishing) " (finishing)" else ""}")
+        walk(activity.window.decorView, 1)
+    }
+
+    private fun walk(view: View, depth: Int) {
+        if (view.visibility != View.VISIBLE) return
+        val pad = "  ".repeat(depth)
+        val id = idName(view)?.let { "#$it " } ?: ""
+        if (view is TextView && view.text.isNotEmpty()) println("$pad$id${view.javaClass.simpleName} \"${view.text}\"")
+        else if (id.isNotEmpty() && view.isClickable) println("$pad$id${view.javaClass.simpleName} (clickable)")
+        if (view is ViewRootForTest) semantics(view.semanticsOwner.unmergedRootSemanticsNode, depth)
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), depth + 1)
+    }
+
+    private fun semantics(node: SemanticsNode, depth: Int) {
+        val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
+            ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
+        val click = node.config.getOrNull(SemanticsActions.OnClick) != null
+        if (text != null || click) println("  ".repeat(depth) + (text?.let { "\"$it\"" } ?: "(button)") + if (click) " [tap]" else "")
+        node.children.forEach { semantics(it, depth + 1) }
+    }
+
+    private fun idName(view: View) = if (view.id == View.NO_ID) null else
+        runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+
+    private fun tap(name: String): Boolean {
+        val root = screens.last().get().window.decorView
+        find(root) { (it is TextView && it.text.toString() == name) || idName(it) == name }?.let {
+            var target: View? = it
+            while (target != null && !target.isClickable) target = target.parent as? View
+            return (target ?: it).performClick()
+        }
+        return composeTap(root, name)
+    }
+
+    private fun composeTap(view: View, name: String): Boolean {
+        if (view is ViewRootForTest) {
+            fun search(node: SemanticsNode): Boolean {
+                val texts = (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+                    (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+                val action = node.config.getOrNull(SemanticsActions.OnClick)
+                if (action != null && (name in texts || node.children.any { child -> name in (child.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) })) {
+                    action.action?.invoke(); return true
+                }
+                return node.children.any { search(it) }
+            }
+            if (search(view.semanticsOwner.unmergedRootSemanticsNode)) return true
+        }
+        return view is ViewGroup && (0 until view.childCount).any { composeTap(view.getChildAt(it), name) }
+    }
+
+    private fun type(id: String, text: String) {
+        val field = find(screens.last().get().window.decorView) { it is EditText && idName(it) == id } as? EditText
+        field?.setText(text) ?: println("no text field #$id")
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+        return null
+    }
+}
