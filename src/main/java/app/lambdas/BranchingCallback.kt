@@ -46,7 +46,7 @@ import app.navigation.routes.DonateFormScreen
 import app.offers.completion.CompletionAnimator
 import app.offers2.OfferAnimationHolder
 import app.offers2.OffersFragmentInteractions
-import app.salesforce.SalesforceStatus
+import app.salesforce.ConnectionState
 import app.salesforce.SalesforceWrapperImpl
 import app.salesforce.TopicEvent
 import app.streaks.StampComplete
@@ -218,17 +218,17 @@ class BranchingCallback(val branch: Int, val context: Any?, val owner: Any?) : F
             }
             10 -> {
                 val status = (t as InitializationStatus)
-                val onComplete = context as (SalesforceStatus) -> Unit
+                val onComplete = context as (ConnectionState) -> Unit
                 val owner = owner as SalesforceWrapperImpl
                 val statusCode = status.status
                 // -1 reports FAILED and is logged, 1 reports SUCCESS, and any other status leaves
                 // onComplete uncalled.
                 if (statusCode != -1) {
                     if (statusCode == 1) {
-                        onComplete(SalesforceStatus.SUCCESS)
+                        onComplete(ConnectionState.SUCCESS)
                     }
                 } else {
-                    onComplete(SalesforceStatus.FAILED)
+                    onComplete(ConnectionState.FAILED)
                     owner.crashlyticsController.log(Exception("Salesforce: Init failed"))
                 }
                 return Unit

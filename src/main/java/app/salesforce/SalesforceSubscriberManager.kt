@@ -21,7 +21,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class SalesforceSubscriberManager(
-    private val salesforceWrapper: SalesforceWrapper,
+    val salesforceWrapper: SalesforceWrapper,
     private val customerRepository: CustomerRepository,
     private val appUsageStorageManager: AppUsageStorageManager,
     private val notificationStorage: NotificationStorage,
@@ -34,7 +34,7 @@ class SalesforceSubscriberManager(
      * Starts as INITIALISING. Only a successful subscriber key fetch moves it to SUCCESS, so until
      * then runWhenReady callers stay suspended.
      */
-    private val stateFlow = MutableStateFlow(ConnectionState.INITIALISING)
+    val initialisationState = MutableStateFlow(ConnectionState.INITIALISING)
 
     init {
         // Launched rather than called, so construction never suspends. The push sync only runs
@@ -72,8 +72,8 @@ class SalesforceSubscriberManager(
     suspend fun runWhenReady(block: suspend () -> Unit) {
         // Waits for the first value other than INITIALISING, then re-reads the current value. Any
         // outcome other than SUCCESS skips the block.
-        stateFlow.first { it != ConnectionState.INITIALISING }
-        if (stateFlow.value != ConnectionState.SUCCESS) return
+        initialisationState.first { it != ConnectionState.INITIALISING }
+        if (initialisationState.value != ConnectionState.SUCCESS) return
         block()
     }
 
@@ -126,7 +126,7 @@ class SalesforceSubscriberManager(
 
             // SUCCESS is set only after the push module is ready, which releases everything
             // waiting in runWhenReady.
-            val onComplete: () -> Unit = { stateFlow.value = ConnectionState.SUCCESS }
+            val onComplete: () -> Unit = { initialisationState.value = ConnectionState.SUCCESS }
             SFMCSdk
                 .requestSdk { sdk ->
                     sdk.mp { onComplete() }

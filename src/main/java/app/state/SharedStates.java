@@ -2,13 +2,15 @@ package app.state;
 
 import app.causes.ModuleSetup;
 
-import app.util.compat.AbstractDecoderUtils;
+import kotlin.jvm.functions.Function1;
 
-import di.KoinModule;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class SharedStates {
     /**
      * Built once when the class loads and shared by every user of this field.
      */
-    public static final KoinModule sharedState = AbstractDecoderUtils.createModuleConfig(new ModuleSetup(13));
+    @SuppressWarnings("unchecked")
+    public static final Module sharedState = ModuleDSLKt.module(false, (Function1) new ModuleSetup(13));
 }

@@ -1,7 +1,6 @@
 package app.wallet
 
 import android.app.Activity
-import android.app.Application
 import android.view.View
 import androidx.compose.runtime.DisposableEffectScope
 import app.analytics.AnalyticsEventTracker
@@ -12,8 +11,6 @@ import app.causes.CauseDetailRoute
 import app.causes.CauseFilterState
 import app.causes.CauseListFragmentInteractions
 import app.causes.ListStateLambda
-import app.collections.ListFactory
-import app.collections.ModuleFactory
 import app.compose.ComposeLambda
 import app.quadetra.Nudge
 import app.alteza.CoopLiveViewModel
@@ -21,16 +18,6 @@ import app.customer.CustomerPreferences
 import app.customer.CustomerRepository
 import app.customer.FocusCustomerHelper
 import app.customtabs.CustomTabsBuilder
-import app.di.AnalyticsModuleKt
-import app.di.ConfigModuleKt
-import app.di.NetworkModuleKt
-import app.di.ProfileModuleKt
-import app.di.ServiceModuleKt
-import app.di.core.CoreBindingsModuleKt
-import app.di.core.CoreModuleKt
-import app.di.data.CacheModuleKt
-import app.di.data.SessionModuleKt
-import app.di.state.SharedStatesKt
 import app.dialog.ConfirmDialog
 import app.donate.DonateContentLambda
 import app.donate.DonateInteractions
@@ -40,12 +27,7 @@ import app.entry.InAppReviewFlow
 import app.entry.ReviewReady
 import app.events.QuadeTraNudgeDismissed
 import app.icons.IconFactory
-import app.koin.KoinStartContext
-import app.koin.android.AndroidContextModule
-import app.koin.module.DefinitionModule
 import app.layout.LayoutPosition
-import app.logging.AnimatorHolder
-import app.logging.LogLevel
 import app.membership.StampPresenter
 import app.navigation.host.NavHostScope
 import app.navigation.routes.ScreenDestination
@@ -56,6 +38,7 @@ import app.salesforce.Topic
 import app.salesforce.TopicEvent
 import app.semantics.SemanticsHelpers
 import app.semantics.SemanticsScope
+import app.setup.KoinDeclarationLambda
 import app.session.UserSession
 import app.shimmer.ShimmerInstance
 import app.state.CustomTabsColorBuilder
@@ -63,7 +46,7 @@ import app.streaks.StampItem
 import app.ui.bindings.FeedBinding
 import app.util.compat.AbstractDecoderUtils
 import java.math.BigDecimal
-import uk.co.meldenia.app.CoopApplication
+import org.koin.core.KoinApplication
 import uk.co.meldenia.app.R
 import uk.co.meldenia.app.engine.models.Cause
 import uk.co.meldenia.app.engine.models.Customer
@@ -249,52 +232,8 @@ class MultiLambda(
                 return Unit
             }
             14 -> {
-                val startContext = _item as KoinStartContext
-                val application = captured as CoopApplication
-                val level = LogLevel.INFO
-                val koin = startContext.koin
-                // The log level is checked before building the message, so no string is built when
-                // INFO is off.
-                if (startContext.koin.logger.isAt(level)) {
-                    koin.logger.display(level, "[init] declare Android Context")
-                }
-                // Both branches load the Android context module and differ only in the mode flag
-                // passed to AndroidContextModule.
-                if (application is Application) {
-                    koin.loadModules(ModuleFactory.singleList(AbstractDecoderUtils.moduleOf(AndroidContextModule(application, 0))), true, false)
-                } else {
-                    koin.loadModules(ModuleFactory.singleList(AbstractDecoderUtils.moduleOf(AndroidContextModule(application, 1))), true, false)
-                }
-                // Definitions are loaded in the order listed, after the Android context is
-                // available.
-                val modules = ListFactory.listOf(
-                    arrayOf<DefinitionModule>(
-                        CoreModuleKt.module,
-                        CoreBindingsModuleKt.module,
-                        ProfileModuleKt.module,
-                        ServiceModuleKt.module,
-                        ConfigModuleKt.module,
-                        NetworkModuleKt.module,
-                        CacheModuleKt.module,
-                        SessionModuleKt.module,
-                        AnalyticsModuleKt.module,
-                        SharedStatesKt.module
-                    )
-                )
-                // Loading is timed only when INFO logging is on; the nanosecond difference is
-                // divided by one million to give milliseconds.
-                if (koin.logger.isAt(level)) {
-                    val start = System.nanoTime()
-                    koin.loadModules(modules, startContext.allowOverride, false)
-                    val millis = (System.nanoTime() - start) / 1E06
-                    AnimatorHolder.log(
-                        level,
-                        "Started " + koin.registry.instances.size + " definitions in " + millis + " ms"
-                    )
-                } else {
-                    koin.loadModules(modules, startContext.allowOverride, false)
-                }
-                return Unit
+                // The Koin start of the app; its body is KoinDeclarationLambda.
+                return KoinDeclarationLambda(kind, captured).invoke(_item as KoinApplication)
             }
             15 -> {
                 val url = _item as String

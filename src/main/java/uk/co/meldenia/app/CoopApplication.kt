@@ -1,16 +1,11 @@
 package uk.co.meldenia.app
 
-import app.di.InjectLambda
-import app.lambdas.SdkReadyCallback
+import app.lambdas.BranchingCallback
 import app.salesforce.InitCallback
-import app.salesforce.InitResult
-import app.salesforce.InitialisationState
+import app.salesforce.ConnectionState
 import app.salesforce.SalesforceSubscriberManager
 import app.salesforce.SalesforceWrapperImpl
 import app.setup.KoinDeclarationLambda
-import app.util.Lazy
-import app.util.LazyFactory
-import app.util.LazyMode
 import android.app.Application
 import android.content.Context
 import com.appsflyer.AppsFlyerLib
@@ -18,6 +13,7 @@ import com.salesforce.marketingcloud.MarketingCloudConfig
 import com.salesforce.marketingcloud.notifications.NotificationCustomizationOptions
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkModuleConfig
+import org.koin.android.ext.android.inject
 import org.koin.core.context.startKoin
 
 class CoopApplication : Application() {
@@ -27,7 +23,7 @@ class CoopApplication : Application() {
      * manager instance.
      */
     private val engineLazy: Lazy<SalesforceSubscriberManager> =
-        LazyFactory.create(LazyMode.SYNCHRONIZED, InjectLambda(this, 1))
+        inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
     override fun onCreate() {
         super.onCreate()
@@ -38,15 +34,15 @@ class CoopApplication : Application() {
         se.setAppId("YOUR_APPSFLYER_APP_ID")
         se.init(getString(R.string.appsflyer_key), null, applicationContext)
         se.start(this)
-        val engine = engineLazy.getValue()
+        val engine = engineLazy.value
         // The state is set to initialising before configuration so observers never see it unset
         // while the SDK starts asynchronously.
-        engine.initialisationState.updateState(null, InitialisationState.INITIALISING)
+        engine.initialisationState.value = ConnectionState.INITIALISING
         val initCallback = InitCallback(engine, 0)
         val wrapper = engine.salesforceWrapper as SalesforceWrapperImpl
         // Marketing Cloud push is only configured when an access token is present
         if (!"YOUR_SFMC_ACCESS_TOKEN".isBlank()) {
-            val context: Context = wrapper.context
+            val context: Context = wrapper.applicationContext
             val application = context as Application
             SFMCSdk.configure(
                 application,
@@ -64,20 +60,20 @@ class CoopApplication : Application() {
                         setNotificationCustomizationOptions(
                             NotificationCustomizationOptions.create(
                                 2131755010,
-                                wrapper.launchIntentProvider,
-                                wrapper.channelIdProvider
+                                wrapper.readyListener,
+                                wrapper.dispatcher
                             )
                         )
                         setAnalyticsEnabled(true)
                     }.build(context)
                 },
-                SdkReadyCallback(10, initCallback, wrapper)
+                BranchingCallback(10, initCallback, wrapper)
             )
         } else {
             // The failure result is delivered before the error report so the initialisation state
             // settles even if reporting throws.
-            initCallback.invoke(InitResult.FAILED)
-            wrapper.errorReporter.report(Exception("Salesforce: Failed to obtain Access Token"))
+            initCallback.invoke(ConnectionState.FAILED)
+            wrapper.crashlyticsController.recordException(Exception("Salesforce: Failed to obtain Access Token"))
         }
     }
 }

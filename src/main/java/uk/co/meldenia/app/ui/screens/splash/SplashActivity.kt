@@ -2,7 +2,7 @@ package uk.co.meldenia.app.ui.screens.splash
 
 import androidx.lifecycle.Observer
 
-import client.mobile.app.core.ui.base.activity.BaseActivity
+import app.entry.BaseActivity
 import client.mobile.app.core.ui.navigation.flow.destinations.InMainFlow
 import client.mobile.app.core.ui.navigation.flow.destinations.InOnboarding
 import client.mobile.app.core.ui.screens.splash.SplashViewModel
