@@ -39,9 +39,9 @@ import app.datasource.OffersDataSource
 import app.datasource.StreaksDataSource
 import app.datasource.WalletDataSource
 import app.deleteaccount.DeleteAccountViewModel
-import app.di.ComponentDefinitions
-import app.di.DefinitionFactory
-import app.di.SingletonDefinitions
+import app.di2.ModuleDefinitions as ComponentDefinitions
+import app.di2.DefinitionFactory
+import app.di2.ServiceDefinitions as SingletonDefinitions
 import app.dispatch.DispatcherProvider
 import donate.AmountViewModel
 import donation.DonateViewModel

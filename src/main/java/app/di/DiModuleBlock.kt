@@ -10,6 +10,8 @@ import app.cause2.CausesRepository
 import app.config.ConfigRepository
 import app.content.link.SearchService
 import app.customer.CustomerPreferences
+import app.di.DefinitionFactory as ExtraDefinitionProvider
+import app.di.SingleDefinitionFactory as DefinitionProvider
 import app.customer.CustomerRepository
 import app.customer.CustomerRepository2
 import app.customer.CustomerStore
