@@ -1,5 +1,18 @@
+@file:OptIn(KoinInternalApi::class)
+// The module bodies are Koin's single/factory/bind DSL written out; they read the module's createdAtStart flag.
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.causes
 
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.binds
 import android.view.accessibility.AccessibilityManager
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -182,274 +195,274 @@ class ModuleSetup(val kind: Int) : (Any?) -> Any? {
             // Registers the shared repositories, APIs, data sources and use cases in one module.
             // Every entry uses the same pattern: register the definition, then also mark it for
             // eager creation only when the module asks for that.
-            val module = value as M8.a_2
-            val rootQualifier = P8.a_2.c
-            val definitionKind = J8.c_2.Singleton
+            val module = value as Module
+            val rootQualifier = ScopeRegistry.rootScopeQualifier
+            val definitionKind = Kind.Singleton
 
-            val ecommDependencies = K8.c_2(J8.b_2(rootQualifier, EcommDependencies::class, null, SingletonDefinitions(1), definitionKind, emptyList()))
-            module.a(ecommDependencies)
+            val ecommDependencies = SingleInstanceFactory(BeanDefinition(rootQualifier, EcommDependencies::class, null, SingletonDefinitions(1), definitionKind, emptyList()))
+            module.indexPrimaryType(ecommDependencies)
             // The eager-creation flag is read once, here, and reused for every entry below. A
-            // change to module.a made during this block is not seen by later entries.
-            val createdAtStart = module.a
+            // change to the flag made during this block is not seen by later entries.
+            val createdAtStart = module._createdAtStart
             if (createdAtStart) {
-                module.b(ecommDependencies)
+                module.prepareForCreationAtStart(ecommDependencies)
             }
 
             // The definition indexes are keys into separate lambda classes. DataDefinitions(23)
             // and SingletonDefinitions(23) are different bodies, so an index must always be read
             // together with its class.
-            val customerRepository = K8.c_2(J8.b_2(rootQualifier, CustomerRepository::class, null, DataDefinitions(23), definitionKind, emptyList()))
-            module.a(customerRepository)
+            val customerRepository = SingleInstanceFactory(BeanDefinition(rootQualifier, CustomerRepository::class, null, DataDefinitions(23), definitionKind, emptyList()))
+            module.indexPrimaryType(customerRepository)
             if (createdAtStart) {
-                module.b(customerRepository)
+                module.prepareForCreationAtStart(customerRepository)
             }
 
-            val offersRepository = K8.c_2(J8.b_2(rootQualifier, OffersRepository::class, null, SingletonDefinitions(5), definitionKind, emptyList()))
-            module.a(offersRepository)
+            val offersRepository = SingleInstanceFactory(BeanDefinition(rootQualifier, OffersRepository::class, null, SingletonDefinitions(5), definitionKind, emptyList()))
+            module.indexPrimaryType(offersRepository)
             if (createdAtStart) {
-                module.b(offersRepository)
+                module.prepareForCreationAtStart(offersRepository)
             }
 
-            val walletRepository = K8.c_2(J8.b_2(rootQualifier, WalletRepository::class, null, SingletonDefinitions(17), definitionKind, emptyList()))
-            module.a(walletRepository)
+            val walletRepository = SingleInstanceFactory(BeanDefinition(rootQualifier, WalletRepository::class, null, SingletonDefinitions(17), definitionKind, emptyList()))
+            module.indexPrimaryType(walletRepository)
             if (createdAtStart) {
-                module.b(walletRepository)
+                module.prepareForCreationAtStart(walletRepository)
             }
 
-            val causesRepository = K8.c_2(J8.b_2(rootQualifier, CausesRepository::class, null, SingletonDefinitions(20), definitionKind, emptyList()))
-            module.a(causesRepository)
+            val causesRepository = SingleInstanceFactory(BeanDefinition(rootQualifier, CausesRepository::class, null, SingletonDefinitions(20), definitionKind, emptyList()))
+            module.indexPrimaryType(causesRepository)
             if (createdAtStart) {
-                module.b(causesRepository)
+                module.prepareForCreationAtStart(causesRepository)
             }
 
-            val streaksRepository = K8.c_2(J8.b_2(rootQualifier, StreaksRepository::class, null, SingletonDefinitions(21), definitionKind, emptyList()))
-            module.a(streaksRepository)
+            val streaksRepository = SingleInstanceFactory(BeanDefinition(rootQualifier, StreaksRepository::class, null, SingletonDefinitions(21), definitionKind, emptyList()))
+            module.indexPrimaryType(streaksRepository)
             if (createdAtStart) {
-                module.b(streaksRepository)
+                module.prepareForCreationAtStart(streaksRepository)
             }
 
-            val ecommRepository = K8.c_2(J8.b_2(rootQualifier, EcommRepository::class, null, SingletonDefinitions(22), definitionKind, emptyList()))
-            module.a(ecommRepository)
+            val ecommRepository = SingleInstanceFactory(BeanDefinition(rootQualifier, EcommRepository::class, null, SingletonDefinitions(22), definitionKind, emptyList()))
+            module.indexPrimaryType(ecommRepository)
             if (createdAtStart) {
-                module.b(ecommRepository)
+                module.prepareForCreationAtStart(ecommRepository)
             }
 
-            val crashReporter = K8.c_2(J8.b_2(rootQualifier, CrashReporter::class, null, SingletonDefinitions(24), definitionKind, emptyList()))
-            module.a(crashReporter)
+            val crashReporter = SingleInstanceFactory(BeanDefinition(rootQualifier, CrashReporter::class, null, SingletonDefinitions(24), definitionKind, emptyList()))
+            module.indexPrimaryType(crashReporter)
             if (createdAtStart) {
-                module.b(crashReporter)
+                module.prepareForCreationAtStart(crashReporter)
             }
 
-            val linkHandler = K8.c_2(J8.b_2(rootQualifier, LinkHandler::class, null, SingletonDefinitions(25), definitionKind, emptyList()))
-            module.a(linkHandler)
+            val linkHandler = SingleInstanceFactory(BeanDefinition(rootQualifier, LinkHandler::class, null, SingletonDefinitions(25), definitionKind, emptyList()))
+            module.indexPrimaryType(linkHandler)
             if (createdAtStart) {
-                module.b(linkHandler)
+                module.prepareForCreationAtStart(linkHandler)
             }
 
-            val updateChecker = K8.c_2(J8.b_2(rootQualifier, UpdateChecker::class, null, SingletonDefinitions(26), definitionKind, emptyList()))
-            module.a(updateChecker)
+            val updateChecker = SingleInstanceFactory(BeanDefinition(rootQualifier, UpdateChecker::class, null, SingletonDefinitions(26), definitionKind, emptyList()))
+            module.indexPrimaryType(updateChecker)
             if (createdAtStart) {
-                module.b(updateChecker)
+                module.prepareForCreationAtStart(updateChecker)
             }
             // Also exposes the UpdateChecker definition under UpdateLifecycle and Lifecycled. A
             // lookup by either of those types resolves to this same definition, not a separate
             // one. This call must follow the registration above, because it wraps the definition
             // already added.
-            h0.d_2.K(J8.d_2(module, updateChecker), arrayOf(UpdateLifecycle::class, Lifecycled::class))
+            KoinDefinition(module, updateChecker).binds(arrayOf(UpdateLifecycle::class, Lifecycled::class))
 
-            val customerSession = K8.c_2(J8.b_2(rootQualifier, CustomerSession::class, null, SingletonDefinitions(12), definitionKind, emptyList()))
-            module.a(customerSession)
+            val customerSession = SingleInstanceFactory(BeanDefinition(rootQualifier, CustomerSession::class, null, SingletonDefinitions(12), definitionKind, emptyList()))
+            module.indexPrimaryType(customerSession)
             if (createdAtStart) {
-                module.b(customerSession)
+                module.prepareForCreationAtStart(customerSession)
             }
 
-            val pushNotificationHolder = K8.c_2(J8.b_2(rootQualifier, PushNotificationHolder::class, null, SingletonDefinitions(23), definitionKind, emptyList()))
-            module.a(pushNotificationHolder)
+            val pushNotificationHolder = SingleInstanceFactory(BeanDefinition(rootQualifier, PushNotificationHolder::class, null, SingletonDefinitions(23), definitionKind, emptyList()))
+            module.indexPrimaryType(pushNotificationHolder)
             if (createdAtStart) {
-                module.b(pushNotificationHolder)
+                module.prepareForCreationAtStart(pushNotificationHolder)
             }
 
-            val getAndUpdateLocalStreakData = K8.c_2(J8.b_2(rootQualifier, GetAndUpdateLocalStreakDataUseCase::class, null, SingletonDefinitions(27), definitionKind, emptyList()))
-            module.a(getAndUpdateLocalStreakData)
+            val getAndUpdateLocalStreakData = SingleInstanceFactory(BeanDefinition(rootQualifier, GetAndUpdateLocalStreakDataUseCase::class, null, SingletonDefinitions(27), definitionKind, emptyList()))
+            module.indexPrimaryType(getAndUpdateLocalStreakData)
             if (createdAtStart) {
-                module.b(getAndUpdateLocalStreakData)
+                module.prepareForCreationAtStart(getAndUpdateLocalStreakData)
             }
 
-            val getUnselectedStamps = K8.c_2(J8.b_2(rootQualifier, GetUnselectedStampsUseCase::class, null, SingletonDefinitions(28), definitionKind, emptyList()))
-            module.a(getUnselectedStamps)
+            val getUnselectedStamps = SingleInstanceFactory(BeanDefinition(rootQualifier, GetUnselectedStampsUseCase::class, null, SingletonDefinitions(28), definitionKind, emptyList()))
+            module.indexPrimaryType(getUnselectedStamps)
             if (createdAtStart) {
-                module.b(getUnselectedStamps)
+                module.prepareForCreationAtStart(getUnselectedStamps)
             }
 
-            val getStreakStampStates = K8.c_2(J8.b_2(rootQualifier, GetStreakStampStatesUseCase::class, null, SingletonDefinitions(29), definitionKind, emptyList()))
-            module.a(getStreakStampStates)
+            val getStreakStampStates = SingleInstanceFactory(BeanDefinition(rootQualifier, GetStreakStampStatesUseCase::class, null, SingletonDefinitions(29), definitionKind, emptyList()))
+            module.indexPrimaryType(getStreakStampStates)
             if (createdAtStart) {
-                module.b(getStreakStampStates)
+                module.prepareForCreationAtStart(getStreakStampStates)
             }
 
             // AuthConfig, TokenParser and NetworkMonitor come from DefinitionFactory but are still
             // registered as singletons here. The kind passed in, not the class that supplies the
             // body, decides their lifetime.
-            val authConfig = K8.c_2(J8.b_2(rootQualifier, AuthConfig::class, null, DefinitionFactory(0), definitionKind, emptyList()))
-            module.a(authConfig)
+            val authConfig = SingleInstanceFactory(BeanDefinition(rootQualifier, AuthConfig::class, null, DefinitionFactory(0), definitionKind, emptyList()))
+            module.indexPrimaryType(authConfig)
             if (createdAtStart) {
-                module.b(authConfig)
+                module.prepareForCreationAtStart(authConfig)
             }
 
-            val tokenParser = K8.c_2(J8.b_2(rootQualifier, TokenParser::class, null, DefinitionFactory(1), definitionKind, emptyList()))
-            module.a(tokenParser)
+            val tokenParser = SingleInstanceFactory(BeanDefinition(rootQualifier, TokenParser::class, null, DefinitionFactory(1), definitionKind, emptyList()))
+            module.indexPrimaryType(tokenParser)
             if (createdAtStart) {
-                module.b(tokenParser)
+                module.prepareForCreationAtStart(tokenParser)
             }
 
-            val networkMonitor = K8.c_2(J8.b_2(rootQualifier, NetworkMonitor::class, null, DefinitionFactory(2), definitionKind, emptyList()))
-            module.a(networkMonitor)
+            val networkMonitor = SingleInstanceFactory(BeanDefinition(rootQualifier, NetworkMonitor::class, null, DefinitionFactory(2), definitionKind, emptyList()))
+            module.indexPrimaryType(networkMonitor)
             if (createdAtStart) {
-                module.b(networkMonitor)
+                module.prepareForCreationAtStart(networkMonitor)
             }
 
-            val httpClientProvider = K8.c_2(J8.b_2(rootQualifier, HttpClientProvider::class, null, DataDefinitions(21), definitionKind, emptyList()))
-            module.a(httpClientProvider)
+            val httpClientProvider = SingleInstanceFactory(BeanDefinition(rootQualifier, HttpClientProvider::class, null, DataDefinitions(21), definitionKind, emptyList()))
+            module.indexPrimaryType(httpClientProvider)
             if (createdAtStart) {
-                module.b(httpClientProvider)
+                module.prepareForCreationAtStart(httpClientProvider)
             }
 
-            val featureFlagRepository = K8.c_2(J8.b_2(rootQualifier, FeatureFlagRepository::class, null, DataDefinitions(22), definitionKind, emptyList()))
-            module.a(featureFlagRepository)
+            val featureFlagRepository = SingleInstanceFactory(BeanDefinition(rootQualifier, FeatureFlagRepository::class, null, DataDefinitions(22), definitionKind, emptyList()))
+            module.indexPrimaryType(featureFlagRepository)
             if (createdAtStart) {
-                module.b(featureFlagRepository)
+                module.prepareForCreationAtStart(featureFlagRepository)
             }
 
-            val apiServiceFactory = K8.c_2(J8.b_2(rootQualifier, ApiServiceFactory::class, null, DataDefinitions(24), definitionKind, emptyList()))
-            module.a(apiServiceFactory)
+            val apiServiceFactory = SingleInstanceFactory(BeanDefinition(rootQualifier, ApiServiceFactory::class, null, DataDefinitions(24), definitionKind, emptyList()))
+            module.indexPrimaryType(apiServiceFactory)
             if (createdAtStart) {
-                module.b(apiServiceFactory)
+                module.prepareForCreationAtStart(apiServiceFactory)
             }
 
-            val customerApi = K8.c_2(J8.b_2(rootQualifier, CustomerApi::class, null, DataDefinitions(25), definitionKind, emptyList()))
-            module.a(customerApi)
+            val customerApi = SingleInstanceFactory(BeanDefinition(rootQualifier, CustomerApi::class, null, DataDefinitions(25), definitionKind, emptyList()))
+            module.indexPrimaryType(customerApi)
             if (createdAtStart) {
-                module.b(customerApi)
+                module.prepareForCreationAtStart(customerApi)
             }
 
-            val offersApi = K8.c_2(J8.b_2(rootQualifier, OffersApi::class, null, DataDefinitions(26), definitionKind, emptyList()))
-            module.a(offersApi)
+            val offersApi = SingleInstanceFactory(BeanDefinition(rootQualifier, OffersApi::class, null, DataDefinitions(26), definitionKind, emptyList()))
+            module.indexPrimaryType(offersApi)
             if (createdAtStart) {
-                module.b(offersApi)
+                module.prepareForCreationAtStart(offersApi)
             }
 
-            val causesApi = K8.c_2(J8.b_2(rootQualifier, CausesApi::class, null, DataDefinitions(27), definitionKind, emptyList()))
-            module.a(causesApi)
+            val causesApi = SingleInstanceFactory(BeanDefinition(rootQualifier, CausesApi::class, null, DataDefinitions(27), definitionKind, emptyList()))
+            module.indexPrimaryType(causesApi)
             if (createdAtStart) {
-                module.b(causesApi)
+                module.prepareForCreationAtStart(causesApi)
             }
 
-            val walletApi = K8.c_2(J8.b_2(rootQualifier, WalletApi::class, null, DataDefinitions(28), definitionKind, emptyList()))
-            module.a(walletApi)
+            val walletApi = SingleInstanceFactory(BeanDefinition(rootQualifier, WalletApi::class, null, DataDefinitions(28), definitionKind, emptyList()))
+            module.indexPrimaryType(walletApi)
             if (createdAtStart) {
-                module.b(walletApi)
+                module.prepareForCreationAtStart(walletApi)
             }
 
-            val streaksApi = K8.c_2(J8.b_2(rootQualifier, StreaksApi::class, null, DataDefinitions(29), definitionKind, emptyList()))
-            module.a(streaksApi)
+            val streaksApi = SingleInstanceFactory(BeanDefinition(rootQualifier, StreaksApi::class, null, DataDefinitions(29), definitionKind, emptyList()))
+            module.indexPrimaryType(streaksApi)
             if (createdAtStart) {
-                module.b(streaksApi)
+                module.prepareForCreationAtStart(streaksApi)
             }
 
-            val trackingClient = K8.c_2(J8.b_2(rootQualifier, TrackingClient::class, null, SingletonDefinitions(0), definitionKind, emptyList()))
-            module.a(trackingClient)
+            val trackingClient = SingleInstanceFactory(BeanDefinition(rootQualifier, TrackingClient::class, null, SingletonDefinitions(0), definitionKind, emptyList()))
+            module.indexPrimaryType(trackingClient)
             if (createdAtStart) {
-                module.b(trackingClient)
+                module.prepareForCreationAtStart(trackingClient)
             }
 
-            val gamesApi = K8.c_2(J8.b_2(rootQualifier, GamesApi::class, null, SingletonDefinitions(2), definitionKind, emptyList()))
-            module.a(gamesApi)
+            val gamesApi = SingleInstanceFactory(BeanDefinition(rootQualifier, GamesApi::class, null, SingletonDefinitions(2), definitionKind, emptyList()))
+            module.indexPrimaryType(gamesApi)
             if (createdAtStart) {
-                module.b(gamesApi)
+                module.prepareForCreationAtStart(gamesApi)
             }
 
-            val ecommApi = K8.c_2(J8.b_2(rootQualifier, EcommApi::class, null, SingletonDefinitions(3), definitionKind, emptyList()))
-            module.a(ecommApi)
+            val ecommApi = SingleInstanceFactory(BeanDefinition(rootQualifier, EcommApi::class, null, SingletonDefinitions(3), definitionKind, emptyList()))
+            module.indexPrimaryType(ecommApi)
             if (createdAtStart) {
-                module.b(ecommApi)
+                module.prepareForCreationAtStart(ecommApi)
             }
 
-            val notificationsApi = K8.c_2(J8.b_2(rootQualifier, NotificationsApi::class, null, SingletonDefinitions(4), definitionKind, emptyList()))
-            module.a(notificationsApi)
+            val notificationsApi = SingleInstanceFactory(BeanDefinition(rootQualifier, NotificationsApi::class, null, SingletonDefinitions(4), definitionKind, emptyList()))
+            module.indexPrimaryType(notificationsApi)
             if (createdAtStart) {
-                module.b(notificationsApi)
+                module.prepareForCreationAtStart(notificationsApi)
             }
 
-            val networkConfig = K8.c_2(J8.b_2(rootQualifier, NetworkConfig::class, null, SingletonDefinitions(6), definitionKind, emptyList()))
-            module.a(networkConfig)
+            val networkConfig = SingleInstanceFactory(BeanDefinition(rootQualifier, NetworkConfig::class, null, SingletonDefinitions(6), definitionKind, emptyList()))
+            module.indexPrimaryType(networkConfig)
             if (createdAtStart) {
-                module.b(networkConfig)
+                module.prepareForCreationAtStart(networkConfig)
             }
 
-            val authRepository = K8.c_2(J8.b_2(rootQualifier, AuthRepository::class, null, SingletonDefinitions(7), definitionKind, emptyList()))
-            module.a(authRepository)
+            val authRepository = SingleInstanceFactory(BeanDefinition(rootQualifier, AuthRepository::class, null, SingletonDefinitions(7), definitionKind, emptyList()))
+            module.indexPrimaryType(authRepository)
             if (createdAtStart) {
-                module.b(authRepository)
+                module.prepareForCreationAtStart(authRepository)
             }
 
-            val gamesRepository = K8.c_2(J8.b_2(rootQualifier, GamesRepository::class, null, SingletonDefinitions(8), definitionKind, emptyList()))
-            module.a(gamesRepository)
+            val gamesRepository = SingleInstanceFactory(BeanDefinition(rootQualifier, GamesRepository::class, null, SingletonDefinitions(8), definitionKind, emptyList()))
+            module.indexPrimaryType(gamesRepository)
             if (createdAtStart) {
-                module.b(gamesRepository)
+                module.prepareForCreationAtStart(gamesRepository)
             }
 
-            val notificationsRepository = K8.c_2(J8.b_2(rootQualifier, NotificationsRepository::class, null, SingletonDefinitions(9), definitionKind, emptyList()))
-            module.a(notificationsRepository)
+            val notificationsRepository = SingleInstanceFactory(BeanDefinition(rootQualifier, NotificationsRepository::class, null, SingletonDefinitions(9), definitionKind, emptyList()))
+            module.indexPrimaryType(notificationsRepository)
             if (createdAtStart) {
-                module.b(notificationsRepository)
+                module.prepareForCreationAtStart(notificationsRepository)
             }
 
-            val preferencesStore = K8.c_2(J8.b_2(rootQualifier, PreferencesStore::class, null, SingletonDefinitions(10), definitionKind, emptyList()))
-            module.a(preferencesStore)
+            val preferencesStore = SingleInstanceFactory(BeanDefinition(rootQualifier, PreferencesStore::class, null, SingletonDefinitions(10), definitionKind, emptyList()))
+            module.indexPrimaryType(preferencesStore)
             if (createdAtStart) {
-                module.b(preferencesStore)
+                module.prepareForCreationAtStart(preferencesStore)
             }
 
-            val notificationTopicsDependencies = K8.c_2(J8.b_2(rootQualifier, NotificationTopicsDependencies::class, null, SingletonDefinitions(11), definitionKind, emptyList()))
-            module.a(notificationTopicsDependencies)
+            val notificationTopicsDependencies = SingleInstanceFactory(BeanDefinition(rootQualifier, NotificationTopicsDependencies::class, null, SingletonDefinitions(11), definitionKind, emptyList()))
+            module.indexPrimaryType(notificationTopicsDependencies)
             if (createdAtStart) {
-                module.b(notificationTopicsDependencies)
+                module.prepareForCreationAtStart(notificationTopicsDependencies)
             }
 
-            val customerDataSource = K8.c_2(J8.b_2(rootQualifier, CustomerDataSource::class, null, SingletonDefinitions(13), definitionKind, emptyList()))
-            module.a(customerDataSource)
+            val customerDataSource = SingleInstanceFactory(BeanDefinition(rootQualifier, CustomerDataSource::class, null, SingletonDefinitions(13), definitionKind, emptyList()))
+            module.indexPrimaryType(customerDataSource)
             if (createdAtStart) {
-                module.b(customerDataSource)
+                module.prepareForCreationAtStart(customerDataSource)
             }
 
-            val offersDataSource = K8.c_2(J8.b_2(rootQualifier, OffersDataSource::class, null, SingletonDefinitions(14), definitionKind, emptyList()))
-            module.a(offersDataSource)
+            val offersDataSource = SingleInstanceFactory(BeanDefinition(rootQualifier, OffersDataSource::class, null, SingletonDefinitions(14), definitionKind, emptyList()))
+            module.indexPrimaryType(offersDataSource)
             if (createdAtStart) {
-                module.b(offersDataSource)
+                module.prepareForCreationAtStart(offersDataSource)
             }
 
-            val causesDataSource = K8.c_2(J8.b_2(rootQualifier, CausesDataSource::class, null, SingletonDefinitions(15), definitionKind, emptyList()))
-            module.a(causesDataSource)
+            val causesDataSource = SingleInstanceFactory(BeanDefinition(rootQualifier, CausesDataSource::class, null, SingletonDefinitions(15), definitionKind, emptyList()))
+            module.indexPrimaryType(causesDataSource)
             if (createdAtStart) {
-                module.b(causesDataSource)
+                module.prepareForCreationAtStart(causesDataSource)
             }
 
-            val walletDataSource = K8.c_2(J8.b_2(rootQualifier, WalletDataSource::class, null, SingletonDefinitions(16), definitionKind, emptyList()))
-            module.a(walletDataSource)
+            val walletDataSource = SingleInstanceFactory(BeanDefinition(rootQualifier, WalletDataSource::class, null, SingletonDefinitions(16), definitionKind, emptyList()))
+            module.indexPrimaryType(walletDataSource)
             if (createdAtStart) {
-                module.b(walletDataSource)
+                module.prepareForCreationAtStart(walletDataSource)
             }
 
-            val streaksDataSource = K8.c_2(J8.b_2(rootQualifier, StreaksDataSource::class, null, SingletonDefinitions(18), definitionKind, emptyList()))
-            module.a(streaksDataSource)
+            val streaksDataSource = SingleInstanceFactory(BeanDefinition(rootQualifier, StreaksDataSource::class, null, SingletonDefinitions(18), definitionKind, emptyList()))
+            module.indexPrimaryType(streaksDataSource)
             if (createdAtStart) {
-                module.b(streaksDataSource)
+                module.prepareForCreationAtStart(streaksDataSource)
             }
 
-            val secureStorage = K8.c_2(J8.b_2(rootQualifier, SecureStorage::class, null, SingletonDefinitions(19), definitionKind, emptyList()))
-            module.a(secureStorage)
+            val secureStorage = SingleInstanceFactory(BeanDefinition(rootQualifier, SecureStorage::class, null, SingletonDefinitions(19), definitionKind, emptyList()))
+            module.indexPrimaryType(secureStorage)
             if (createdAtStart) {
-                module.b(secureStorage)
+                module.prepareForCreationAtStart(secureStorage)
             }
             // Returns Unit because the module is changed in place. The caller's module receives
             // all these registrations as a side effect.
@@ -461,16 +474,16 @@ class ModuleSetup(val kind: Int) : (Any?) -> Any? {
         13 -> {
             // A module holding only AppStateHolder, so it can be loaded or left out independently
             // of the larger modules.
-            val module = value as M8.a_2
-            val rootQualifier = P8.a_2.c
-            val definitionKind = J8.c_2.Singleton
+            val module = value as Module
+            val rootQualifier = ScopeRegistry.rootScopeQualifier
+            val definitionKind = Kind.Singleton
 
-            val appStateHolder = K8.c_2(J8.b_2(rootQualifier, AppStateHolder::class, null, ComponentDefinitions(17), definitionKind, emptyList()))
-            module.a(appStateHolder)
+            val appStateHolder = SingleInstanceFactory(BeanDefinition(rootQualifier, AppStateHolder::class, null, ComponentDefinitions(17), definitionKind, emptyList()))
+            module.indexPrimaryType(appStateHolder)
             // Unlike the other module branches, the flag is read inline because only one
             // definition is registered.
-            if (module.a) {
-                module.b(appStateHolder)
+            if (module._createdAtStart) {
+                module.prepareForCreationAtStart(appStateHolder)
             }
             Unit
         }
@@ -510,123 +523,123 @@ class ModuleSetup(val kind: Int) : (Any?) -> Any? {
         }
         21 -> {
             // Registers two feature-toggle sources as separate singletons.
-            val module = value as M8.a_2
-            val rootQualifier = P8.a_2.c
-            val definitionKind = J8.c_2.Singleton
+            val module = value as Module
+            val rootQualifier = ScopeRegistry.rootScopeQualifier
+            val definitionKind = Kind.Singleton
 
-            val defaultFeatureToggles = K8.c_2(J8.b_2(rootQualifier, DefaultFeatureToggles::class, null, ComponentDefinitions(18), definitionKind, emptyList()))
-            module.a(defaultFeatureToggles)
-            val createdAtStart = module.a
+            val defaultFeatureToggles = SingleInstanceFactory(BeanDefinition(rootQualifier, DefaultFeatureToggles::class, null, ComponentDefinitions(18), definitionKind, emptyList()))
+            module.indexPrimaryType(defaultFeatureToggles)
+            val createdAtStart = module._createdAtStart
             if (createdAtStart) {
-                module.b(defaultFeatureToggles)
+                module.prepareForCreationAtStart(defaultFeatureToggles)
             }
             // The binding wraps the definition just added, so it must follow the registration.
             // After it, the default toggles can also be found by the FeatureToggles type.
-            h0.d_2.J(J8.d_2(module, defaultFeatureToggles), FeatureToggles::class)
+            KoinDefinition(module, defaultFeatureToggles).binds(arrayOf(FeatureToggles::class))
 
-            val remoteFeatureToggles = K8.c_2(J8.b_2(rootQualifier, RemoteFeatureToggles::class, null, ComponentDefinitions(19), definitionKind, emptyList()))
-            module.a(remoteFeatureToggles)
+            val remoteFeatureToggles = SingleInstanceFactory(BeanDefinition(rootQualifier, RemoteFeatureToggles::class, null, ComponentDefinitions(19), definitionKind, emptyList()))
+            module.indexPrimaryType(remoteFeatureToggles)
             if (createdAtStart) {
-                module.b(remoteFeatureToggles)
+                module.prepareForCreationAtStart(remoteFeatureToggles)
             }
             // The remote toggles are bound to FeatureToggles as well, so both sources are exposed
             // under that one type. The order of these two bindings is kept as written.
-            h0.d_2.J(J8.d_2(module, remoteFeatureToggles), FeatureToggles::class)
+            KoinDefinition(module, remoteFeatureToggles).binds(arrayOf(FeatureToggles::class))
             Unit
         }
         22 -> {
             // Registers app-wide services: messaging, cookies, dispatchers, analytics and remote
             // config.
-            val module = value as M8.a_2
-            val rootQualifier = P8.a_2.c
-            val definitionKind = J8.c_2.Singleton
+            val module = value as Module
+            val rootQualifier = ScopeRegistry.rootScopeQualifier
+            val definitionKind = Kind.Singleton
 
-            val firstLibraryService = K8.c_2(J8.b_2(rootQualifier, I6.d_2::class, null, ComponentDefinitions(26), definitionKind, emptyList()))
-            module.a(firstLibraryService)
+            val firstLibraryService = SingleInstanceFactory(BeanDefinition(rootQualifier, I6.d_2::class, null, ComponentDefinitions(26), definitionKind, emptyList()))
+            module.indexPrimaryType(firstLibraryService)
             // The flag is read once and applies to every singleton in this block, except
             // StartupObserver, which is handled separately below.
-            val createdAtStart = module.a
+            val createdAtStart = module._createdAtStart
             if (createdAtStart) {
-                module.b(firstLibraryService)
+                module.prepareForCreationAtStart(firstLibraryService)
             }
 
-            val secondLibraryService = K8.c_2(J8.b_2(rootQualifier, P5.c_2::class, null, AppDefinitions(2), definitionKind, emptyList()))
-            module.a(secondLibraryService)
+            val secondLibraryService = SingleInstanceFactory(BeanDefinition(rootQualifier, P5.c_2::class, null, AppDefinitions(2), definitionKind, emptyList()))
+            module.indexPrimaryType(secondLibraryService)
             if (createdAtStart) {
-                module.b(secondLibraryService)
+                module.prepareForCreationAtStart(secondLibraryService)
             }
 
-            val firebaseMessaging = K8.c_2(J8.b_2(rootQualifier, FirebaseMessaging::class, null, AppDefinitions(3), definitionKind, emptyList()))
-            module.a(firebaseMessaging)
+            val firebaseMessaging = SingleInstanceFactory(BeanDefinition(rootQualifier, FirebaseMessaging::class, null, AppDefinitions(3), definitionKind, emptyList()))
+            module.indexPrimaryType(firebaseMessaging)
             if (createdAtStart) {
-                module.b(firebaseMessaging)
+                module.prepareForCreationAtStart(firebaseMessaging)
             }
 
-            val messagingTokenHolder = K8.c_2(J8.b_2(rootQualifier, MessagingTokenHolder::class, null, AppDefinitions(4), definitionKind, emptyList()))
-            module.a(messagingTokenHolder)
+            val messagingTokenHolder = SingleInstanceFactory(BeanDefinition(rootQualifier, MessagingTokenHolder::class, null, AppDefinitions(4), definitionKind, emptyList()))
+            module.indexPrimaryType(messagingTokenHolder)
             if (createdAtStart) {
-                module.b(messagingTokenHolder)
+                module.prepareForCreationAtStart(messagingTokenHolder)
             }
 
-            val cookiePreloader = K8.c_2(J8.b_2(rootQualifier, CookiePreloader::class, null, ComponentDefinitions(20), definitionKind, emptyList()))
-            module.a(cookiePreloader)
+            val cookiePreloader = SingleInstanceFactory(BeanDefinition(rootQualifier, CookiePreloader::class, null, ComponentDefinitions(20), definitionKind, emptyList()))
+            module.indexPrimaryType(cookiePreloader)
             if (createdAtStart) {
-                module.b(cookiePreloader)
+                module.prepareForCreationAtStart(cookiePreloader)
             }
 
-            val dispatcherProvider = K8.c_2(J8.b_2(rootQualifier, DispatcherProvider::class, null, ComponentDefinitions(21), definitionKind, emptyList()))
-            module.a(dispatcherProvider)
+            val dispatcherProvider = SingleInstanceFactory(BeanDefinition(rootQualifier, DispatcherProvider::class, null, ComponentDefinitions(21), definitionKind, emptyList()))
+            module.indexPrimaryType(dispatcherProvider)
             if (createdAtStart) {
-                module.b(dispatcherProvider)
+                module.prepareForCreationAtStart(dispatcherProvider)
             }
 
-            val analyticsState = K8.c_2(J8.b_2(rootQualifier, AnalyticsState::class, null, ComponentDefinitions(22), definitionKind, emptyList()))
-            module.a(analyticsState)
+            val analyticsState = SingleInstanceFactory(BeanDefinition(rootQualifier, AnalyticsState::class, null, ComponentDefinitions(22), definitionKind, emptyList()))
+            module.indexPrimaryType(analyticsState)
             if (createdAtStart) {
-                module.b(analyticsState)
+                module.prepareForCreationAtStart(analyticsState)
             }
 
             // Always created at start, whatever the module setting
-            val startupObserver = K8.c_2(J8.b_2(rootQualifier, StartupObserver::class, null, ComponentDefinitions(23), definitionKind, emptyList()))
-            module.a(startupObserver)
-            module.b(startupObserver)
+            val startupObserver = SingleInstanceFactory(BeanDefinition(rootQualifier, StartupObserver::class, null, ComponentDefinitions(23), definitionKind, emptyList()))
+            module.indexPrimaryType(startupObserver)
+            module.prepareForCreationAtStart(startupObserver)
 
             // Factory definitions give a new instance on every lookup and are never created
-            // eagerly. That is why the entries below that use this kind have no module.b call.
-            val factoryKind = J8.c_2.Factory
-            // K8.a_2 wraps factory definitions, while K8.c_2 wraps singletons. The wrapper must
-            // match the kind passed to J8.b_2.
-            val accessibilityManager = K8.a_2(J8.b_2(rootQualifier, AccessibilityManager::class, null, ComponentDefinitions(24), factoryKind, emptyList()))
-            module.a(accessibilityManager)
+            // eagerly. That is why the entries below that use this kind have no prepareForCreationAtStart call.
+            val factoryKind = Kind.Factory
+            // FactoryInstanceFactory wraps factory definitions, SingleInstanceFactory singletons. The wrapper must
+            // match the kind passed to BeanDefinition.
+            val accessibilityManager = FactoryInstanceFactory(BeanDefinition(rootQualifier, AccessibilityManager::class, null, ComponentDefinitions(24), factoryKind, emptyList()))
+            module.indexPrimaryType(accessibilityManager)
 
-            val thirdLibraryService = K8.c_2(J8.b_2(rootQualifier, s5.d_2::class, null, ComponentDefinitions(25), definitionKind, emptyList()))
-            module.a(thirdLibraryService)
+            val thirdLibraryService = SingleInstanceFactory(BeanDefinition(rootQualifier, s5.d_2::class, null, ComponentDefinitions(25), definitionKind, emptyList()))
+            module.indexPrimaryType(thirdLibraryService)
             if (createdAtStart) {
-                module.b(thirdLibraryService)
+                module.prepareForCreationAtStart(thirdLibraryService)
             }
 
-            val analyticsTracker = K8.c_2(J8.b_2(rootQualifier, AnalyticsTracker::class, null, ComponentDefinitions(27), definitionKind, emptyList()))
-            module.a(analyticsTracker)
+            val analyticsTracker = SingleInstanceFactory(BeanDefinition(rootQualifier, AnalyticsTracker::class, null, ComponentDefinitions(27), definitionKind, emptyList()))
+            module.indexPrimaryType(analyticsTracker)
             if (createdAtStart) {
-                module.b(analyticsTracker)
+                module.prepareForCreationAtStart(analyticsTracker)
             }
 
-            val authAttemptBuilder = K8.a_2(J8.b_2(rootQualifier, AuthAttemptBuilder::class, null, ComponentDefinitions(28), factoryKind, emptyList()))
-            module.a(authAttemptBuilder)
+            val authAttemptBuilder = FactoryInstanceFactory(BeanDefinition(rootQualifier, AuthAttemptBuilder::class, null, ComponentDefinitions(28), factoryKind, emptyList()))
+            module.indexPrimaryType(authAttemptBuilder)
 
-            val reviewFlow = K8.a_2(J8.b_2(rootQualifier, ReviewFlow::class, null, ComponentDefinitions(29), factoryKind, emptyList()))
-            module.a(reviewFlow)
+            val reviewFlow = FactoryInstanceFactory(BeanDefinition(rootQualifier, ReviewFlow::class, null, ComponentDefinitions(29), factoryKind, emptyList()))
+            module.indexPrimaryType(reviewFlow)
 
-            val analyticsEventLogger = K8.c_2(J8.b_2(rootQualifier, AnalyticsEventLogger::class, null, AppDefinitions(0), definitionKind, emptyList()))
-            module.a(analyticsEventLogger)
+            val analyticsEventLogger = SingleInstanceFactory(BeanDefinition(rootQualifier, AnalyticsEventLogger::class, null, AppDefinitions(0), definitionKind, emptyList()))
+            module.indexPrimaryType(analyticsEventLogger)
             if (createdAtStart) {
-                module.b(analyticsEventLogger)
+                module.prepareForCreationAtStart(analyticsEventLogger)
             }
 
-            val configRepository = K8.c_2(J8.b_2(rootQualifier, ConfigRepository::class, null, AppDefinitions(1), definitionKind, emptyList()))
-            module.a(configRepository)
+            val configRepository = SingleInstanceFactory(BeanDefinition(rootQualifier, ConfigRepository::class, null, AppDefinitions(1), definitionKind, emptyList()))
+            module.indexPrimaryType(configRepository)
             if (createdAtStart) {
-                module.b(configRepository)
+                module.prepareForCreationAtStart(configRepository)
             }
             Unit
         }
@@ -682,58 +695,58 @@ class ModuleSetup(val kind: Int) : (Any?) -> Any? {
      * and none is created at start. Returns Unit, matching the other module branches.
      */
     private fun defineModules(value: Any?): Any {
-        val module = value as M8.a_2
-        val rootQualifier = P8.a_2.c
-        // Factory is used for all entries. Switching one to Singleton would also need the K8.c_2
-        // wrapper and the module.b eager-creation step used above.
-        val definitionKind = J8.c_2.Factory
+        val module = value as Module
+        val rootQualifier = ScopeRegistry.rootScopeQualifier
+        // Factory is used for all entries. Switching one to Singleton would also need the SingleInstanceFactory
+        // wrapper and the prepareForCreationAtStart eager-creation step used above.
+        val definitionKind = Kind.Factory
 
         // Entries may be listed in any order within this module, but each class should be
         // registered only once. Each index must also match the body its definition class expects.
-        module.a(K8.a_2(J8.b_2(rootQualifier, NotificationPromptViewModel::class, null, DefinitionFactory(13), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, CustomerSignInViewModel::class, null, DefinitionFactory(5), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, StreakViewModel::class, null, DefinitionFactory(17), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, GameContentModel::class, null, DefinitionFactory(29), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, OffersLoader::class, null, ComponentDefinitions(4), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, CauseViewModel::class, null, ComponentDefinitions(6), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, AmountViewModel::class, null, ComponentDefinitions(7), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, DonateViewModel::class, null, ComponentDefinitions(8), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, SettingsViewModel::class, null, ComponentDefinitions(9), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, HomeViewModel::class, null, ComponentDefinitions(10), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, BraveZoViewModel::class, null, DefinitionFactory(24), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, EcommSearchViewModel::class, null, ComponentDefinitions(5), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, LiveViewModel::class, null, ComponentDefinitions(11), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, BubbleNotificationViewModel::class, null, ComponentDefinitions(12), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, NotificationTopicsViewModel::class, null, ComponentDefinitions(13), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, GamesViewModel::class, null, ComponentDefinitions(14), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, WalletViewModel::class, null, ComponentDefinitions(15), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, RalnoRelViewModel::class, null, ComponentDefinitions(16), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, OffersCompletionViewModel::class, null, DefinitionFactory(3), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, OfferViewModel::class, null, DefinitionFactory(4), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, DeleteAccountViewModel::class, null, DefinitionFactory(6), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, CausesViewModel::class, null, DefinitionFactory(7), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, CauseFilterViewModel::class, null, DefinitionFactory(8), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, CauseFilterSelectionViewModel::class, null, DefinitionFactory(9), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, RegularOffersViewModel::class, null, DefinitionFactory(10), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, EcommOffersViewModel::class, null, DefinitionFactory(11), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, OfferSelectionViewModel::class, null, DefinitionFactory(12), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, FlowViewModel::class, null, DefinitionFactory(14), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, StampViewModel::class, null, DefinitionFactory(15), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, StreaksViewModel::class, null, DefinitionFactory(16), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, QuadeTraViewModel::class, null, DefinitionFactory(18), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, AnalyticsEventsViewModel::class, null, DefinitionFactory(19), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, NudgeViewModel::class, null, DefinitionFactory(20), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, OffersViewModel::class, null, DefinitionFactory(21), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, CustomerProfileViewModel::class, null, DefinitionFactory(22), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, CustomerSignUpViewModel::class, null, DefinitionFactory(23), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, EnterPhoneViewModel::class, null, DefinitionFactory(25), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, CauseActionsViewModel::class, null, DefinitionFactory(26), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, ResendOtpViewModel::class, null, DefinitionFactory(27), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, InteractiveGameViewModel::class, null, DefinitionFactory(28), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, PushNotificationViewModel::class, null, ComponentDefinitions(0), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, CauseDetailsViewModel::class, null, ComponentDefinitions(1), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, CauseSelectionViewModel::class, null, ComponentDefinitions(2), definitionKind, emptyList())))
-        module.a(K8.a_2(J8.b_2(rootQualifier, CauseListViewModel::class, null, ComponentDefinitions(3), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, NotificationPromptViewModel::class, null, DefinitionFactory(13), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, CustomerSignInViewModel::class, null, DefinitionFactory(5), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, StreakViewModel::class, null, DefinitionFactory(17), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, GameContentModel::class, null, DefinitionFactory(29), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, OffersLoader::class, null, ComponentDefinitions(4), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, CauseViewModel::class, null, ComponentDefinitions(6), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, AmountViewModel::class, null, ComponentDefinitions(7), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, DonateViewModel::class, null, ComponentDefinitions(8), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SettingsViewModel::class, null, ComponentDefinitions(9), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, HomeViewModel::class, null, ComponentDefinitions(10), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, BraveZoViewModel::class, null, DefinitionFactory(24), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, EcommSearchViewModel::class, null, ComponentDefinitions(5), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, LiveViewModel::class, null, ComponentDefinitions(11), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, BubbleNotificationViewModel::class, null, ComponentDefinitions(12), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, NotificationTopicsViewModel::class, null, ComponentDefinitions(13), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, GamesViewModel::class, null, ComponentDefinitions(14), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, WalletViewModel::class, null, ComponentDefinitions(15), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, RalnoRelViewModel::class, null, ComponentDefinitions(16), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, OffersCompletionViewModel::class, null, DefinitionFactory(3), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, OfferViewModel::class, null, DefinitionFactory(4), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, DeleteAccountViewModel::class, null, DefinitionFactory(6), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, CausesViewModel::class, null, DefinitionFactory(7), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, CauseFilterViewModel::class, null, DefinitionFactory(8), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, CauseFilterSelectionViewModel::class, null, DefinitionFactory(9), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, RegularOffersViewModel::class, null, DefinitionFactory(10), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, EcommOffersViewModel::class, null, DefinitionFactory(11), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, OfferSelectionViewModel::class, null, DefinitionFactory(12), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, FlowViewModel::class, null, DefinitionFactory(14), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, StampViewModel::class, null, DefinitionFactory(15), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, StreaksViewModel::class, null, DefinitionFactory(16), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, QuadeTraViewModel::class, null, DefinitionFactory(18), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, AnalyticsEventsViewModel::class, null, DefinitionFactory(19), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, NudgeViewModel::class, null, DefinitionFactory(20), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, OffersViewModel::class, null, DefinitionFactory(21), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, CustomerProfileViewModel::class, null, DefinitionFactory(22), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, CustomerSignUpViewModel::class, null, DefinitionFactory(23), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, EnterPhoneViewModel::class, null, DefinitionFactory(25), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, CauseActionsViewModel::class, null, DefinitionFactory(26), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ResendOtpViewModel::class, null, DefinitionFactory(27), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, InteractiveGameViewModel::class, null, DefinitionFactory(28), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, PushNotificationViewModel::class, null, ComponentDefinitions(0), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, CauseDetailsViewModel::class, null, ComponentDefinitions(1), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, CauseSelectionViewModel::class, null, ComponentDefinitions(2), definitionKind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, CauseListViewModel::class, null, ComponentDefinitions(3), definitionKind, emptyList())))
         return Unit
     }
 }

@@ -1,3 +1,7 @@
+@file:OptIn(KoinInternalApi::class)
+// The module bodies are Koin's single/bind DSL written out; they read the module's createdAtStart flag.
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.di
 
 import android.content.SharedPreferences
@@ -60,18 +64,19 @@ import app.streaks.StreaksRepository
 import app.tracking.TrackingRepository
 import app.tracking.events.EventMapper
 import app.wallet.BalanceState
-import bindings.DefinitionBindings
+import org.koin.dsl.binds
 import botprotection.BotProtectionProvider
 import coroutines.AppCoroutineScope
 import datastore.AppDataStore
-import definition.KoinBeanDefinition
-import definition.KoinDefinitionBinding
-import definition.KoinKind
-import helpers.QualifierHelpers
-import instance.KoinSingleFactory
+import org.koin.core.definition.BeanDefinition as KoinBeanDefinition
+import org.koin.core.definition.KoinDefinition as KoinDefinitionBinding
+import org.koin.core.definition.Kind as KoinKind
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.qualifier.named
+import org.koin.core.instance.SingleInstanceFactory as KoinSingleFactory
 import kotlin.reflect.KClass
-import module.KoinModule
-import registry.Qualifiers
+import org.koin.core.module.Module as KoinModule
+import org.koin.core.registry.ScopeRegistry.Companion as Qualifiers
 import remoteconfig.RemoteConfigManager
 import screen.ScreenAction
 import screen.ScreenState
@@ -110,7 +115,7 @@ class DiModuleBlock(@JvmField val variant: Int) : (Any?) -> Any? {
                     KoinBeanDefinition(rootScope, AnalyticsTracker::class, null, DefinitionProvider(0), kind, secondaryTypes),
                 )
                 module.indexPrimaryType(analyticsTrackerFactory)
-                val createdAtStart = module.createdAtStart
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(analyticsTrackerFactory)
                 }
@@ -131,7 +136,7 @@ class DiModuleBlock(@JvmField val variant: Int) : (Any?) -> Any? {
                 // Both the V2 tracker and the event mapper are bound to EventTracker, so resolving
                 // a single EventTracker sees more than one candidate; code that wants all trackers
                 // must ask for the list, not one instance.
-                DefinitionBindings.bind(KoinDefinitionBinding(module, analyticsTrackerV2Factory), EventTracker::class)
+                KoinDefinitionBinding(module, analyticsTrackerV2Factory).binds(arrayOf(EventTracker::class))
                 val eventMapperFactory = KoinSingleFactory(
                     KoinBeanDefinition(rootScope, EventMapper::class, null, DefinitionProvider(3), kind, secondaryTypes),
                 )
@@ -139,7 +144,7 @@ class DiModuleBlock(@JvmField val variant: Int) : (Any?) -> Any? {
                 module.prepareForCreationAtStart(eventMapperFactory)
                 // Second EventTracker binding; keep it in step with the one above if the set of
                 // trackers changes.
-                DefinitionBindings.bind(KoinDefinitionBinding(module, eventMapperFactory), EventTracker::class)
+                KoinDefinitionBinding(module, eventMapperFactory).binds(arrayOf(EventTracker::class))
                 Unit
             }
 
@@ -152,7 +157,7 @@ class DiModuleBlock(@JvmField val variant: Int) : (Any?) -> Any? {
                     KoinBeanDefinition(rootScope, RepositoryApiService::class, null, DefinitionProvider(6), kind, secondaryTypes),
                 )
                 module.indexPrimaryType(apiServiceFactory)
-                val createdAtStart = module.createdAtStart
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(apiServiceFactory)
                 }
@@ -172,8 +177,7 @@ class DiModuleBlock(@JvmField val variant: Int) : (Any?) -> Any? {
                 }
                 // The same singleton instance serves LinkUrlSource and Lifecycled lookups; it is
                 // one object, not a copy per interface.
-                DefinitionBindings.binds(
-                    KoinDefinitionBinding(module, linksCacheFactory),
+                KoinDefinitionBinding(module, linksCacheFactory).binds(
                     arrayOf<KClass<*>>(LinkUrlSource::class, Lifecycled::class),
                 )
                 val linksManagerFactory = KoinSingleFactory(
@@ -185,8 +189,7 @@ class DiModuleBlock(@JvmField val variant: Int) : (Any?) -> Any? {
                 }
                 // LinksLoader and LinksRepository resolve to the same LinksManager singleton, so
                 // state changed through one is visible through the other.
-                DefinitionBindings.binds(
-                    KoinDefinitionBinding(module, linksManagerFactory),
+                KoinDefinitionBinding(module, linksManagerFactory).binds(
                     arrayOf<KClass<*>>(LinksLoader::class, LinksRepository::class),
                 )
                 val authInterceptorFactory = KoinSingleFactory(
@@ -250,7 +253,7 @@ class DiModuleBlock(@JvmField val variant: Int) : (Any?) -> Any? {
                     KoinBeanDefinition(rootScope, SalesforceSubscriberManager::class, null, DefinitionProvider(15), kind, secondaryTypes),
                 )
                 module.indexPrimaryType(subscriberManagerFactory)
-                val createdAtStart = module.createdAtStart
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(subscriberManagerFactory)
                 }
@@ -263,7 +266,7 @@ class DiModuleBlock(@JvmField val variant: Int) : (Any?) -> Any? {
                 }
                 // TopicsProvider is registered twice, told apart only by qualifier; resolving it
                 // without naming ALL_TOPICS or NEW_TOPICS has no unique match.
-                val allTopicsQualifier = QualifierHelpers.named(TopicsQualifier.ALL_TOPICS)
+                val allTopicsQualifier = named(TopicsQualifier.ALL_TOPICS)
                 val allTopicsFactory = KoinSingleFactory(
                     KoinBeanDefinition(rootScope, TopicsProvider::class, allTopicsQualifier, DefinitionProvider(17), kind, secondaryTypes),
                 )
@@ -273,7 +276,7 @@ class DiModuleBlock(@JvmField val variant: Int) : (Any?) -> Any? {
                 }
                 // Uses provider 18, separate from the all-topics provider 17, so the two qualified
                 // instances are built independently.
-                val newTopicsQualifier = QualifierHelpers.named(TopicsQualifier.NEW_TOPICS)
+                val newTopicsQualifier = named(TopicsQualifier.NEW_TOPICS)
                 val newTopicsFactory = KoinSingleFactory(
                     KoinBeanDefinition(rootScope, TopicsProvider::class, newTopicsQualifier, DefinitionProvider(18), kind, secondaryTypes),
                 )
@@ -309,14 +312,13 @@ class DiModuleBlock(@JvmField val variant: Int) : (Any?) -> Any? {
                     KoinBeanDefinition(rootScope, CustomerRepository2::class, null, ExtraDefinitionProvider(1), kind, secondaryTypes),
                 )
                 module.indexPrimaryType(customerRepositoryFactory)
-                val createdAtStart = module.createdAtStart
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(customerRepositoryFactory)
                 }
                 // Consumers asking for CustomerRepository get this CustomerRepository2 singleton,
                 // and it also joins the Lifecycled set.
-                DefinitionBindings.binds(
-                    KoinDefinitionBinding(module, customerRepositoryFactory),
+                KoinDefinitionBinding(module, customerRepositoryFactory).binds(
                     arrayOf<KClass<*>>(CustomerRepository::class, Lifecycled::class),
                 )
                 val offersManagerFactory = KoinSingleFactory(
@@ -326,8 +328,7 @@ class DiModuleBlock(@JvmField val variant: Int) : (Any?) -> Any? {
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(offersManagerFactory)
                 }
-                DefinitionBindings.binds(
-                    KoinDefinitionBinding(module, offersManagerFactory),
+                KoinDefinitionBinding(module, offersManagerFactory).binds(
                     arrayOf<KClass<*>>(OfferRepository::class, Lifecycled::class),
                 )
                 // Registered under the implementation class; callers reach it through the
@@ -339,8 +340,7 @@ class DiModuleBlock(@JvmField val variant: Int) : (Any?) -> Any? {
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(ecommOffersFactory)
                 }
-                DefinitionBindings.binds(
-                    KoinDefinitionBinding(module, ecommOffersFactory),
+                KoinDefinitionBinding(module, ecommOffersFactory).binds(
                     arrayOf<KClass<*>>(EcommOffersRepository::class, Lifecycled::class),
                 )
                 val configRepositoryFactory = KoinSingleFactory(
@@ -388,8 +388,7 @@ class DiModuleBlock(@JvmField val variant: Int) : (Any?) -> Any? {
                 }
                 // InAppReviewTrigger is listed again as a secondary type beside EventTracker, so
                 // it becomes one more EventTracker candidate alongside those from block 0.
-                DefinitionBindings.binds(
-                    KoinDefinitionBinding(module, reviewTriggerFactory),
+                KoinDefinitionBinding(module, reviewTriggerFactory).binds(
                     arrayOf<KClass<*>>(InAppReviewTrigger::class, EventTracker::class),
                 )
                 val searchServiceFactory = KoinSingleFactory(
@@ -477,12 +476,11 @@ class DiModuleBlock(@JvmField val variant: Int) : (Any?) -> Any? {
                     KoinBeanDefinition(rootScope, StorageRepositoryImpl::class, null, ExtraDefinitionProvider(11), kind, secondaryTypes),
                 )
                 module.indexPrimaryType(storageRepositoryFactory)
-                val createdAtStart = module.createdAtStart
+                val createdAtStart = module._createdAtStart
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(storageRepositoryFactory)
                 }
-                DefinitionBindings.binds(
-                    KoinDefinitionBinding(module, storageRepositoryFactory),
+                KoinDefinitionBinding(module, storageRepositoryFactory).binds(
                     arrayOf<KClass<*>>(StorageRepository::class, Lifecycled::class),
                 )
                 val storageProviderFactory = KoinSingleFactory(
@@ -508,13 +506,12 @@ class DiModuleBlock(@JvmField val variant: Int) : (Any?) -> Any? {
                 }
                 // One CustomerPreferences singleton backs three interfaces, so postcode cache,
                 // customer store and lifecycle hooks all share its state.
-                DefinitionBindings.binds(
-                    KoinDefinitionBinding(module, customerPreferencesFactory),
+                KoinDefinitionBinding(module, customerPreferencesFactory).binds(
                     arrayOf<KClass<*>>(PostcodeCacheRepository::class, CustomerStore::class, Lifecycled::class),
                 )
                 // SharedPreferences is registered twice, told apart by the PreferencesType enum
                 // qualifier; an unqualified SharedPreferences lookup has no unique match.
-                val defaultPreferencesQualifier = DefinitionBindings.enumQualifier(PreferencesType.DEFAULT)
+                val defaultPreferencesQualifier = named(PreferencesType.DEFAULT)
                 val defaultPreferencesFactory = KoinSingleFactory(
                     KoinBeanDefinition(rootScope, SharedPreferences::class, defaultPreferencesQualifier, ExtraDefinitionProvider(15), kind, secondaryTypes),
                 )
@@ -524,7 +521,7 @@ class DiModuleBlock(@JvmField val variant: Int) : (Any?) -> Any? {
                 }
                 // The ENCRYPTED variant has its own provider (16), so it is a distinct instance
                 // from the DEFAULT preferences.
-                val encryptedPreferencesQualifier = DefinitionBindings.enumQualifier(PreferencesType.ENCRYPTED)
+                val encryptedPreferencesQualifier = named(PreferencesType.ENCRYPTED)
                 val encryptedPreferencesFactory = KoinSingleFactory(
                     KoinBeanDefinition(rootScope, SharedPreferences::class, encryptedPreferencesQualifier, ExtraDefinitionProvider(16), kind, secondaryTypes),
                 )

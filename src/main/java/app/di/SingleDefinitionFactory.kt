@@ -12,7 +12,6 @@ import background.BackgroundTaskManager
 import app.cause2.CausesRepositoryImpl
 import com.google.android.gms.measurement.internal.B_2
 import com.google.common.util.concurrent.b_2
-import compose.ExpiryComposables
 import app.config.ConfigApiClient
 import configsource.RemoteConfigSource
 import app.nudge.ContentState
@@ -41,7 +40,8 @@ import app.notifications.NotificationPermissionStatusProvider
 import app.notifications.NotificationPromptUseCase
 import app.offers.EcommOffersRepositoryImpl
 import app.offers.OffersManager
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
 import protection.BotProtectionProvider
 import remoteconfig.RemoteConfigManager
 import app.repository.ApiService
@@ -56,7 +56,7 @@ import app.salesforce.SalesforceSubscriberManager
 import salesforce.SalesforceTagStore
 import app.salesforce.SalesforceWrapperImpl
 import app.salesforce.TopicsProvider
-import scope.Scope
+import org.koin.core.scope.Scope
 import sources.AppEventSource
 import sources.SessionEventSource
 import storage.NotificationStorage
@@ -65,7 +65,6 @@ import storage.ScanRepository
 import storage.SessionManager
 import tracking.EventHandler
 import tracking.TrackingEventRouter
-import ui.BottomSheetHost
 
 /** Builds the single instance for the definition selected by [index]. */
 class SingleDefinitionFactory(@JvmField val index: Int) : Function2<Scope, ParametersHolder, Any> {
@@ -78,32 +77,32 @@ class SingleDefinitionFactory(@JvmField val index: Int) : Function2<Scope, Param
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return when (index) {
             0 -> {
-                val factory = scope.get(null, null, GlobalParametersProvider::class) as GlobalParametersProvider
+                val factory = scope.get<GlobalParametersProvider>(GlobalParametersProvider::class)
                 // getAll collects every EventTracker definition in the scope. When none are
                 // registered, the tracker receives an empty collection rather than failing.
                 val factory_2 = scope.getAll(EventTracker::class)
                 AnalyticsTracker(factory, factory_2)
             }
-            1 -> GlobalParametersProvider(scope.get(null, null, SessionManager::class) as SessionManager)
+            1 -> GlobalParametersProvider(scope.get<SessionManager>(SessionManager::class))
             2 -> {
-                val factory = scope.get(null, null, ApiService::class) as ApiService
-                val factory_2 = scope.get(null, null, ServiceCaller::class) as ServiceCaller
-                val factory_3 = scope.get(null, null, LocalConfig::class) as LocalConfig
-                val factory_4 = scope.get(null, null, SessionManager::class) as SessionManager
+                val factory = scope.get<ApiService>(ApiService::class)
+                val factory_2 = scope.get<ServiceCaller>(ServiceCaller::class)
+                val factory_3 = scope.get<LocalConfig>(LocalConfig::class)
+                val factory_4 = scope.get<SessionManager>(SessionManager::class)
                 AnalyticsRepository(factory, factory_2, factory_3, factory_4)
             }
             3 -> {
-                val factory = scope.get(null, null, SessionManager::class) as SessionManager
-                val factory_2 = scope.get(null, null, NotificationStorage::class) as NotificationStorage
+                val factory = scope.get<SessionManager>(SessionManager::class)
+                val factory_2 = scope.get<NotificationStorage>(NotificationStorage::class)
                 // The session source is built inline and is not resolved from the scope, so this
                 // router gets its own instance.
                 val sessionEventSource = SessionEventSource(factory, factory_2)
-                val factory_3 = scope.get(null, null, Context::class) as Context
+                val factory_3 = scope.get<Context>(Context::class)
                 // SessionManager is resolved a second time for the app source. Whether this is the
                 // same object as the one above depends on how SessionManager is defined in the
                 // scope.
-                val factory_4 = scope.get(null, null, SessionManager::class) as SessionManager
-                val factory_5 = scope.get(null, null, CrashReporter::class) as CrashReporter
+                val factory_4 = scope.get<SessionManager>(SessionManager::class)
+                val factory_5 = scope.get<CrashReporter>(CrashReporter::class)
                 // The handlers are listed in a fixed order: the session source first, then the app
                 // source.
                 TrackingEventRouter(
@@ -115,20 +114,20 @@ class SingleDefinitionFactory(@JvmField val index: Int) : Function2<Scope, Param
             }
             4 -> MoshiFactory()
             5 -> RemoteConfigManager(
-                scope.get(null, null, LocalConfig::class) as LocalConfig,
-                scope.get(null, null, RemoteConfigSource::class) as RemoteConfigSource,
-                scope.get(null, null, CrashReporter::class) as CrashReporter,
-                scope.get(null, null, MoshiFactory::class) as MoshiFactory,
+                scope.get<LocalConfig>(LocalConfig::class),
+                scope.get<RemoteConfigSource>(RemoteConfigSource::class),
+                scope.get<CrashReporter>(CrashReporter::class),
+                scope.get<MoshiFactory>(MoshiFactory::class),
             )
             6 -> {
-                val factory = scope.get(null, null, Context::class)
-                val factory_2 = scope.get(null, null, LinksLoader::class)
-                val factory_3 = scope.get(null, null, LinksManager::class)
-                val factory_4 = scope.get(null, null, LinksApi::class)
-                val factory_5 = scope.get(null, null, MoshiFactory::class)
-                val factory_6 = scope.get(null, null, AuthInterceptorFactory::class)
-                val factory_7 = scope.get(null, null, BotProtectionProvider::class)
-                val factory_8 = scope.get(null, null, LocalConfig::class)
+                val factory = scope.get<Any>(Context::class)
+                val factory_2 = scope.get<Any>(LinksLoader::class)
+                val factory_3 = scope.get<Any>(LinksManager::class)
+                val factory_4 = scope.get<Any>(LinksApi::class)
+                val factory_5 = scope.get<Any>(MoshiFactory::class)
+                val factory_6 = scope.get<Any>(AuthInterceptorFactory::class)
+                val factory_7 = scope.get<Any>(BotProtectionProvider::class)
+                val factory_8 = scope.get<Any>(LocalConfig::class)
                 // This differs from ApiServiceFactory at index 8 only by the extra LinksApi
                 // dependency. The argument order must match the constructor.
                 ServiceApiFactory(
@@ -143,19 +142,19 @@ class SingleDefinitionFactory(@JvmField val index: Int) : Function2<Scope, Param
                 )
             }
             7 -> {
-                val context = scope.get(null, null, Context::class) as Context
+                val context = scope.get<Context>(Context::class)
                 // The literal 20 is passed unchanged to the B_2 constructor that
                 // BotProtectionProvider receives.
                 BotProtectionProvider(context, B_2(20))
             }
             8 -> {
-                val factory = scope.get(null, null, Context::class)
-                val factory_2 = scope.get(null, null, LinksLoader::class)
-                val factory_3 = scope.get(null, null, LinksManager::class)
-                val factory_4 = scope.get(null, null, MoshiFactory::class)
-                val factory_5 = scope.get(null, null, AuthInterceptorFactory::class)
-                val factory_6 = scope.get(null, null, BotProtectionProvider::class)
-                val factory_7 = scope.get(null, null, LocalConfig::class)
+                val factory = scope.get<Any>(Context::class)
+                val factory_2 = scope.get<Any>(LinksLoader::class)
+                val factory_3 = scope.get<Any>(LinksManager::class)
+                val factory_4 = scope.get<Any>(MoshiFactory::class)
+                val factory_5 = scope.get<Any>(AuthInterceptorFactory::class)
+                val factory_6 = scope.get<Any>(BotProtectionProvider::class)
+                val factory_7 = scope.get<Any>(LocalConfig::class)
                 val context = factory as Context
                 val linksLoader = factory_2 as LinksLoader
                 val linksManager = factory_3 as LinksManager
@@ -177,44 +176,44 @@ class SingleDefinitionFactory(@JvmField val index: Int) : Function2<Scope, Param
             }
             9 -> LinksCache()
             10 -> LinksRepository(
-                scope.get(null, null, LinksManager::class) as LinksManager,
-                scope.get(null, null, ServiceMonitor::class) as ServiceMonitor,
+                scope.get<LinksManager>(LinksManager::class),
+                scope.get<ServiceMonitor>(ServiceMonitor::class),
             )
             11 -> AuthInterceptorFactory(
-                scope.get(null, null, SessionManager::class) as SessionManager,
-                scope.get(null, null, SignOutBroadcaster::class) as SignOutBroadcaster,
-                scope.get(null, null, LocalConfig::class) as LocalConfig,
-                scope.get(null, null, TokenParser::class) as TokenParser,
-                scope.get(null, null, CrashReporter::class) as CrashReporter,
+                scope.get<SessionManager>(SessionManager::class),
+                scope.get<SignOutBroadcaster>(SignOutBroadcaster::class),
+                scope.get<LocalConfig>(LocalConfig::class),
+                scope.get<TokenParser>(TokenParser::class),
+                scope.get<CrashReporter>(CrashReporter::class),
             )
             12 -> ServiceDefaults()
             13 -> ServiceCaller(
-                scope.get(null, null, LinksManager::class) as LinksManager,
-                scope.get(null, null, CoroutineScope::class) as CoroutineScope,
-                scope.get(null, null, ServiceMonitor::class) as ServiceMonitor,
-                scope.get(null, null, CrashReporter::class) as CrashReporter,
+                scope.get<LinksManager>(LinksManager::class),
+                scope.get<CoroutineScope>(CoroutineScope::class),
+                scope.get<ServiceMonitor>(ServiceMonitor::class),
+                scope.get<CrashReporter>(CrashReporter::class),
             )
             // The launcher is created on the default dispatcher and needs nothing from the scope.
             14 -> CoroutineLauncher.create(AppDispatchers.default)
             // This branch depends on CustomerRepository, ScanRepository, HttpClient and
             // BackgroundTaskManager. Each must be resolvable when this index is first built.
             15 -> SalesforceSubscriberManager(
-                scope.get(null, null, SalesforceConfig::class) as SalesforceConfig,
-                scope.get(null, null, CustomerRepository::class) as CustomerRepository,
-                scope.get(null, null, ScanRepository::class) as ScanRepository,
-                scope.get(null, null, NotificationStorage::class) as NotificationStorage,
-                scope.get(null, null, HttpClient::class) as HttpClient,
-                scope.get(null, null, CrashReporter::class) as CrashReporter,
-                scope.get(null, null, BackgroundTaskManager::class) as BackgroundTaskManager,
-                scope.get(null, null, CoroutineScope::class) as CoroutineScope,
+                scope.get<SalesforceConfig>(SalesforceConfig::class),
+                scope.get<CustomerRepository>(CustomerRepository::class),
+                scope.get<ScanRepository>(ScanRepository::class),
+                scope.get<NotificationStorage>(NotificationStorage::class),
+                scope.get<HttpClient>(HttpClient::class),
+                scope.get<CrashReporter>(CrashReporter::class),
+                scope.get<BackgroundTaskManager>(BackgroundTaskManager::class),
+                scope.get<CoroutineScope>(CoroutineScope::class),
             )
             16 -> SalesforceWrapperImpl(
-                scope.get(null, null, Context::class) as Context,
-                scope.get(null, null, CrashReporter::class) as CrashReporter,
+                scope.get<Context>(Context::class),
+                scope.get<CrashReporter>(CrashReporter::class),
             )
             17 -> SalesforceStatusProvider()
             18 -> {
-                val factory = scope.get(null, null, NotificationStorage::class)
+                val factory = scope.get<Any>(NotificationStorage::class)
                 SalesforceTagStore(factory as NotificationStorage)
             }
             // The scope is handed to b_2.u, which derives the provider's argument, instead of
@@ -223,32 +222,31 @@ class SingleDefinitionFactory(@JvmField val index: Int) : Function2<Scope, Param
             20 -> {
                 // SharedPreferences is resolved under the DEFAULT preferences name qualifier.
                 // Index 24 uses the same qualifier, so both read the same named preferences.
-                val factory = scope.get(
-                    null,
-                    ExpiryComposables.named(PreferencesName.DEFAULT),
+                val factory = scope.get<SharedPreferences>(
                     SharedPreferences::class,
+                    named(PreferencesName.DEFAULT),
                 )
-                val factory_2 = scope.get(null, null, NotificationPermissionStatusProvider::class)
+                val factory_2 = scope.get<Any>(NotificationPermissionStatusProvider::class)
                 NotificationPromptUseCase(factory as SharedPreferences, factory_2 as NotificationPermissionStatusProvider)
             }
             21 -> {
                 // ServiceCaller is resolved before ApiService, but the constructor takes
                 // ApiService first. The argument order below must follow the constructor, not the
                 // lookup order.
-                val factory = scope.get(null, null, ServiceCaller::class)
-                val factory_2 = scope.get(null, null, ApiService::class)
+                val factory = scope.get<Any>(ServiceCaller::class)
+                val factory_2 = scope.get<Any>(ApiService::class)
                 AppServiceFacade(factory_2 as ApiService, factory as ServiceCaller)
             }
             22 -> {
                 // As in index 21, the lookup order differs from the constructor order ApiService
                 // then ServiceCaller.
-                val factory = scope.get(null, null, ServiceCaller::class)
-                val factory_2 = scope.get(null, null, ApiService::class)
+                val factory = scope.get<Any>(ServiceCaller::class)
+                val factory_2 = scope.get<Any>(ApiService::class)
                 FlowRepository(factory_2 as ApiService, factory as ServiceCaller)
             }
             23 -> {
-                val factory = scope.get(null, null, ApiService::class)
-                val factory_2 = scope.get(null, null, ServiceCaller::class)
+                val factory = scope.get<Any>(ApiService::class)
+                val factory_2 = scope.get<Any>(ServiceCaller::class)
                 OffersManager(
                     factory as ApiService,
                     factory_2 as ServiceCaller,
@@ -256,24 +254,23 @@ class SingleDefinitionFactory(@JvmField val index: Int) : Function2<Scope, Param
             }
             // This branch resolves the same DEFAULT-qualified SharedPreferences as index 20.
             24 -> EcommOffersRepositoryImpl(
-                scope.get(null, null, ApiService::class) as ApiService,
-                scope.get(null, null, ServiceCaller::class) as ServiceCaller,
-                scope.get(
-                    null,
-                    ExpiryComposables.named(PreferencesName.DEFAULT),
+                scope.get<ApiService>(ApiService::class),
+                scope.get<ServiceCaller>(ServiceCaller::class),
+                scope.get<SharedPreferences>(
                     SharedPreferences::class,
+                    named(PreferencesName.DEFAULT),
                 ) as SharedPreferences,
             )
             25 -> ConfigApiClient(
-                scope.get(null, null, ApiService::class) as ApiService,
-                scope.get(null, null, ServiceCaller::class) as ServiceCaller)
-            26 -> TrackingRepository(scope.get(null, null, Context::class) as Context, scope.get(null, null, CrashReporter::class) as CrashReporter)
+                scope.get<ApiService>(ApiService::class),
+                scope.get<ServiceCaller>(ServiceCaller::class))
+            26 -> TrackingRepository(scope.get<Context>(Context::class), scope.get<CrashReporter>(CrashReporter::class))
             27 -> {
-                val factory = scope.get(null, null, SalesforceSubscriberManager::class)
+                val factory = scope.get<Any>(SalesforceSubscriberManager::class)
                 // This lookup is qualified by the ALL_TOPICS topics qualifier. An unqualified
                 // TopicsProvider definition would not satisfy it.
-                val factory_2 = scope.get(null, BottomSheetHost.qualifier(NotificationTopics.ALL_TOPICS), TopicsProvider::class)
-                val factory_3 = scope.get(null, null, NotificationStorage::class)
+                val factory_2 = scope.get<TopicsProvider>(TopicsProvider::class, named(NotificationTopics.ALL_TOPICS))
+                val factory_3 = scope.get<Any>(NotificationStorage::class)
                 // PushNotificationRepository depends on the manager built at index 15, so both
                 // resolve the same SalesforceSubscriberManager definition.
                 PushNotificationRepository(
@@ -284,16 +281,16 @@ class SingleDefinitionFactory(@JvmField val index: Int) : Function2<Scope, Param
             }
             // ImageLoader depends on RemoteConfigManager from index 5. That manager in turn needs
             // MoshiFactory from index 4.
-            28 -> ImageLoader(scope.get(null, null, RemoteConfigManager::class) as RemoteConfigManager)
+            28 -> ImageLoader(scope.get<RemoteConfigManager>(RemoteConfigManager::class))
             else -> {
-                val factory = scope.get(null, null, ApiService::class) as ApiService
-                val factory_2 = scope.get(null, null, ServiceCaller::class) as ServiceCaller
-                val factory_3 = scope.get(null, null, HttpClient::class) as HttpClient
-                val contentState = scope.get(null, null, ContentState::class) as ContentState
+                val factory = scope.get<ApiService>(ApiService::class)
+                val factory_2 = scope.get<ServiceCaller>(ServiceCaller::class)
+                val factory_3 = scope.get<HttpClient>(HttpClient::class)
+                val contentState = scope.get<ContentState>(ContentState::class)
                 // Only the Resources of the resolved Context are passed on, not the Context
                 // itself.
-                val resources: Resources = (scope.get(null, null, Context::class) as Context).resources
-                val appConfig = scope.get(null, null, AppConfig2::class) as AppConfig2
+                val resources: Resources = (scope.get<Context>(Context::class)).resources
+                val appConfig = scope.get<AppConfig2>(AppConfig2::class)
                 CausesRepositoryImpl(
                     factory,
                     factory_2,

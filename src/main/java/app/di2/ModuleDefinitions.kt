@@ -1,5 +1,7 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import account.AccountRepository
 import account.MembershipRepository
 import analytics.AnalyticsTracker
@@ -72,7 +74,7 @@ import wallet.WalletViewModel
 /**
  * Definition body shared by several dependency modules; [index] selects which dependency is created.
  */
-class ModuleDefinitions(@JvmField val index: Int) : Function2<Q8.a_2, N8.a_2, Any?> {
+class ModuleDefinitions(@JvmField val index: Int) : Function2<Scope, ParametersHolder, Any?> {
 
     /**
      * Builds the dependency chosen by index. Indexes 0 to 28 each map to one type, and any other
@@ -81,15 +83,15 @@ class ModuleDefinitions(@JvmField val index: Int) : Function2<Q8.a_2, N8.a_2, An
      * scope lookup is followed by a hard cast, so a binding of the wrong type fails here with
      * ClassCastException.
      */
-    override fun invoke(scope: Q8.a_2, params: N8.a_2): Any? {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any? {
         when (index) {
             0 -> {
-                val walletRepository = scope.a(null, null, WalletRepository::class) as WalletRepository
-                val homeRepository = scope.a(null, null, HomeRepository::class) as HomeRepository
-                val customerRepository = scope.a(null, null, CustomerRepository::class) as CustomerRepository
-                val customerService = scope.a(null, null, CustomerService::class) as CustomerService
-                val authProvider = scope.a(null, null, AuthProvider::class) as AuthProvider
-                val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+                val walletRepository = scope.get<WalletRepository>(WalletRepository::class)
+                val homeRepository = scope.get<HomeRepository>(HomeRepository::class)
+                val customerRepository = scope.get<CustomerRepository>(CustomerRepository::class)
+                val customerService = scope.get<CustomerService>(CustomerService::class)
+                val authProvider = scope.get<AuthProvider>(AuthProvider::class)
+                val analyticsTracker = scope.get<AnalyticsTracker>(AnalyticsTracker::class)
                 // authProvider is resolved fifth but passed second. The argument list follows the
                 // constructor, not the lookup order.
                 return WalletViewModel(
@@ -105,90 +107,90 @@ class ModuleDefinitions(@JvmField val index: Int) : Function2<Q8.a_2, N8.a_2, An
                 // The cause id must be supplied as a definition parameter. It is read through
                 // Number, so any numeric parameter is accepted and converted with toInt, which
                 // truncates rather than rounds.
-                val causeId = (params.a(Int::class) as Number).toInt()
+                val causeId = params.get<Int>()
                 return CauseDetailViewModel(
                     causeId,
-                    scope.a(null, null, CausesRepository::class) as CausesRepository,
-                    scope.a(null, null, CauseSelector::class) as CauseSelector,
-                    scope.a(null, null, CauseLoader::class) as CauseLoader,
-                    scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+                    scope.get<CausesRepository>(CausesRepository::class),
+                    scope.get<CauseSelector>(CauseSelector::class),
+                    scope.get<CauseLoader>(CauseLoader::class),
+                    scope.get<AnalyticsTracker>(AnalyticsTracker::class)
                 )
             }
             2 -> {
-                val causesInteractor = scope.a(null, null, CausesInteractor::class) as CausesInteractor
-                val causeSelector = scope.a(null, null, CauseSelector::class) as CauseSelector
-                val causesRepository = scope.a(null, null, CausesRepository::class) as CausesRepository
-                val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+                val causesInteractor = scope.get<CausesInteractor>(CausesInteractor::class)
+                val causeSelector = scope.get<CauseSelector>(CauseSelector::class)
+                val causesRepository = scope.get<CausesRepository>(CausesRepository::class)
+                val analyticsTracker = scope.get<AnalyticsTracker>(AnalyticsTracker::class)
                 // The repository is passed before the selector, which is the reverse of the order
                 // they were resolved in.
                 return CauseFilterViewModel(causesInteractor, causesRepository, causeSelector, analyticsTracker)
             }
             3 -> return CauseSelectionViewModel(
-                scope.a(null, null, CausesObserver::class) as CausesObserver,
-                scope.a(null, null, CausesInteractor::class) as CausesInteractor,
-                scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+                scope.get<CausesObserver>(CausesObserver::class),
+                scope.get<CausesInteractor>(CausesInteractor::class),
+                scope.get<AnalyticsTracker>(AnalyticsTracker::class)
             )
             4 -> return BraveZoViewModel(
-                scope.a(null, null, ContentService::class) as ContentService,
-                scope.a(null, null, ImageLoader::class) as ImageLoader,
-                scope.a(null, null, CacheStore::class) as CacheStore,
-                scope.a(null, null, PageRepository::class) as PageRepository
+                scope.get<ContentService>(ContentService::class),
+                scope.get<ImageLoader>(ImageLoader::class),
+                scope.get<CacheStore>(CacheStore::class),
+                scope.get<PageRepository>(PageRepository::class)
             )
             5 -> return MembershipCardViewModel(
-                scope.a(null, null, BarcodeGenerator::class) as BarcodeGenerator,
-                scope.a(null, null, MembershipCardRepository::class) as MembershipCardRepository,
-                scope.a(null, null, CustomerRepository::class) as CustomerRepository,
-                scope.a(null, null, CustomerService::class) as CustomerService,
-                scope.a(null, null, RemoteConfigManager::class) as RemoteConfigManager
+                scope.get<BarcodeGenerator>(BarcodeGenerator::class),
+                scope.get<MembershipCardRepository>(MembershipCardRepository::class),
+                scope.get<CustomerRepository>(CustomerRepository::class),
+                scope.get<CustomerService>(CustomerService::class),
+                scope.get<RemoteConfigManager>(RemoteConfigManager::class)
             )
             // Needs nothing from the scope, so a new instance is created each time this definition
             // runs.
             6 -> return HomeViewModel()
             7 -> return InAppReviewViewModel(
-                scope.a(null, null, ServiceMonitor::class) as ServiceMonitor,
-                scope.a(null, null, s5.d_2::class) as s5.d_2,
-                scope.a(null, null, InAppReviewTrigger::class) as InAppReviewTrigger
+                scope.get<ServiceMonitor>(ServiceMonitor::class),
+                scope.get<s5.d_2>(s5.d_2::class),
+                scope.get<InAppReviewTrigger>(InAppReviewTrigger::class)
             )
             8 -> return NearbyStoresViewModel(
-                scope.a(null, null, LocationProvider::class) as LocationProvider,
-                scope.a(null, null, StoreRepository::class) as StoreRepository,
-                scope.a(null, null, MembershipRepository::class) as MembershipRepository,
-                scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+                scope.get<LocationProvider>(LocationProvider::class),
+                scope.get<StoreRepository>(StoreRepository::class),
+                scope.get<MembershipRepository>(MembershipRepository::class),
+                scope.get<AnalyticsTracker>(AnalyticsTracker::class)
             )
             9 -> return EcommViewModel(
-                scope.a(null, null, ApiService::class) as ApiService,
-                scope.a(null, null, CartRepository::class) as CartRepository,
-                scope.a(null, null, SearchService::class) as SearchService,
-                scope.a(null, null, AccountRepository::class) as AccountRepository,
-                scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
+                scope.get<ApiService>(ApiService::class),
+                scope.get<CartRepository>(CartRepository::class),
+                scope.get<SearchService>(SearchService::class),
+                scope.get<AccountRepository>(AccountRepository::class),
+                scope.get<AnalyticsTracker>(AnalyticsTracker::class)
             )
             10 -> {
                 // The query must be passed as a String parameter. Without it, or with another
                 // type, the cast throws.
-                val query = params.a(String::class) as String
+                val query = params.get<String>()
                 return EcommSearchViewModel(
                     query,
-                    scope.a(null, null, ApiService::class) as ApiService,
-                    scope.a(null, null, CartRepository::class) as CartRepository,
-                    scope.a(null, null, SearchService::class) as SearchService
+                    scope.get<ApiService>(ApiService::class),
+                    scope.get<CartRepository>(CartRepository::class),
+                    scope.get<SearchService>(SearchService::class)
                 )
             }
             11 -> return ScanViewModel(
-                scope.a(null, null, ScanRepository::class) as ScanRepository,
-                scope.a(null, null, NetworkStateRepository::class) as NetworkStateRepository
+                scope.get<ScanRepository>(ScanRepository::class),
+                scope.get<NetworkStateRepository>(NetworkStateRepository::class)
             )
-            12 -> return StoreLocatorViewModel(scope.a(null, null, StoreRepository::class) as StoreRepository)
+            12 -> return StoreLocatorViewModel(scope.get<StoreRepository>(StoreRepository::class))
             13 -> {
-                val offersCacheManager = scope.a(null, null, OffersCacheManager::class) as OffersCacheManager
-                val homeRepository = scope.a(null, null, HomeRepository::class) as HomeRepository
-                val ralnoRelStore = scope.a(null, null, RalnoRelStore::class) as RalnoRelStore
-                val customerRepository = scope.a(null, null, CustomerRepository::class) as CustomerRepository
-                val authProvider = scope.a(null, null, AuthProvider::class) as AuthProvider
-                val offersRepository = scope.a(null, null, OffersRepository::class) as OffersRepository
-                val remoteConfigManager = scope.a(null, null, RemoteConfigManager::class) as RemoteConfigManager
-                val customerService = scope.a(null, null, CustomerService::class) as CustomerService
-                val offersRuntimeState = scope.a(null, null, OffersRuntimeState::class) as OffersRuntimeState
-                val featureFlagStore = scope.a(null, null, FeatureFlagStore::class) as FeatureFlagStore
+                val offersCacheManager = scope.get<OffersCacheManager>(OffersCacheManager::class)
+                val homeRepository = scope.get<HomeRepository>(HomeRepository::class)
+                val ralnoRelStore = scope.get<RalnoRelStore>(RalnoRelStore::class)
+                val customerRepository = scope.get<CustomerRepository>(CustomerRepository::class)
+                val authProvider = scope.get<AuthProvider>(AuthProvider::class)
+                val offersRepository = scope.get<OffersRepository>(OffersRepository::class)
+                val remoteConfigManager = scope.get<RemoteConfigManager>(RemoteConfigManager::class)
+                val customerService = scope.get<CustomerService>(CustomerService::class)
+                val offersRuntimeState = scope.get<OffersRuntimeState>(OffersRuntimeState::class)
+                val featureFlagStore = scope.get<FeatureFlagStore>(FeatureFlagStore::class)
                 // The constructor order is not the order in which the values were resolved:
                 // offersRuntimeState and featureFlagStore come before remoteConfigManager and
                 // customerService. Keep the arguments matched to the constructor parameters, not
@@ -207,10 +209,10 @@ class ModuleDefinitions(@JvmField val index: Int) : Function2<Q8.a_2, N8.a_2, An
                 )
             }
             14 -> {
-                val offersRepository = scope.a(null, null, OffersRepository::class) as OffersRepository
-                val navigator = scope.a(null, null, Navigator::class) as Navigator
-                val featureFlagStore = scope.a(null, null, FeatureFlagStore::class) as FeatureFlagStore
-                val offersRuntimeState = scope.a(null, null, OffersRuntimeState::class) as OffersRuntimeState
+                val offersRepository = scope.get<OffersRepository>(OffersRepository::class)
+                val navigator = scope.get<Navigator>(Navigator::class)
+                val featureFlagStore = scope.get<FeatureFlagStore>(FeatureFlagStore::class)
+                val offersRuntimeState = scope.get<OffersRuntimeState>(OffersRuntimeState::class)
                 // The arguments follow the constructor order (repository, runtime state, flags,
                 // navigator), not the order of the lookups.
                 return OffersCompletionViewModel(offersRepository, offersRuntimeState, featureFlagStore, navigator)
@@ -218,11 +220,11 @@ class ModuleDefinitions(@JvmField val index: Int) : Function2<Q8.a_2, N8.a_2, An
             15 -> {
                 // Only the List type is checked here, not its elements. A list holding non-offer
                 // items passes this cast unchanged.
-                val offers = params.a(List::class) as List<*>
-                val promoOfferRepository = scope.a(null, null, PromoOfferRepository::class) as PromoOfferRepository
-                val ralnoRelStore = scope.a(null, null, RalnoRelStore::class) as RalnoRelStore
-                val analyticsTracker = scope.a(null, null, AnalyticsTracker::class) as AnalyticsTracker
-                val remoteConfigManager = scope.a(null, null, RemoteConfigManager::class) as RemoteConfigManager
+                val offers = params.get<List<*>>()
+                val promoOfferRepository = scope.get<PromoOfferRepository>(PromoOfferRepository::class)
+                val ralnoRelStore = scope.get<RalnoRelStore>(RalnoRelStore::class)
+                val analyticsTracker = scope.get<AnalyticsTracker>(AnalyticsTracker::class)
+                val remoteConfigManager = scope.get<RemoteConfigManager>(RemoteConfigManager::class)
                 return RalnoRelViewModel(
                     offers,
                     promoOfferRepository,
@@ -234,8 +236,8 @@ class ModuleDefinitions(@JvmField val index: Int) : Function2<Q8.a_2, N8.a_2, An
             16 -> {
                 // The offer must be supplied by the caller as a parameter. It is not resolved from
                 // the scope.
-                val offer = params.a(Offer::class) as Offer
-                return OfferViewModel(offer, scope.a(null, null, PromoOfferRepository::class) as PromoOfferRepository)
+                val offer = params.get<Offer>()
+                return OfferViewModel(offer, scope.get<PromoOfferRepository>(PromoOfferRepository::class))
             }
             // Always created with 0 as its constructor argument. No value is taken from the scope
             // or from parameters.
@@ -243,10 +245,10 @@ class ModuleDefinitions(@JvmField val index: Int) : Function2<Q8.a_2, N8.a_2, An
             18 -> return DefaultFeatureToggles()
             // The remote toggles read from whatever ToggleSource is bound. Definition 18 builds
             // the default toggles with no input.
-            19 -> return RemoteFeatureToggles(scope.a(null, null, ToggleSource::class) as ToggleSource)
+            19 -> return RemoteFeatureToggles(scope.get<ToggleSource>(ToggleSource::class))
             20 -> return CrashReporter(
-                scope.a(null, null, P5.c_2::class) as P5.c_2,
-                scope.a(null, null, LocalConfig::class) as LocalConfig
+                scope.get<P5.c_2>(P5.c_2::class),
+                scope.get<LocalConfig>(LocalConfig::class)
             )
             // Created with no dependencies. Definition 7 resolves ServiceMonitor from the scope
             // rather than building its own.
@@ -254,25 +256,25 @@ class ModuleDefinitions(@JvmField val index: Int) : Function2<Q8.a_2, N8.a_2, An
             // Depends on the binder made by definition 23, so both bindings must be registered for
             // this lookup to succeed.
             22 -> return NetworkStateRepository(
-                scope.a(null, null, NetworkListenerBinder::class) as NetworkListenerBinder
+                scope.get<NetworkListenerBinder>(NetworkListenerBinder::class)
             )
             // Passes a reference to scope::getAll rather than a resolved list, so the lookup of
             // all bindings is made later, whenever the binder calls it.
             23 -> return NetworkListenerBinder(
                 scope::getAll,
-                scope.a(null, null, TrackingRepository::class) as TrackingRepository
+                scope.get<TrackingRepository>(TrackingRepository::class)
             )
             // The result is cast to a nullable type, so this definition can produce null instead
             // of an AccessibilityManager. Consumers must handle the absent case.
             24 -> return c1.b_2.b(
-                scope.a(null, null, Context::class) as Context,
+                scope.get<Context>(Context::class),
                 AccessibilityManager::class.java
             ) as AccessibilityManager?
             25 -> {
                 // Prefers the application context and uses the given context only when
                 // applicationContext is null. The created object then does not keep a
                 // shorter-lived context when a longer-lived one exists.
-                val context = scope.a(null, null, Context::class) as Context
+                val context = scope.get<Context>(Context::class)
                 val applicationContext: Context? = context.applicationContext
                 val appContext = applicationContext ?: context
                 // Wraps the object built from the chosen context. Definition 7 resolves this same
@@ -286,8 +288,8 @@ class ModuleDefinitions(@JvmField val index: Int) : Function2<Q8.a_2, N8.a_2, An
             // Both configs must be bound before this runs. The else branch builds the other
             // builder with no dependencies.
             28 -> return AuthAttemptBuilderImpl(
-                scope.a(null, null, AuthConfig::class) as AuthConfig,
-                scope.a(null, null, LocalConfig::class) as LocalConfig
+                scope.get<AuthConfig>(AuthConfig::class),
+                scope.get<LocalConfig>(LocalConfig::class)
             )
             else -> return AuthAttemptBuilder2()
         }

@@ -1,13 +1,13 @@
 package app.di2
 
-import app.injection.Scope
-import app.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 import app.session.SessionApi
 import app.session.SessionStore
 import app.analytics.AnalyticsState
 import app.api.ecomm.CartRepository
 import app.ecomm.EcommDependencies
-import app.ui.helpers2.ExpiryComposables
 import app.storage.NotificationStorage
 import app.storage.SessionManager
 import app.storage.StorageKey
@@ -52,7 +52,6 @@ import wallet.FeatureFlagStore
 import app.cache.CacheStore
 import app.tracking.AnalyticsTracker
 import uk.co.meldenia.app.engine.models.AppVersion
-import app.sheets.BottomSheetHost
 import android.content.SharedPreferences
 
 /**
@@ -90,7 +89,7 @@ public class ServiceDefinitions(private val mode: Int) :
                 FeatureFlagStore(
                     appConfig = scope.get(clazz = AppConfig2::class),
                     prefs = scope.get(
-                        qualifier = ExpiryComposables.enumConverter(StorageKey.DEFAULT),
+                        qualifier = named(StorageKey.DEFAULT),
                         clazz = SharedPreferences::class,
                     ),
                 )
@@ -173,7 +172,7 @@ public class ServiceDefinitions(private val mode: Int) :
                 OffersNotifications(
                     storage = scope.get(clazz = NotificationStorage::class),
                     topicsProvider = scope.get(
-                        qualifier = BottomSheetHost.qualifierOf(TopicsQualifier.ALL_TOPICS),
+                        qualifier = named(TopicsQualifier.ALL_TOPICS),
                         clazz = TopicsProvider::class,
                     ),
                 )
@@ -186,7 +185,7 @@ public class ServiceDefinitions(private val mode: Int) :
             }
             26 -> {
                 UpdateChecker(
-                    installedVersion = AppVersion(value = "1.53.0"),
+                    installedVersion = AppVersion(raw = "1.53.0"),
                     configRepository = scope.get(clazz = ConfigRepository::class),
                 )
             }
@@ -194,7 +193,7 @@ public class ServiceDefinitions(private val mode: Int) :
                 NotificationTopicsDependencies(
                     storage = scope.get(clazz = NotificationStorage::class),
                     topicsProvider = scope.get(
-                        qualifier = BottomSheetHost.qualifierOf(TopicsQualifier.ALL_TOPICS),
+                        qualifier = named(TopicsQualifier.ALL_TOPICS),
                         clazz = TopicsProvider::class,
                     ),
                 )
