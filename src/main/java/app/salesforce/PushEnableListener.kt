@@ -13,7 +13,7 @@ class PushEnableListener(private val enabled: Boolean) :
      * disabling need the push module interface.
      */
     override fun ready(sdk: SFMCSdk) = sdk.mp(PushEnableListener(enabled))
-    override fun ready(it: PushModuleInterface) {
-        if (enabled) it.pushMessageManager.enablePush() else it.pushMessageManager.disablePush()
+    override fun ready(module: PushModuleInterface) {
+        if (enabled) module.pushMessageManager.enablePush() else module.pushMessageManager.disablePush()
     }
 }

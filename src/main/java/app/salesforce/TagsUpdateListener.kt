@@ -21,14 +21,14 @@ class TagsUpdateListener(private val tags: Set<String>, private val mode: Int) :
     /**
      * Tag edits take effect only on commit. Every mode other than 1 adds the tags.
      */
-    override fun ready(pmi: PushModuleInterface) {
+    override fun ready(module: PushModuleInterface) {
         when (mode) {
-            1 -> pmi.registrationManager.edit().apply {
+            1 -> module.registrationManager.edit().apply {
                 removeTags(tags)
                 commit()
             }
             else ->
-                pmi.registrationManager.edit().apply {
+                module.registrationManager.edit().apply {
                     addTags(tags)
                     commit()
                 }
