@@ -1,9 +1,10 @@
 package auth
 
 import android.content.Context
+import uk.co.meldenia.app.R
 
 class AuthResources(
-    private val context: Context
+    val context: Context
 ) : LocalConfig {
     val lazyDefault = lazy { defaultLabel }
 
@@ -16,4 +17,10 @@ class AuthResources(
 
     override val defaultLabel: String
         get() = context.getString(R.string.default_device_label)
+
+    val defaultClientId: String
+        get() = defaultLabel
+
+    override val defaultScope: String
+        get() = context.getString(R.string.auth_scope)
 }

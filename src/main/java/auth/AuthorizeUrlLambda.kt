@@ -11,7 +11,7 @@ class AuthorizeUrlLambda(private val authManager: AuthManager, private val state
         try {
             // Every failure here, including a null URL, goes through reportError, which marks the
             // attempt Error, clears the session and drops the pending attempt.
-            val link = authManager.linkAccessor.getLinkUrl(LinkType.Authorize, authManager.linksApi)
+            val link = authManager.linkAccessor.getLinkHref(LinkType.Authorize, authManager.linksApi)
             val authUrl = authManager.authAttemptBuilder.buildAuthorizeUrl(link, authManager.pendingAttempt)
             if (authUrl != null) {
                 // Only updates the attempt if its stateUid still equals stateUid, so a newer

@@ -35,10 +35,11 @@ class LinksCache : LinksManager, Lifecycled {
     }
 
     /**
-     * Initialise any links that we have static links for
+     * Initialise any links that we have static links for; the root comes from the
+     * [ROOT_URL_PROPERTY] setting when it is set.
      */
     private fun populateRootLinks() {
-        hrefs[LinkType.Root] = "https://api.retailer.example/"
+        hrefs[LinkType.Root] = System.getProperty(ROOT_URL_PROPERTY) ?: "https://api.retailer.example/"
         hrefs[LinkType.EcomAvailability] = "https://functions.retailer.example/getEligibility"
     }
 
@@ -55,7 +56,7 @@ class LinksCache : LinksManager, Lifecycled {
     /**
      * Add a list of link containers can happen from nested items so this is recursively called
      */
-    fun addLinks(linksContainer: LinkContainer) {
+    override fun addLinks(linksContainer: LinkContainer) {
         linksContainer.links.forEach { link ->
             val linkType: LinkType? = when (link.rel) {
                 // The same rel is stored under a different type depending on its container:
@@ -135,5 +136,10 @@ class LinksCache : LinksManager, Lifecycled {
 
     override fun getHref(linkType: LinkType): String? {
         return hrefs[linkType]
+    }
+
+    companion object {
+        /** The system property that points the root link at another back-end (stubs/backend). */
+        const val ROOT_URL_PROPERTY = "app.backend.root"
     }
 }

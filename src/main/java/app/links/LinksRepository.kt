@@ -16,6 +16,7 @@ import app.monitoring.ServiceMonitor
 import app.offers.api.OffersApi
 import app.offers.api.StreaksApi
 import kotlin.reflect.KFunction
+import retrofit2.Response
 
 /**
  * Repository which will load links from the root and return the link for a type
@@ -74,11 +75,11 @@ class LinksRepository(
             // we should have the parent link so we can now fetch the child link
             if (linksManager.getHref(linkType) == null) {
                 // we couldn't fetch this link so we will retrieve it now its parents should be present
-                val fetcher = createFetcher(parentLink, linksApi) as suspend () -> LinkContainer?
+                val fetcher = createFetcher(parentLink, linksApi) as suspend () -> Response<out LinkContainer>?
                 runBlocking {
                     // Fetch errors are swallowed; the caller finds the href still absent and
                     // reports LinksRefreshFailedException.
-                    val linkContainer = runCatching { fetcher() }.getOrNull()
+                    val linkContainer = runCatching { fetcher()?.body() }.getOrNull()
                     if (linkContainer != null) {
                         linksManager.addLinks(linkContainer)
                     }
@@ -97,21 +98,21 @@ class LinksRepository(
         /**
          * Creates a fetcher for the api that serves the links below the specified [LinkType]. It is
          * returned as a function reference which the caller casts to a suspending function returning
-         * a [LinkContainer]
+         * a response whose body is a [LinkContainer]
          */
         private fun createFetcher(linkType: LinkType, linksApi: LinksApi): KFunction<*> {
             return when {
                 // Root is seeded statically in the cache, so this fetch can start the whole chain
                 // without any prior lookup.
-                linkType == LinkType.Root -> { (linksApi.createApi(LinkType.Root).create(RootApi::class.java)::getRootLinks) }
-                linkType == LinkType.RootAuth -> { (linksApi.createApi(LinkType.RootAuth).create(RootAuthService::class.java)::getRootAuthLinks) }
+                linkType == LinkType.Root -> { (linksApi.createApi(LinkType.Root).create(RootApi::class.java)::fetchRoot) }
+                linkType == LinkType.RootAuth -> { (linksApi.createApi(LinkType.RootAuth).create(RootAuthService::class.java)::fetchRootAuth) }
                 linkType == LinkType.CustomerApiRoot -> { (linksApi.createApi(LinkType.CustomerApiRoot).create(CustomerRootApi::class.java)::getCustomerRootLinks) }
-                linkType == LinkType.ContentRoot -> { (linksApi.createApi(LinkType.ContentRoot).create(ContentRootApi::class.java)::getContentRootLinks) }
-                linkType == LinkType.App -> { (linksApi.createApi(LinkType.App).create(AppResponseApi::class.java)::getAppLinks) }
+                linkType == LinkType.ContentRoot -> { (linksApi.createApi(LinkType.ContentRoot).create(ContentRootApi::class.java)::fetchContentRoot) }
+                linkType == LinkType.App -> { (linksApi.createApi(LinkType.App).create(AppResponseApi::class.java)::fetchApp) }
                 // Unlike the other branches, the Customer API comes from customerApi() rather than
                 // createApi.
                 linkType == LinkType.Customer -> { (linksApi.customerApi()::getCustomerDetails) }
-                linkType == LinkType.Causes -> { (linksApi.createApi(LinkType.Causes).create(CauseListApi::class.java)::getCauses) }
+                linkType == LinkType.Causes -> { (linksApi.createApi(LinkType.Causes).create(CauseListApi::class.java)::getCauseList) }
                 linkType == LinkType.CauseFilters -> { (linksApi.createApi(LinkType.CauseFilters).create(CauseFiltersApi::class.java)::getCauseFilters) }
                 linkType == LinkType.SelectedCause -> { (linksApi.createApi(LinkType.SelectedCause).create(SelectedCauseApi::class.java)::getSelectedCause) }
                 linkType == LinkType.Offers -> { (linksApi.createApi(LinkType.Offers).create(OffersApi::class.java)::getOffers) }

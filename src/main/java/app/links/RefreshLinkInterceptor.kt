@@ -11,7 +11,7 @@ import uk.co.meldenia.app.engine.models.links.LinkType
  * Interceptor that will refresh a link from the provided [LinksApi]
  */
 class RefreshLinkInterceptor(
-    private val repository: LinksRepository,
+    private val repository: LinksLoader,
     private val linkType: LinkType,
     private val linksApi: LinksApi
 ) : Interceptor {
@@ -21,10 +21,10 @@ class RefreshLinkInterceptor(
         // links over the network first.
         val link = runBlocking { repository.getLinkHref(linkType, linksApi) }
         val request = chain.request()
-        val username = request.url.d()
+        val query = request.url.encodedQuery
         val linkUrl = link.toHttpUrlOrNull()?.newBuilder()
-        if (username != null) {
-            linkUrl?.d(username)
+        if (query != null) {
+            linkUrl?.encodedQuery(query)
         }
         val url = linkUrl?.build()?.toString()
         // A missing or unparsable href makes the request fail with LinksRefreshFailedException

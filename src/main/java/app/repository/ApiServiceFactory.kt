@@ -2,8 +2,8 @@ package app.repository
 
 import android.content.Context
 import app.api.CustomerApi
-import app.auth.AuthInterceptorFactory
-import app.auth.LinkInterceptor
+import app.auth2.ApiInterceptor
+import app.auth2.AuthInterceptorFactory
 import app.botprotection.BotProtectedFqdn
 import app.botprotection.BotProtectionInterceptor
 import app.botprotection.BotProtectionProvider
@@ -16,6 +16,10 @@ import app.moshi.MoshiFactory
 import app.net.agent.UserAgentInterceptor
 import app.offers.SelectOfferApi
 import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 import uk.co.meldenia.app.engine.api.logging.NetworkStateLoggingInterceptor
 import uk.co.meldenia.app.engine.models.links.LinkType
 
@@ -33,11 +37,11 @@ public open class ApiServiceFactory internal constructor(
     private val localConfig: LocalConfig,
 ) : ApiService, LinksApi {
 
-    private val okHttpClient: j8.w_2 = j8.w_2()
+    private val okHttpClient: OkHttpClient = OkHttpClient()
 
-    internal fun customerApi(): CustomerApi {
+    override fun customerApi(): CustomerApi {
         val api = createApi(LinkType.Customer)
-            .c(CustomerApi::class.java)
+            .create(CustomerApi::class.java)
 
         return api
     }
@@ -46,7 +50,7 @@ public open class ApiServiceFactory internal constructor(
      * Returns null when no href is known for the type; the base URL always ends in a slash, e.g.
      * "a/b" becomes "a/b/".
      */
-    internal fun buildLinkClient(type: LinkType): T5.w_2? {
+    override fun buildLinkClient(type: LinkType): Retrofit? {
         val httpClient = newHttpClientBuilder()
 
         var url = linksManager.getHref(type) ?: return null
@@ -56,62 +60,29 @@ public open class ApiServiceFactory internal constructor(
 
         type.botProtectedFqdn?.let { fqdn ->
             when (fqdn) {
-                BotProtectedFqdn.GreenGrocer -> {
+                BotProtectedFqdn.COOP_API -> {
                     val botProtectionState = botProtectionProvider.botProtectionState
-                    httpClient.a(BotProtectionInterceptor(botProtectionState))
+                    httpClient.addInterceptor(BotProtectionInterceptor(botProtectionState))
                 }
             }
         }
 
-        val builder = L2.b_2(2)
-        @Suppress("UNCHECKED_CAST")
-        (builder.b as ArrayList<Any>).add(U8.a_2(moshiProvider.createMoshi()))
-        builder.l(url)
-        builder.e = j8.w_2(httpClient)
-
-        return builder.m()
+        return Retrofit.Builder()
+            .addConverterFactory(MoshiConverterFactory.create(moshiProvider.createMoshi()))
+            .baseUrl(url)
+            .client(httpClient.build())
+            .build()
     }
 
     /**
      * Copies every setting of the shared client into a new builder, so interceptors added per API
      * stay off the shared client.
      */
-    fun newHttpClientBuilder(): j8.v_2 {
-        val httpClient = okHttpClient
-        return j8.v_2().also {
-            it.a = httpClient.d
-            it.b = httpClient.e
-            it.c.addAll(httpClient.f)
-            it.d.addAll(httpClient.g)
-            it.e = httpClient.h
-            it.f = httpClient.i
-            it.g = httpClient.j
-            it.h = httpClient.k
-            it.i = httpClient.l
-            it.j = httpClient.m
-            it.k = httpClient.n
-            it.l = httpClient.o
-            it.m = httpClient.p
-            it.n = httpClient.q
-            it.o = httpClient.r
-            it.p = httpClient.s
-            it.q = httpClient.t
-            it.r = httpClient.u
-            it.s = httpClient.v
-            it.t = httpClient.w
-            it.u = httpClient.x
-            it.v = httpClient.y
-            it.w = httpClient.z
-            it.x = httpClient.A
-            it.y = httpClient.B
-            it.z = httpClient.C
-            it.A = httpClient.D
-            it.B = httpClient.E
-            it.C = httpClient.F
-        }.apply {
+    fun newHttpClientBuilder(): OkHttpClient.Builder {
+        return okHttpClient.newBuilder().apply {
             // Two of the copied timeouts are replaced with values in seconds
-            w = k8.b_2.b(TimeUnit.SECONDS)
-            y = k8.b_2.b(TimeUnit.SECONDS)
+            connectTimeout(30, TimeUnit.SECONDS)
+            readTimeout(30, TimeUnit.SECONDS)
         }
     }
 
@@ -119,30 +90,30 @@ public open class ApiServiceFactory internal constructor(
      * Interceptor order follows the add order: user agent, logging, link interceptors, then auth
      * and bot protection.
      */
-    fun createApi(type: LinkType): T5.w_2 {
+    override fun createApi(type: LinkType): Retrofit {
         val httpClient = newHttpClientBuilder()
-            .a(UserAgentInterceptor())
-            .a(NetworkStateLoggingInterceptor(context))
+            .addInterceptor(UserAgentInterceptor())
+            .addInterceptor(NetworkStateLoggingInterceptor(context))
 
         var url = type.url
         // Types with no fixed URL get their links resolved by interceptors at request time.
         if (url == null) {
-            httpClient.a(createLinkingInterceptor(type))
+            httpClient.addInterceptor(createLinkingInterceptor(type))
             val interceptor = getLinkInterceptor(type)
             if (interceptor != null) {
-                httpClient.a(interceptor)
+                httpClient.addInterceptor(interceptor)
             }
         }
 
         if (type.requiresAuth) {
-            httpClient.a(LinkInterceptor(0, authInterceptorFactory, this))
+            httpClient.addInterceptor(ApiInterceptor(this, authInterceptorFactory))
         }
 
         type.botProtectedFqdn?.let { fqdn ->
             when (fqdn) {
-                BotProtectedFqdn.GreenGrocer -> {
+                BotProtectedFqdn.COOP_API -> {
                     val botProtectionState = botProtectionProvider.botProtectionState
-                    httpClient.a(BotProtectionInterceptor(botProtectionState))
+                    httpClient.addInterceptor(BotProtectionInterceptor(botProtectionState))
                 }
             }
         }
@@ -156,22 +127,21 @@ public open class ApiServiceFactory internal constructor(
             else -> "$url/"
         }
 
-        val builder = L2.b_2(2)
-        @Suppress("UNCHECKED_CAST")
-        (builder.b as ArrayList<Any>).add(U8.a_2(moshiProvider.createMoshi()))
-        builder.l(url)
-        builder.e = j8.w_2(httpClient)
-        return builder.m()
+        return Retrofit.Builder()
+            .addConverterFactory(MoshiConverterFactory.create(moshiProvider.createMoshi()))
+            .baseUrl(url)
+            .client(httpClient.build())
+            .build()
     }
 
     internal fun createSelectOfferApi(id: String): SelectOfferApi =
         createApi(LinkType.SelectOffer(id))
-            .c(SelectOfferApi::class.java)
+            .create(SelectOfferApi::class.java)
 
     /**
      * Returns null by default, so the base factory adds only the refresh interceptor.
      */
-    public open fun getLinkInterceptor(linkType: LinkType): j8.r? = null
+    public open fun getLinkInterceptor(linkType: LinkType): Interceptor? = null
 
     /**
      * Overridable so subclasses can refresh links through their own source instead of this

@@ -2,7 +2,7 @@ package app.repository
 
 import app.crashreport.CrashReporter
 import app.links.LinksManager
-import app.monitor.ServiceMonitor
+import app.monitoring.ServiceMonitor
 import com.squareup.moshi.JsonDataException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow

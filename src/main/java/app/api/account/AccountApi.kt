@@ -1,8 +1,8 @@
 package app.api.account
 
-import T8.P_2
-import V8.a_2
-import V8.o_2
+import retrofit2.Response as P_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
 import uk.co.meldenia.app.engine.models.DeleteAccountRequest
 
 /**

@@ -1,9 +1,9 @@
 package app.api.ecomm
 
-import T8.P_2
-import V8.f_2
-import V8.i
-import V8.t_2
+import retrofit2.Response as P_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i
+import retrofit2.http.Query as t_2
 import uk.co.meldenia.app.engine.models.EcommNativeAvailabilityResponse
 
 /**

@@ -1,7 +1,7 @@
 package app.cause.api
 
-import T8.P_2
-import V8.o_2
+import retrofit2.Response as P_2
+import retrofit2.http.POST as o_2
 import kotlin.Unit
 
 // Interface for a POST request

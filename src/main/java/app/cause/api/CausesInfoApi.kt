@@ -1,7 +1,7 @@
 package app.cause.api
 
-import T8.P_2
-import V8.f_2
+import retrofit2.Response as P_2
+import retrofit2.http.GET as f_2
 import uk.co.meldenia.app.engine.models.CausesInfoResponse
 
 interface CausesInfoApi {

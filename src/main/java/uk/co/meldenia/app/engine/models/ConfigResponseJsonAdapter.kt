@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader.Options
-import q7.Util
+import com.squareup.moshi.internal.Util
 
 public class ConfigResponseJsonAdapter(
   moshi: Moshi
@@ -22,26 +22,26 @@ public class ConfigResponseJsonAdapter(
     var minVersion: AppMinVersionConfig? = null
     // The object must be entered before names are read and closed after, or the reader position
     // desyncs for the caller.
-    reader.b()
-    while (reader.s()) {
-      when (reader.Y(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.a0()
-          reader.b0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A present but null minVersion throws here, separately from the missing-key check
           // below.
           minVersion = appMinVersionConfigAdapter.fromJson(reader) ?:
-              throw Util.l("minVersion", "minVersion", reader)
+              throw Util.unexpectedNull("minVersion", "minVersion", reader)
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // If the key never appeared, construction fails with a missing-property error.
     return ConfigResponse(
-      minVersion = minVersion ?: throw Util.f("minVersion", "minVersion",
+      minVersion = minVersion ?: throw Util.missingProperty("minVersion", "minVersion",
           reader)
     )
   }
@@ -51,10 +51,10 @@ public class ConfigResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.t("minVersion")
+    writer.beginObject()
+    writer.name("minVersion")
     appMinVersionConfigAdapter.toJson(writer, value_.minVersion)
-    writer.q()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString {

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Types
-import q7.Util
+import com.squareup.moshi.internal.Util
 import uk.co.meldenia.app.engine.models.links.Link
 
 public class ContentRootResponseJsonAdapter(
@@ -25,26 +25,26 @@ public class ContentRootResponseJsonAdapter(
 
   public override fun fromJson(reader: JsonReader): ContentRootResponse {
     var links: List<Link>? = null
-    reader.b()
-    while (reader.s()) {
-      when (reader.Y(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.a0()
-          reader.b0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit null links value throws; an empty array is accepted as an empty list.
           links = listOfLinkAdapter.fromJson(reader) ?:
-              throw Util.l("links", "links", reader)
+              throw Util.unexpectedNull("links", "links", reader)
         }
       }
     }
     // A missing links key throws after the object is closed, so the response is never built
     // without links.
-    reader.e()
+    reader.endObject()
     return ContentRootResponse(
-      links = links ?: throw Util.f("links", "links", reader)
+      links = links ?: throw Util.missingProperty("links", "links", reader)
     )
   }
 
@@ -52,12 +52,12 @@ public class ContentRootResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.t("links")
+    writer.beginObject()
+    writer.name("links")
     // The whole list is delegated to the Link adapter, keeping element encoding consistent with
     // reading.
     listOfLinkAdapter.toJson(writer, value_.links)
-    writer.q()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString {

@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.telephony.TelephonyManager
-import crashreport.AppCrashlytics
+import app.crashreport.CrashReporter
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.internal.readBomAsCharset
@@ -19,7 +19,7 @@ import kotlin.text.Charsets.UTF_8
 class NetworkStateLoggingInterceptor(
     context: Context
 ) : Interceptor, KoinComponent {
-    private val analyticsLazy: Lazy<AppCrashlytics> = inject()
+    private val analyticsLazy: Lazy<CrashReporter> = inject()
     private val packageManager = context.packageManager
     private val telephonyManager =
         context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager

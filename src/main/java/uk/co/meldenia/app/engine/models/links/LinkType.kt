@@ -1,6 +1,6 @@
 package uk.co.meldenia.app.engine.models.links
 
-import botprotection.BotProtectedFqdn
+import app.botprotection.BotProtectedFqdn
 
 /**
  * Relations are identified by an href value which is not very usable in code without some

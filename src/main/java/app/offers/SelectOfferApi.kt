@@ -1,0 +1,6 @@
+package app.offers
+
+/**
+ * The select link of one offer (LinkType.SelectOffer), built by ApiServiceFactory.createSelectOfferApi.
+ */
+interface SelectOfferApi
