@@ -27,7 +27,7 @@ import uk.co.meldenia.app.engine.models.links.LinkType
 @RunWith(RobolectricTestRunner::class)
 class TokenParserTest {
     private val server = BackendServer()
-    private val cache = LinksCache().also { server.start() }
+    private val cache = server.start().let { LinksCache() }
     private val client = OkHttpClient.Builder().followRedirects(false).build()
     private val redirect = "uk.co.meldenia.app://auth/callback"
 
