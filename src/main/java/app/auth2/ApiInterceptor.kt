@@ -17,7 +17,7 @@ class ApiInterceptor(
 
         addAuthHeader(requestBuilder)
 
-        requestBuilder.header("client_id", localConfig.getDefaultLabel())
+        requestBuilder.header("client_id", localConfig.defaultLabel)
 
         val existingAccessToken = sessionManager.getAccessToken2()
 

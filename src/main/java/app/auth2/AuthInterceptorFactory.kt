@@ -11,7 +11,6 @@ import app.repository.ApiService
 import app.auth.api.AuthTokensService
 import app.crashreport.CrashReporter
 import auth.LocalConfig
-import auth.LoginStatus
 import auth.TokenParser
 import auth.SignOutBroadcaster
 import app.storage.SessionManager
@@ -93,10 +92,10 @@ class AuthInterceptorFactory(
             val response =
                 value
                     .refreshAuthTokens(
-                        grantType = "refresh_token",
-                        refreshToken = currentRefreshToken,
-                        clientId = localConfig.lazyDefault.value,
-                        redirectUri = localConfig.getDefaultLabel(),
+                        grant_type = "refresh_token",
+                        refresh_token = currentRefreshToken,
+                        scope = localConfig.defaultScope,
+                        client_id = localConfig.defaultLabel,
                     )
                     .execute()
 
@@ -123,7 +122,7 @@ class AuthInterceptorFactory(
                 crashlyticsController.log("Failed to refresh token with $statusCode response")
                 // Cleared so later refresh attempts hit the null check and throw.
                 sessionManager.refreshTokenPref = null
-                signOutConsumerHolder.signOutUser(LoginStatus.LoggedInWithOldTokens)
+                signOutConsumerHolder.signOut()
                 false
               } else throw RefreshTokenFailedException()
             }

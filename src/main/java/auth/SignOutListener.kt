@@ -1,0 +1,6 @@
+package auth
+
+/**
+ * The one consumer that SignOutBroadcaster signs out (AuthManager).
+ */
+interface SignOutListener
