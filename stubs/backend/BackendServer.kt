@@ -1,8 +1,9 @@
 // A stand-in for the app's back-end and its sign-in server, because neither can be reached from here.
 // It runs on this machine with OkHttp's MockWebServer and answers from its own memory: the link root,
 // the account (sign-in) links with authorize, token (authorization_code with PKCE S256, refresh_token),
-// public keys (JWKS) and sign-out, and the app links with config (minVersion). Tokens are RS256 JWTs
-// signed by a key pair made at start. Each href is built from the request's own host and port.
+// public keys (JWKS) and sign-out, the app links with config (minVersion), and, for a bearer token it
+// issued, the customer links: the member's details and the tracking endpoint that keeps posted events.
+// Tokens are RS256 JWTs signed by a key pair made at start. Each href is built from the request's host.
 package backend
 
 import com.squareup.moshi.Moshi
@@ -38,6 +39,9 @@ class BackendServer {
     private val grants = ConcurrentHashMap<String, Grant>()
     private val sessions = ConcurrentHashMap<String, Session>()
 
+    /** The analytics events posted to the tracking link, with the customer id they came from. */
+    val trackedEvents: MutableList<Pair<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
+
     /** Starts on a free local port, points the app's root URL at it and returns that URL. */
     fun start(): String {
         server.dispatcher = object : Dispatcher() {
@@ -56,7 +60,7 @@ class BackendServer {
         val base = url.newBuilder().encodedPath("/").query(null).build().toString()
         val path = url.encodedPath.trimEnd('/')
         return when (request.method to path) {
-            "GET" to "" -> links(base, "account", "app")
+            "GET" to "" -> links(base, "account", "app", "customer")
             "GET" to "/account" -> links(base, "account/authorize" to "authorize", "account/token" to "token",
                 "account/publickeys" to "publickeys", "account/sign-out" to "sign-out")
             "GET" to "/app" -> links(base, "app/config" to "config")
@@ -65,6 +69,9 @@ class BackendServer {
             "POST" to "/account/token" -> token(form(request.body.readUtf8()))
             "GET" to "/account/publickeys" -> publicKeys()
             "POST" to "/account/sign-out" -> signOut(request)
+            "GET" to "/customer" -> signedIn(request) { links(base, "customer/me" to "customer", "customer/tracking" to "tracking") }
+            "GET" to "/customer/me" -> signedIn(request) { customer(it) }
+            "POST" to "/customer/tracking" -> signedIn(request) { track(it, request) }
             else -> MockResponse().setResponseCode(404)
         }
     }
@@ -72,7 +79,7 @@ class BackendServer {
     private fun links(base: String, vararg rels: String) = links(base, *rels.map { it to it }.toTypedArray())
 
     private fun links(base: String, vararg paths: Pair<String, String>) =
-        json(mapOf("links" to paths.map { (path, rel) -> mapOf("rel" to rel, "href" to base + path, "method" to "GET") }))
+        json(mapOf("links" to paths.map { (path, rel) -> mapOf("rel" to rel, "href" to base + path, "method" to if (rel in POSTED) "POST" else "GET") }))
 
     private fun json(body: Any, code: Int = 200) = MockResponse().setResponseCode(code)
         .setHeader("Content-Type", "application/json").setBody(moshi.adapter(Any::class.java).toJson(body))
@@ -168,6 +175,25 @@ class BackendServer {
         return claims.takeIf { valid && live && (it["exp"] as Double) > System.currentTimeMillis() / 1000 }
     }
 
+    private fun signedIn(request: RecordedRequest, answer: (customerId: String) -> MockResponse): MockResponse {
+        val claims = verify(request.getHeader("Authorization")?.substringAfter(' ')) ?: return oauthError("invalid_token", 401)
+        return answer(claims["customer_id"] as String)
+    }
+
+    /** The member's details: the login name they signed in with and a card number made from the customer id. */
+    private fun customer(customerId: String): MockResponse {
+        val login = members.entries.first { it.value == customerId }.key
+        return json(mapOf("forename" to login.substringBefore('@'), "surname" to null,
+            "membership" to mapOf("cardNumber" to "633174" + customerId.padStart(12, '0'), "xBalance" to 0.0), "links" to emptyList<Any>()))
+    }
+
+    private fun track(customerId: String, request: RecordedRequest): MockResponse {
+        val events = runCatching { moshi.adapter(Map::class.java).fromJson(request.body.readUtf8())?.get("events") as List<*> }.getOrNull()
+            ?: return oauthError("invalid_request")
+        events.forEach { trackedEvents += customerId to it }
+        return MockResponse().setResponseCode(204)
+    }
+
     private fun form(body: String): Map<String, String> = body.split('&').filter { it.contains('=') }.associate {
         val (k, v) = it.split('=', limit = 2)
         java.net.URLDecoder.decode(k, "UTF-8") to java.net.URLDecoder.decode(v, "UTF-8")
@@ -183,5 +209,6 @@ class BackendServer {
         /** The setting app.links.LinksCache reads its root URL from (its ROOT_URL_PROPERTY). */
         const val ROOT_URL_PROPERTY = "app.backend.root"
         private const val ACCESS_LIFE = 15L * 60
+        private val POSTED = setOf("token", "sign-out", "tracking")
     }
 }
