@@ -1,8 +1,9 @@
 package app.repository
 
 import android.content.Context
-import app.auth.AuthInterceptorFactory
+import app.auth2.AuthInterceptorFactory
 import app.auth.LinkInterceptor
+import okhttp3.Interceptor
 import app.botprotection.BotProtectionProvider
 import auth.LocalConfig
 import app.links.LinksApi
@@ -37,7 +38,7 @@ internal class ServiceApiFactory(
     /**
      * Always supplies an interceptor, so createApi adds one for every type that has no fixed URL.
      */
-    public override fun getLinkInterceptor(linkType: LinkType): j8.r =
+    public override fun getLinkInterceptor(linkType: LinkType): Interceptor =
         LinkInterceptor(1, linkingInterceptorFactory, linkType)
 
     /**
