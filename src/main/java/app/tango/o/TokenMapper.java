@@ -4,9 +4,13 @@ import androidx.compose.ui.input.pointer.b_2;
 
 import java.util.Collections;
 
-public final class TokenMapper {
+public final class TokenMapper implements com.welrorel.protection.functional.valueOf {
+    public static final TokenMapper INSTANCE = new TokenMapper();
     private static int mapperState = 1;
     private static int mapperToken;
+
+    public TokenMapper() {
+    }
 
     /**
      * Encodes each element of the iterable with IterableItemEncoder, producing a new iterable.
@@ -86,5 +90,10 @@ public final class TokenMapper {
 
     public static String tokenOf(com.welrorel.protection.model.access$100 tokenSource) {
         return extractToken(tokenSource);
+    }
+
+    @Override
+    public final Object getToken(Object input) {
+        return TokenFetcher.fetchPrimary((String) input);
     }
 }

@@ -27,15 +27,15 @@ public final class Attempts {
   }
 
   public static <T, E extends Exception> Supplier<Result<T, E>> deferred(final ThrowingSupplier<T, E> supplier, final Class<E> errorType) {
-    return new DeferredSupplierTask(supplier, errorType);
+    return new ClassAttemptResolver(supplier, errorType);
   }
 
-  public static <F, T, E extends Exception> Function<F, Result<T, E>> lift(final ThrowingFunction<F, T, E> function, final Class<E> errorType) {
-    return new FunctionTask(function, errorType);
+  public static <F, T, E extends Exception> Mapper<F, Result<T, E>> lift(final ThrowingFunction<F, T, E> function, final Class<E> errorType) {
+    return new ClassAttemptMapper(function, errorType);
   }
 
-  public static <A, B, T, E extends Exception> BiFunction<A, B, Result<T, E>> lift(final ThrowingBiFunction<A, B, T, E> function, final Class<E> errorType) {
-    return new BiFunctionTask(function, errorType);
+  public static <A, B, T, E extends Exception> Combiner<A, B, Result<T, E>> lift(final ThrowingBiFunction<A, B, T, E> function, final Class<E> errorType) {
+    return new BoundBiFunction(function, errorType);
   }
 
   private static <T, E extends Exception> Result<T, E> fromSupplier(final ThrowingSupplier<T, E> supplier, final Class<E> errorType) {

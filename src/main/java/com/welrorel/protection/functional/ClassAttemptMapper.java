@@ -18,7 +18,7 @@ final class ClassAttemptMapper implements Mapper {
     }
 
     @Override
-    public final Object map(final Object param) {
+    public final Object apply(final Object param) {
         return Attempts.attempt(function, type, param);
     }
 }

@@ -3,7 +3,7 @@ package com.welrorel.protection.functional;
 /**
  * Resolves by running the supplier through Attempts.attempt with the stored class.
  */
-final class ClassAttemptResolver implements Resolver {
+final class ClassAttemptResolver implements Supplier {
 
     private final ThrowingSupplier supplier;
     private final Class type;
@@ -20,7 +20,7 @@ final class ClassAttemptResolver implements Resolver {
      * The supplier is run again on every call; no result is cached.
      */
     @Override
-    public final Object resolve() {
+    public final Object get() {
         return Attempts.attempt(supplier, type);
     }
 }

@@ -39,7 +39,7 @@ public final class Filter {
             final T item = iterator.next();
             // The Boolean result is auto-unboxed, so a predicate returning null throws
             // NullPointerException here.
-            if (predicate.map(item)) {
+            if (predicate.apply(item)) {
                 int value = state;
                 int i3 = value & 0x69;
                 counter = (((value | 0x69) & ~i3) + (i3 << 1)) % 128;

@@ -52,7 +52,7 @@ public final class MappedIterator<F, T> implements Iterator<T> {
         int i2 = -(~i & 0x2b | i & ~0x2b);
         state = ((i1 & i2) + (i2 | i1)) % 128;
         // The mapper runs once per next call, so side effects happen in step with consumption.
-        final T next = mapper.map(source.next());
+        final T next = mapper.apply(source.next());
         int i3 = counter;
         int i4 = (i3 ^ 0xf) + ((i3 & 0xf) << 1);
         state = i4 % 128;

@@ -15,6 +15,7 @@ import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Optional;
 
 /**
  * Custom lightweight implementation of Either from functional world. Result provides
@@ -47,14 +48,14 @@ public final class Result<T, E extends Exception> implements Iterable<T> {
     return new Result<>(null, Preconditions.checkNotNull(error));
   }
 
-  public final <U> Result<U, E> map(final Function<? super T, U> mapper) {
+  public final <U> Result<U, E> map(final Mapper<? super T, U> mapper) {
     if (hasValue()) {
       return Result.ofValue(mapper.apply(value));
     }
     return (Result<U, E>) this;
   }
 
-  public final <U> Result<U, E> flatMap(final Function<? super T, Result<U, E>> mapper) {
+  public final <U> Result<U, E> flatMap(final Mapper<? super T, Result<U, E>> mapper) {
     if (hasValue()) {
       return mapper.apply(value);
     }
@@ -63,7 +64,7 @@ public final class Result<T, E extends Exception> implements Iterable<T> {
 
   public final Result<T, E> ifPresent(final Receiver<? super T> receiver) {
     if (hasValue()) {
-      receiver.receive(value);
+      receiver.accept(value);
     }
     return this;
   }
@@ -72,7 +73,7 @@ public final class Result<T, E extends Exception> implements Iterable<T> {
     return hasValue() ? value : other;
   }
 
-  public final T orElseGet(final Function<? super E, ? extends T> supplier) {
+  public final T orElseGet(final Mapper<? super E, ? extends T> supplier) {
     return hasValue() ? value : supplier.apply(error);
   }
 

@@ -1,0 +1,18 @@
+package androidx.compose.ui.input.pointer;
+
+/**
+ * Arithmetic steps that the shrinker outlined from the bot-protection SDK's bookkeeping counters
+ * (app/tango, com/welrorel): ((a + b) - c) % d and ((a - b) - c) % d.
+ */
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static int y(int a, int b, int c, int d) {
+        return ((a + b) - c) % d;
+    }
+
+    public static int z(int a, int b, int c, int d) {
+        return ((a - b) - c) % d;
+    }
+}
