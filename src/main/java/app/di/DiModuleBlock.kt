@@ -59,7 +59,7 @@ import app.tracking.TrackingRepository
 import app.tracking.events.EventMapper
 import app.wallet.BalanceState
 import bindings.DefinitionBindings
-import botprotection.BotProtectionProvider
+import app.botprotection.BotProtectionProvider
 import coroutines.AppCoroutineScope
 import datastore.AppDataStore
 import definition.KoinBeanDefinition

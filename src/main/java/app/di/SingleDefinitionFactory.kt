@@ -42,7 +42,7 @@ import app.notifications.NotificationPromptUseCase
 import app.offers.EcommOffersRepositoryImpl
 import app.offers.OffersManager
 import parameters.ParametersHolder
-import protection.BotProtectionProvider
+import app.botprotection.BotProtectionProvider
 import remoteconfig.RemoteConfigManager
 import app.repository.ApiService
 import app.repository.ApiServiceFactory

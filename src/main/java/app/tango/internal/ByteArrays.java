@@ -2,6 +2,8 @@ package app.tango.internal;
 
 import androidx.compose.ui.input.pointer.b_2;
 
+import app.tango.security.ByteArrayIterable;
+
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -238,7 +240,7 @@ public final class ByteArrays {
     }
 
     public static Iterable<Byte> bytesAsIterable(byte... value) {
-        ByteIterable iterable = new ByteIterable(value);
+        Iterable<Byte> iterable = new ByteArrayIterable(value);
         int snapshot = shadowCounter;
         counter = (((snapshot | 0x7a) << 1) - (snapshot ^ 0x7a) - 1) % 128;
         return iterable;

@@ -1,5 +1,7 @@
 package app.tango.o;
 
+import app.tango.protection.Payload;
+
 public final class EncodedPayload implements Payload {
    private static int stateCounter = 1;
    private static int stateIndex = 0;

@@ -1,12 +1,14 @@
 package app.tango.security;
 
+import app.tango.internal.ByteArrays;
+
 import java.util.Iterator;
 
 /**
  * Wraps a byte array so it can be used in for-each loops; iteration reads the same array, not a
  * copy.
  */
-final class ByteArrayIterable implements Iterable {
+public final class ByteArrayIterable implements Iterable {
    private final byte[] data;
 
    public ByteArrayIterable(byte[] data) {
@@ -15,6 +17,6 @@ final class ByteArrayIterable implements Iterable {
 
    @Override
    public final Iterator iterator() {
-      return ByteIterators.iterator(this.data);
+      return ByteArrays.iterate(this.data);
    }
 }

@@ -10,7 +10,7 @@ final class RandomIntSupplier implements com.welrorel.protection.functional.Supp
     }
 
     @Override
-    public final Object protection() {
+    public final Object get() {
         return this.random.nextInt();
     }
 }
