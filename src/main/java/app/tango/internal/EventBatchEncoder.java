@@ -14,8 +14,6 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import j$.lang.Iterable$_EL;
-
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
@@ -276,7 +274,7 @@ public final class EventBatchEncoder implements com.welrorel.protection.function
             Object[] secondaryKey = new Object[1];
             decode(secondaryBase, "", secondaryRotation, secondaryLength, true, secondaryKey);
             object.putFloat(((String) secondaryKey[0]).intern(), Float.valueOf(event.getSecondaryValue()));
-            Iterable$_EL.forEach(event.getSamples(), new SampleAppender(samples));
+            event.getSamples().forEach(new SampleAppender(samples));
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
             int samplesBase = 270 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1);
             long childPosition = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -300,7 +298,7 @@ public final class EventBatchEncoder implements com.welrorel.protection.function
     public final EncodedPayload encode(EventBatch batch) {
         List<EventRecord> events = batch.getEvents();
         ArrayBuilder array = ArrayBuilder.newArray();
-        Iterable$_EL.forEach(events, new EventAppender(this, array));
+        events.forEach(new EventAppender(this, array));
         EncodedPayload payload = new EncodedPayload(array.buildArray()
                 .toString());
         int step = flowState + 39;

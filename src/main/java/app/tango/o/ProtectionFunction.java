@@ -1,18 +1,16 @@
 package app.tango.o;
 
-import j$.util.function.Function$_CC;
-
 import java.util.function.Function;
 
 final class ProtectionFunction implements Function {
     public static final ProtectionFunction INSTANCE = new ProtectionFunction();
 
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 
     public ProtectionFunction() {

@@ -14,9 +14,6 @@ import android.widget.ExpandableListView;
 import com.welrorel.protection.functional.Maybe;
 import com.welrorel.protection.functional.Result;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +22,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 // Collects sensor readings on a background thread and builds a report from them.
 public final class ProtectionManager implements ReportSource {
@@ -275,7 +273,7 @@ public final class ProtectionManager implements ReportSource {
 
     private List<SensorRecorder> collectRecorders() {
         callState = (callCount + 15) % 128;
-        List<SensorRecorder> list = (List) Collection$_EL.stream(this.handlers).map(ProtectionFunction.INSTANCE).collect(Collectors.toList());
+        List<SensorRecorder> list = (List) this.handlers.stream().map(ProtectionFunction.INSTANCE).collect(Collectors.toList());
         callState = (callCount + 41) % 128;
         return list;
     }

@@ -1,7 +1,5 @@
 package app.tango.protection;
 
-import j$.util.function.Consumer$_CC;
-
 import java.util.function.Consumer;
 
 /**
@@ -12,9 +10,7 @@ final class SampleConsumer implements Consumer {
 
     @Override
     public final Consumer andThen(Consumer consumer) {
-        // Delegates to the shared default andThen helper, so chaining works where the interface
-        // has no default method.
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     public SampleConsumer(SensorCollector sensorCollector) {

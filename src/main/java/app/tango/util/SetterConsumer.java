@@ -1,16 +1,14 @@
 package app.tango.util;
 
-import j$.util.function.Consumer$_CC;
-
 import java.util.function.Consumer;
 
 final class SetterConsumer implements Consumer {
 
 	/**
-	 * andThen comes from the desugared default method helper.
+	 * andThen is Consumer's default method.
 	 */
 	public final Consumer andThen(Consumer after) {
-		return Consumer$_CC.$default$andThen(this, after);
+		return Consumer.super.andThen(after);
 	}
 
 	private final ItemProcessor target;
