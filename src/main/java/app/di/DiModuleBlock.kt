@@ -65,7 +65,7 @@ import app.tracking.TrackingRepository
 import app.tracking.events.EventMapper
 import app.wallet.BalanceState
 import org.koin.dsl.binds
-import botprotection.BotProtectionProvider
+import app.botprotection.BotProtectionProvider
 import coroutines.AppCoroutineScope
 import datastore.AppDataStore
 import org.koin.core.definition.BeanDefinition as KoinBeanDefinition
