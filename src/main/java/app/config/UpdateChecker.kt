@@ -3,37 +3,40 @@ package app.config
 import app.login.networkwatch.Lifecycled
 import app.updates.UpdateRunner
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import uk.co.meldenia.app.engine.models.AppConfig
 import uk.co.meldenia.app.engine.models.AppVersion
 
 class UpdateChecker(
-    val currentAppVersion: AppVersion,
+    val installedVersion: AppVersion,
     val configRepository: ConfigRepository,
 ) : UpdateLifecycle, Lifecycled {
 
     val enabled: Boolean = true
 
     /**
-     * The runner invokes start() as its action; since start() is empty, refreshing runs no config
-     * work of its own.
+     * The runner fetches the config as its action; each refresh re-runs it.
      */
-    val updateRunner: UpdateRunner = UpdateRunner(CoroutineScope(S7.N_2.b), enabled) { start() }
+    val updateRunner: UpdateRunner<AppConfig?> = UpdateRunner(CoroutineScope(Dispatchers.IO), enabled) { configRepository.getConfig() }
 
     // Derives the update requirement from the runner's state, starting as Standard.
     val updateState: StateFlow<AppUpdate> = updateRunner.state
-        .map { state -> state.toAppUpdate(currentAppVersion) }
+        .map { state -> state.toAppUpdate(installedVersion) }
         .stateIn(
-            CoroutineScope(S7.N_2.b),
-            V7.d0_2.b,
+            CoroutineScope(Dispatchers.IO),
+            SharingStarted.Eagerly,
             AppUpdate.Standard,
         )
 
     /**
-     * Left empty, so lifecycle start triggers nothing here.
+     * Lifecycle start runs the first check.
      */
     override fun start() {
+        updateRunner.refresh()
     }
 
     /**
@@ -41,5 +44,24 @@ class UpdateChecker(
      */
     override fun refresh() {
         updateRunner.refresh()
+    }
+
+    /**
+     * Versions are compared part by part from the most significant; the installed version below
+     * the config's minVersion is a discrepancy. No config leaves the app Standard.
+     */
+    private fun AppConfig?.toAppUpdate(current: AppVersion): AppUpdate {
+        val minimum = this?.minVersion ?: return AppUpdate.Standard
+        val currentParts = current.raw.split('.').map { it.trim().toInt() }
+        val minimumParts = minimum.raw.split('.').map { it.trim().toInt() }
+        if (currentParts.size != minimumParts.size) {
+            throw IllegalArgumentException("App version format mismatch")
+        }
+        for ((currentPart, minimumPart) in currentParts.zip(minimumParts)) {
+            if (currentPart != minimumPart) {
+                return if (currentPart < minimumPart && enabled) AppUpdate.AppVersionDiscrepancy else AppUpdate.Standard
+            }
+        }
+        return AppUpdate.Standard
     }
 }

@@ -1,7 +1,9 @@
 package app.ui.bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,24 +11,30 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
+
+import uk.co.meldenia.app.R;
 
 /**
  * Shares one class across three layouts; kind records which constructor ran and fixes the root's
  * cast type.
  */
-public final class FragmentContainerBinding implements BindingContract {
+public final class FragmentContainerBinding implements ViewBinding {
 	public final int kind;
 	public final ViewGroup container;
+	/** The kill switch's update button (layout activity_kill_switch); null for the other layouts. */
+	public final Button clickToUpdate;
 
 	public FragmentContainerBinding(ConstraintLayout root, LinearLayout layout) {
 		kind = 0;
 		container = root;
+		clickToUpdate = null;
 	}
 
 	public FragmentContainerBinding(FragmentContainerView fragmentContainer) {
 		kind = 1;
 		this.container = fragmentContainer;
+		clickToUpdate = null;
 	}
 
 	/**
@@ -35,6 +43,23 @@ public final class FragmentContainerBinding implements BindingContract {
 	public FragmentContainerBinding(LinearLayout root, TextView firstText, ImageView firstImage, TextView secondText, ImageView secondImage) {
 		kind = 2;
 		container = root;
+		clickToUpdate = null;
+	}
+
+	public FragmentContainerBinding(LinearLayout root, ImageView killSwitchImage, Button clickToUpdate) {
+		kind = 2;
+		container = root;
+		this.clickToUpdate = clickToUpdate;
+	}
+
+	public static FragmentContainerBinding inflate(LayoutInflater inflater) {
+		View rootView = inflater.inflate(R.layout.activity_kill_switch, null, false);
+		ImageView image = rootView.findViewById(R.id.killSwitchImage);
+		Button button = rootView.findViewById(R.id.clickToUpdate);
+		if (image == null || button == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(image == null ? R.id.killSwitchImage : R.id.clickToUpdate));
+		}
+		return new FragmentContainerBinding((LinearLayout) rootView, image, button);
 	}
 
 	@Override
