@@ -2,6 +2,7 @@ package app.config
 
 import app.login.networkwatch.Lifecycled
 import app.updates.UpdateRunner
+import app.util.version.versionParts
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
@@ -12,20 +13,22 @@ import uk.co.meldenia.app.engine.models.AppConfig
 import uk.co.meldenia.app.engine.models.AppVersion
 
 class UpdateChecker(
-    val installedVersion: AppVersion,
+    installedVersion: AppVersion,
     val configRepository: ConfigRepository,
 ) : UpdateLifecycle, Lifecycled {
 
-    val enabled: Boolean = true
+    val appVersion: AppVersion = installedVersion
+
+    val isDiscrepancyCheckEnabled: Boolean = true
 
     /**
      * The runner fetches the config as its action; each refresh re-runs it.
      */
-    val updateRunner: UpdateRunner<AppConfig?> = UpdateRunner(CoroutineScope(Dispatchers.IO), enabled) { configRepository.getConfig() }
+    val updateRunner: UpdateRunner<AppConfig?> = UpdateRunner(CoroutineScope(Dispatchers.IO), isDiscrepancyCheckEnabled) { configRepository.getConfig() }
 
     // Derives the update requirement from the runner's state, starting as Standard.
     val updateState: StateFlow<AppUpdate> = updateRunner.state
-        .map { state -> state.toAppUpdate(installedVersion) }
+        .map { state -> state.toAppUpdate(appVersion) }
         .stateIn(
             CoroutineScope(Dispatchers.IO),
             SharingStarted.Eagerly,
@@ -52,14 +55,14 @@ class UpdateChecker(
      */
     private fun AppConfig?.toAppUpdate(current: AppVersion): AppUpdate {
         val minimum = this?.minVersion ?: return AppUpdate.Standard
-        val currentParts = current.raw.split('.').map { it.trim().toInt() }
-        val minimumParts = minimum.raw.split('.').map { it.trim().toInt() }
+        val currentParts = versionParts(current)
+        val minimumParts = versionParts(minimum)
         if (currentParts.size != minimumParts.size) {
             throw IllegalArgumentException("App version format mismatch")
         }
         for ((currentPart, minimumPart) in currentParts.zip(minimumParts)) {
             if (currentPart != minimumPart) {
-                return if (currentPart < minimumPart && enabled) AppUpdate.AppVersionDiscrepancy else AppUpdate.Standard
+                return if (currentPart < minimumPart && isDiscrepancyCheckEnabled) AppUpdate.AppVersionDiscrepancy else AppUpdate.Standard
             }
         }
         return AppUpdate.Standard
