@@ -13,7 +13,7 @@ import app.cause2.CausesRepositoryImpl
 import com.google.android.gms.measurement.internal.B_2
 import com.google.common.util.concurrent.b_2
 import app.config.ConfigApiClient
-import configsource.RemoteConfigSource
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigSource
 import app.nudge.ContentState
 import coroutines.core.AppDispatchers
 import coroutines.core.CoroutineLauncher

@@ -63,7 +63,7 @@ import app.ecomm.EcommSearchViewModel
 import app.api.ecomm.CartRepository
 import app.content.link.SearchService
 import storelocator.StoreLocatorViewModel
-import toggles.ToggleSource
+import remoteconfig.RemoteConfigManager as ToggleSource
 import uk.co.meldenia.app.engine.models.Offer
 import uk.co.meldenia.app.engine.models.auth.AuthAttemptBuilderImpl
 import wallet.AuthProvider
