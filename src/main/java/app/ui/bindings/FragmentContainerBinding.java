@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import uk.co.meldenia.app.R;
 
 /**
- * Shares one class across three layouts; kind records which constructor ran and fixes the root's
- * cast type.
+ * Shares one class across several layouts (the kill switch's among them); kind records which
+ * constructor ran and fixes the root's cast type.
  */
 public final class FragmentContainerBinding implements ViewBinding {
 	public final int kind;
