@@ -1,20 +1,26 @@
 package auth
 
+import android.net.Uri
+import app.auth.api.AuthTokensService
+import app.auth.api.PublicKeysService
 import app.crashreport.CrashReporter
-import app.games.GamesFetchContinuation
 import app.links.LinkUrlSource
 import app.links.LinksApi
+import app.login.networkwatch.Lifecycled
 import app.repository.ApiService
 import app.repository.Failure
 import app.repository.ServiceCaller
 import app.repository.Success
-import app.session.SessionManager
-import app.ui.common.ComposeHelpers
+import app.storage.SessionManager
 import kotlinx.coroutines.flow.MutableStateFlow
+import uk.co.meldenia.app.R
+import uk.co.meldenia.app.engine.models.auth.AuthTokensResponse
 import uk.co.meldenia.app.engine.models.auth.AuthAttempt
 import uk.co.meldenia.app.engine.models.auth.AuthAttemptBuilder
 import uk.co.meldenia.app.engine.models.auth.AuthenticationState
 import uk.co.meldenia.app.engine.models.auth.PublicKeyResponse
+import uk.co.meldenia.app.engine.models.auth.PublicKeysResponse
+import uk.co.meldenia.app.engine.models.links.LinkType
 
 /**
  * Registers itself as the single sign-out listener at construction; building a second instance
@@ -31,7 +37,7 @@ class AuthManager(
     val linkAccessor: LinkUrlSource,
     private val crashlyticsController: CrashReporter,
     signOutConsumerHolder: SignOutBroadcaster
-) : Composer, SignOutListener {
+) : HttpClient, SignOutListener {
 
     var pendingAttempt: AuthAttempt? = null
     private val clearLazy = lazy { createSessionCleaner() }
@@ -53,6 +59,36 @@ class AuthManager(
         signOutConsumerHolder.consumer = this
     }
 
+    /**
+     * Starts a new attempt in place of any pending one; the authorize URL is looked up in the
+     * background and the attempt moves to RequiresWebAuthentication with it.
+     */
+    fun startAuthFlow(): AuthAttempt {
+        val attempt = authAttemptBuilder.build()
+        pendingAttempt = attempt
+        callRunner.launchRunner(AuthorizeUrlLambda(this, attempt.stateUid))
+        return attempt
+    }
+
+    /**
+     * Takes the redirect deep link that the sign-in page sent back to redirect_uri: a redirect for
+     * another attempt is ignored, one without a code ends the attempt, else its code is exchanged
+     * for tokens in the background.
+     */
+    fun exchangeRedirectForToken(stateUid: String, url: String) {
+        val redirect = Uri.parse(url)
+        if (redirect.getQueryParameter("state") != stateUid) {
+            return
+        }
+        val code = redirect.getQueryParameter("code")
+        if (code.isNullOrEmpty()) {
+            reportError(stateUid, "No code in redirect", null)
+            return
+        }
+        updateAttemptState(pendingAttempt, stateUid, AuthenticationState.Loading)
+        callRunner.launchRunner(TokenRefreshLambda(this, stateUid, code))
+    }
+
     suspend fun completeAuthorization(stateUid: String, code: String) {
         // A callback with no pending attempt, or for a different stateUid, is ignored without
         // reporting an error.
@@ -61,11 +97,13 @@ class AuthManager(
             return
         }
 
-        val fetchTokensLambda = FetchTokensLambda(this, attempt, code)
-        val tokensResponse = ComposeHelpers.invokeDataCall(
-            callRunner,
-            fetchTokensLambda
-        )
+        val fetchTokensLambda: suspend () -> retrofit2.Response<AuthTokensResponse> = {
+            api.createApi(LinkType.Token).create(AuthTokensService::class.java).exchangeCodeForTokens(
+                "authorization_code", attempt.pkce.codeVerifier, code, attempt.stateUid, localConfig.defaultScope,
+                (localConfig as AuthResources).context.getString(R.string.redirect_uri), localConfig.defaultLabel
+            )
+        }
+        val tokensResponse = callRunner.callService(false, fetchTokensLambda)
 
         // A Failure reports here and then again below as an empty response, so reportError can run
         // twice for one failure.
@@ -75,7 +113,7 @@ class AuthManager(
                 null
             }
             is Success -> {
-                tokensResponse.responseData
+                tokensResponse.responseData as AuthTokensResponse?
             }
             else -> {
                 null
@@ -154,17 +192,16 @@ class AuthManager(
      * reporting null report twice.
      */
     suspend fun fetchPublicKeys(stateUid: String): List<PublicKeyResponse>? {
-        val keyResponse = ComposeHelpers.invokeDataCall(
-            callRunner,
-            GamesFetchContinuation(this)
-        )
+        val keyResponse = callRunner.callService(false) {
+            api.createApi(LinkType.PublicKeys).create(PublicKeysService::class.java).fetchPublicKeys()
+        }
 
         val keys = when (keyResponse) {
             is Failure -> {
                 reportError(stateUid, "Failed to get public key", keyResponse.exception)
                 return null
             }
-            is Success -> keyResponse.responseData
+            is Success -> keyResponse.responseData as PublicKeysResponse?
             else -> null
         }
 
@@ -186,5 +223,13 @@ class AuthManager(
         if (attempt != null && attempt.stateUid == stateUid) {
             attempt.state.value = state
         }
+    }
+
+    /** Clears the stored session: the session store's reset. */
+    private fun createSessionCleaner(): () -> Unit = { (sessionManager as Lifecycled).reset() }
+
+    private fun clearSession(cleaner: () -> Unit) {
+        cleaner()
+        authState.value = LoginStatus.NotLoggedIn
     }
 }

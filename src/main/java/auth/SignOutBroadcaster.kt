@@ -1,18 +1,18 @@
 package auth
 
-import app.login.networkwatch.NetworkListenerBinder
+import app.login.networkwatch.ApplicationLifeCycleBroadcaster
 import app.network.api.SignOutApi
 import uk.co.meldenia.app.engine.models.SignOutRequest
 import uk.co.meldenia.app.engine.models.auth.AuthenticationState
 import uk.co.meldenia.app.engine.models.links.LinkType
 
 class SignOutBroadcaster(
-    private val applicationLifeCycleBroadcaster: NetworkListenerBinder
+    private val applicationLifeCycleBroadcaster: ApplicationLifeCycleBroadcaster
 ) {
     var consumer: SignOutListener? = null
 
     /**
-     * Signs out only an AuthManager consumer; listeners of another type are skipped, yet onSignOut
+     * Signs out only an AuthManager consumer; listeners of another type are skipped, yet the reset
      * is still broadcast.
      */
     fun signOut() {
@@ -47,7 +47,7 @@ class SignOutBroadcaster(
                     SignOutApi::class.java
                 )?.signOut(
                     signOutRequest = signOutRequest,
-                    authHeader = authHeader
+                    authorization = authHeader
                 )
 
                 if (call != null) {
@@ -64,8 +64,9 @@ class SignOutBroadcaster(
             it.authState.value = LoginStatus.NotLoggedIn
         }
 
+        // Every Lifecycled holder, the session store among them, is reset for the ended session.
         applicationLifeCycleBroadcaster.broadcast {
-            onSignOut()
+            reset()
         }
     }
 }

@@ -19,7 +19,7 @@ class ApiInterceptor(
 
         requestBuilder.header("client_id", localConfig.defaultLabel)
 
-        val existingAccessToken = sessionManager.getAccessToken2()
+        val existingAccessToken = sessionManager.accessToken
 
         val tokenRoles: DecodedAuthToken? =
             existingAccessToken?.let {

@@ -39,7 +39,7 @@ class AuthInterceptorFactory(
   fun addAuthHeader(requestBuilder: Request.Builder) {
     requestBuilder.header(
         "Authorization",
-        "${sessionManager.getTokenTypePref()} ${sessionManager.getAccessToken2()}",
+        "${sessionManager.tokenType} ${sessionManager.accessToken}",
     )
   }
 
@@ -51,7 +51,7 @@ class AuthInterceptorFactory(
   ): Response {
     // Captured before waiting for the lock. If another thread rotates the token meanwhile, the
     // waiting thread sees a different value and reuses the new tokens.
-    val capturedRefreshToken = sessionManager.refreshTokenPref
+    val capturedRefreshToken = sessionManager.refreshToken
 
     val refreshSucceeded =
         synchronized(lock) { tryRefreshToken(repository, capturedRefreshToken) }
@@ -78,7 +78,7 @@ class AuthInterceptorFactory(
   }
 
   private fun tryRefreshToken(repository: ApiService, capturedRefreshToken: String?): Boolean =
-      sessionManager.refreshTokenPref.let { currentRefreshToken ->
+      sessionManager.refreshToken.let { currentRefreshToken ->
         when {
           // With no refresh token stored, this throws instead of returning a response.
           currentRefreshToken == null -> throw RefreshTokenFailedException()
@@ -109,9 +109,9 @@ class AuthInterceptorFactory(
               // Take refreshed tokens
               sessionManager.apply {
                 // Written while the lock is held, so waiting threads see the complete new set.
-                accessTokenPref = accessToken
-                refreshTokenPref = refreshToken
-                setTokenTypePref(tokenType)
+                this.accessToken = accessToken
+                this.refreshToken = refreshToken
+                this.tokenType = tokenType
               }
               true
             } else {
@@ -121,7 +121,7 @@ class AuthInterceptorFactory(
               if (statusCode in HttpURLConnection.HTTP_BAD_REQUEST until HttpURLConnection.HTTP_GATEWAY_TIMEOUT) {
                 crashlyticsController.log("Failed to refresh token with $statusCode response")
                 // Cleared so later refresh attempts hit the null check and throw.
-                sessionManager.refreshTokenPref = null
+                sessionManager.refreshToken = null
                 signOutConsumerHolder.signOut()
                 false
               } else throw RefreshTokenFailedException()

@@ -2,7 +2,7 @@ package app.customer
 
 import app.time.LongPreference
 import app.prefs.StringPreference
-import app.crypto.EncryptedStringPreference
+import app.storage.EncryptedStringPreference
 import app.anim.AnimatorHolder
 import app.login.networkwatch.Lifecycled
 import android.content.SharedPreferences

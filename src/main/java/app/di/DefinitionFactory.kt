@@ -29,9 +29,9 @@ import app.review.ReviewSettings
 import app.review.ReviewSettingsStore
 import app.security.SecureStorageFactory
 import app.session.NotificationPreferences
-import app.session.NotificationStorage
-import app.session.SessionManager
-import app.session.SessionManagerImpl
+import app.storage.NotificationStorage
+import app.storage.SessionManager
+import app.storage.SessionManagerImpl
 import app.session.SharedPrefsType
 import app.streaks.GetAndUpdateLocalStreakDataUseCase
 import app.streaks.GetStreakStampStatesUseCase

@@ -59,10 +59,10 @@ import app.salesforce.TopicsProvider
 import org.koin.core.scope.Scope
 import sources.AppEventSource
 import sources.SessionEventSource
-import storage.NotificationStorage
+import app.storage.NotificationStorage
 import storage.PreferencesName
 import storage.ScanRepository
-import storage.SessionManager
+import app.storage.SessionManager
 import tracking.EventHandler
 import tracking.TrackingEventRouter
 

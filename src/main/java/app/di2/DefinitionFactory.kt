@@ -76,7 +76,7 @@ import loyalty.MembershipRepository
 import loyalty.PointsRepository
 import cache.CacheStore
 import tracking.TrackingRepository
-import storage.NotificationStorage
+import app.storage.NotificationStorage
 import storage.ScanRepository
 import gamesauth.GamesAuthRepository
 import wallet.BalanceFetcher

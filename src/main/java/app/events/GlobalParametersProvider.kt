@@ -1,7 +1,7 @@
 package app.events
 
 import android.os.Build
-import app.session.SessionManager
+import app.storage.SessionManager
 import java.time.ZonedDateTime
 import java.util.UUID
 

@@ -5,19 +5,23 @@ import app.links.LinksManager
 import app.monitoring.ServiceMonitor
 import com.squareup.moshi.JsonDataException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import retrofit2.Call
+import retrofit2.Response
+import java.util.logging.Logger
 import uk.co.meldenia.app.engine.models.links.LinkContainer
 
-internal class ServiceCaller(
+class ServiceCaller(
     private val linksManager: LinksManager,
     private val scope: CoroutineScope,
     private val serviceMonitor: ServiceMonitor,
     private val crashlyticsController: CrashReporter,
 ) {
     private val logger by lazy {
-        Logger.w("ServiceCaller")
+        Logger.getLogger("ServiceCaller")
     }
 
     /**
@@ -25,7 +29,7 @@ internal class ServiceCaller(
      * Success.
      */
     fun <T : Any> launchServiceCall(
-        serviceCallRunner: suspend () -> T8.P_2<T>,
+        serviceCallRunner: suspend () -> Response<T>,
     ) {
         scope.launch {
             callService(true, serviceCallRunner)
@@ -36,7 +40,7 @@ internal class ServiceCaller(
      * Cold flow: each collector emits LoadingState, then runs the call once and emits its outcome.
      */
     fun <T : Any> createServiceFlow(
-        serviceCallRunner: suspend () -> T8.P_2<T>,
+        serviceCallRunner: suspend () -> Response<T>,
         force: Boolean,
     ): Flow<Result> {
         @Suppress("TooGenericExceptionCaught")
@@ -48,6 +52,15 @@ internal class ServiceCaller(
             emit(state)
         }
         return flow
+    }
+
+    /**
+     * Fire and forget: runs the call on the shared scope and drops its response.
+     */
+    fun invokeServiceCallPlainResponse(call: Call<*>) {
+        scope.launch(Dispatchers.IO) {
+            runCatching { call.execute() }
+        }
     }
 
     fun launchRunner(runner: suspend ServiceCaller.() -> Unit) {
@@ -63,9 +76,9 @@ internal class ServiceCaller(
     @Suppress("ThrowsCount", "TooGenericExceptionCaught")
     suspend fun <T : Any> callService(
         force: Boolean,
-        serviceCallRunner: suspend () -> T8.P_2<T>,
+        serviceCallRunner: suspend () -> Response<T>,
     ): Result {
-        var result: T8.P_2<T>? = null
+        var result: Response<T>? = null
         var error: Throwable? = null
         try {
             result = serviceCallRunner()
@@ -76,12 +89,12 @@ internal class ServiceCaller(
             error = throwable
         }
 
-        // Success needs a non-null result whose check on a passes; a thrown call leaves result
+        // Success needs a non-null, successful result; a thrown call leaves result
         // null and falls to Failure carrying the error.
-        val state = if (result != null && result.a.c()) {
+        val state = if (result != null && result.isSuccessful) {
             try {
                 @Suppress("UNCHECKED_CAST")
-                val data = when (val valueGetter = result.b) {
+                val data = when (val valueGetter = result.body()) {
                     // A null body fails only when force is false; with force it becomes Unit, so T
                     // must accept Unit or callers will fail on cast.
                     null -> {
@@ -106,9 +119,9 @@ internal class ServiceCaller(
                 Failure(null, null, throwable)
             }
         } else {
-            // The failure's first field is the text of result.a.g, or null when no result came
+            // The failure's first field is the text of the status code, or null when no result came
             // back.
-            val errorValueGetter = result?.a?.g?.toString()
+            val errorValueGetter = result?.code()?.toString()
             Failure(errorValueGetter, null, error).also {
                 androidx.compose.ui.input.pointer.b_2.w(logger)
             }

@@ -1,7 +1,7 @@
 package app.storage
 
 import android.content.SharedPreferences
-import app.core.StringPreference
+import app.prefs.StringPreference
 import kotlin.reflect.KProperty
 
 /**

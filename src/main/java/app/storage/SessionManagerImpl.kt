@@ -8,26 +8,26 @@ class SessionManagerImpl(
 ) : SessionManager, Lifecycled {
 
     private val tokenTypePref = EncryptedStringPreference(sharedPreferences, TOKEN_TYPE_KEY)
-    private var tokenType by tokenTypePref
+    override var tokenType by tokenTypePref
 
     private val accessTokenPref = EncryptedStringPreference(sharedPreferences, AUTH_TOKEN_KEY)
-    private var accessToken by accessTokenPref
+    override var accessToken by accessTokenPref
 
     private val refreshTokenPref = EncryptedStringPreference(sharedPreferences, REFRESH_TOKEN_KEY)
-    private var refreshToken by refreshTokenPref
+    override var refreshToken by refreshTokenPref
 
     private val customerIdPref = EncryptedStringPreference(sharedPreferences, CUSTOMER_ID_KEY)
-    private var customerId by customerIdPref
+    override var customerId by customerIdPref
 
     private val sessionIdPref = EncryptedStringPreference(sharedPreferences, SESSION_ID_KEY)
-    private var sessionId by sessionIdPref
+    override var sessionId by sessionIdPref
 
 
     /**
      * Each null goes through the caching wrapper. That clears its cache, so later reads go back to
      * the underlying preference.
      */
-    override fun onCleared() {
+    override fun reset() {
       accessToken = null
       refreshToken = null
       customerId = null
@@ -35,7 +35,7 @@ class SessionManagerImpl(
       sessionId = null
     }
 
-    override fun onStart() {}
+    fun onStart() {}
 
     /**
      * The value is served from the wrapper's cache once a non-null value has been read or set.

@@ -15,4 +15,8 @@ public final class b_2 {
     public static int z(int a, int b, int c, int d) {
         return ((a - b) - c) % d;
     }
+
+    /** What the shrinker left of a log call once it removed the message: it reads the logger or tag only. */
+    public static void w(Object logger) {
+    }
 }
