@@ -1,0 +1,111 @@
+package auth
+
+import org.robolectric.RuntimeEnvironment
+import android.content.Context
+import app.api.CustomerApi
+import app.auth.api.AuthTokensService
+import app.crashreport.CrashReporter
+import app.links.LinksApi
+import app.links.LinksCache
+import app.links.LinksRepository
+import app.links.RefreshLinkInterceptor
+import app.login.networkwatch.ApplicationLifeCycleBroadcaster
+import app.login.networkwatch.Lifecycled
+import app.monitoring.ServiceMonitor
+import app.repository.ServiceCaller
+import app.storage.SessionManagerImpl
+import backend.BackendServer
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pkce.PkceGenerator
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import uk.co.meldenia.app.engine.models.auth.AuthAttemptBuilderImpl
+import uk.co.meldenia.app.engine.models.auth.AuthenticationState
+import uk.co.meldenia.app.engine.models.links.LinkType
+
+@RunWith(RobolectricTestRunner::class)
+class AuthManagerTest {
+    private val server = BackendServer().also { it.start() }
+    private val cache = LinksCache()
+    private val repository = LinksRepository(cache, ServiceMonitor())
+    private val context = RuntimeEnvironment.getApplication()
+    private val config = AuthResources(context)
+    private val session = SessionManagerImpl(context.getSharedPreferences("session", Context.MODE_PRIVATE))
+    private val crashReporter = CrashReporter(FirebaseCrashlytics.getInstance(), config)
+    private val calls = SupervisorJob()
+    private val lifecycle = object : ApplicationLifeCycleBroadcaster {
+        override fun broadcast(event: Lifecycled.() -> Unit) = listOf<Lifecycled>(session).forEach(event)
+    }
+    private val signOut = SignOutBroadcaster(lifecycle)
+
+    /** Retrofit on the link of a type, through the link interceptor (as ApiServiceFactory builds it). */
+    private val linksApi = object : LinksApi {
+        override fun createApi(type: LinkType): Retrofit = retrofit("https://api.retail.example/", RefreshLinkInterceptor(repository, type, this))
+        override fun buildLinkClient(type: LinkType): Retrofit? = cache.getHref(type)?.let { retrofit("$it/", null) }
+        override fun customerApi(): CustomerApi = createApi(LinkType.Customer).create(CustomerApi::class.java)
+
+        private fun retrofit(url: String, interceptor: RefreshLinkInterceptor?) = Retrofit.Builder().baseUrl(url)
+            .client(OkHttpClient.Builder().apply { interceptor?.let(::addInterceptor) }.build())
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build())).build()
+    }
+
+    private val manager = AuthManager(
+        ServiceCaller(cache, CoroutineScope(calls + Dispatchers.IO), ServiceMonitor(), crashReporter), linksApi, linksApi,
+        session, config, TokenParser(), AuthAttemptBuilderImpl(PkceGenerator(), config), repository, crashReporter, signOut
+    )
+
+    @After
+    fun stop() = server.shutdown()
+
+    /** Signs in as the web page would: the authorize URL's redirect comes back as the deep link. */
+    private fun signIn(): AuthenticationState = runBlocking {
+        val attempt = manager.startAuthFlow()
+        val page = withTimeout(10_000) { attempt.state.first { it is AuthenticationState.RequiresWebAuthentication } }
+        val url = (page as AuthenticationState.RequiresWebAuthentication).url
+        val redirect = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(url).build()).execute().use { it.header("Location")!! }
+        manager.exchangeRedirectForToken(attempt.stateUid, redirect)
+        withTimeout(10_000) { attempt.state.first { it == AuthenticationState.Complete || it == AuthenticationState.Error } }
+    }
+
+    @Test
+    fun signInStoresTheSessionAndLogsIn() {
+        assertEquals(LoginStatus.NotLoggedIn, manager.authState.value)
+
+        assertEquals(AuthenticationState.Complete, signIn())
+        assertEquals(LoginStatus.LoggedIn, manager.authState.value)
+        assertEquals("100000001", session.customerId)
+        assertEquals("Bearer", session.tokenType)
+    }
+
+    @Test
+    fun signOutClearsTheSessionAndTheServerRefusesTheOldRefreshToken() {
+        signIn()
+        val refreshToken = session.refreshToken!!
+
+        signOut.signOut()
+        runBlocking { calls.children.toList().joinAll() }
+
+        assertEquals(LoginStatus.NotLoggedIn, manager.authState.value)
+        assertNull(session.accessToken)
+        assertNull(session.refreshToken)
+        val tokens = linksApi.createApi(LinkType.Token).create(AuthTokensService::class.java)
+        assertEquals(400, tokens.refreshAuthTokens("refresh_token", refreshToken, config.defaultScope, config.defaultLabel).execute().code())
+    }
+}
