@@ -3,6 +3,8 @@ package auth
 import org.robolectric.RuntimeEnvironment
 import android.content.Context
 import app.api.CustomerApi
+import app.auth2.ApiInterceptor
+import app.auth2.AuthInterceptorFactory
 import app.auth.api.AuthTokensService
 import app.crashreport.CrashReporter
 import app.links.LinksApi
@@ -24,10 +26,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,14 +58,17 @@ class AuthManagerTest {
     }
     private val signOut = SignOutBroadcaster(lifecycle)
 
-    /** Retrofit on the link of a type, through the link interceptor (as ApiServiceFactory builds it). */
+    private val authInterceptors = AuthInterceptorFactory(session, signOut, config, TokenParser(), crashReporter)
+
+    /** Retrofit on the link of a type, through the link and auth interceptors (as ApiServiceFactory builds it). */
     private val linksApi = object : LinksApi {
-        override fun createApi(type: LinkType): Retrofit = retrofit("https://api.retail.example/", RefreshLinkInterceptor(repository, type, this))
-        override fun buildLinkClient(type: LinkType): Retrofit? = cache.getHref(type)?.let { retrofit("$it/", null) }
+        override fun createApi(type: LinkType): Retrofit = retrofit("https://api.retail.example/",
+            listOfNotNull(RefreshLinkInterceptor(repository, type, this), ApiInterceptor(this, authInterceptors).takeIf { type.requiresAuth }))
+        override fun buildLinkClient(type: LinkType): Retrofit? = cache.getHref(type)?.let { retrofit("$it/", emptyList()) }
         override fun customerApi(): CustomerApi = createApi(LinkType.Customer).create(CustomerApi::class.java)
 
-        private fun retrofit(url: String, interceptor: RefreshLinkInterceptor?) = Retrofit.Builder().baseUrl(url)
-            .client(OkHttpClient.Builder().apply { interceptor?.let(::addInterceptor) }.build())
+        private fun retrofit(url: String, interceptors: List<Interceptor>) = Retrofit.Builder().baseUrl(url)
+            .client(OkHttpClient.Builder().apply { interceptors.forEach(::addInterceptor) }.build())
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build())).build()
     }
 
@@ -107,5 +114,17 @@ class AuthManagerTest {
         assertNull(session.refreshToken)
         val tokens = linksApi.createApi(LinkType.Token).create(AuthTokensService::class.java)
         assertEquals(400, tokens.refreshAuthTokens("refresh_token", refreshToken, config.defaultScope, config.defaultLabel).execute().code())
+    }
+
+    @Test
+    fun anUnreadableAccessTokenIsRefreshedBeforeACustomerCall() {
+        signIn()
+        val refreshToken = session.refreshToken
+        session.accessToken = "expired"
+
+        val customer = runBlocking { linksApi.customerApi().fetch() }
+
+        assertEquals(200, customer.code())
+        assertNotEquals(refreshToken, session.refreshToken)
     }
 }
