@@ -2,7 +2,7 @@ package app.auth;
 
 import app.viewmodel2.ScopedViewModel;
 
-import coroutines.core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Adds no behaviour; it only passes the coroutine scope on to ScopedViewModel.

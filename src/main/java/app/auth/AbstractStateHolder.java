@@ -2,12 +2,12 @@ package app.auth;
 
 import app.viewmodel2.ScopedViewModel;
 
-import coroutines.core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import flows.StateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
- * Base for holders that expose a StateFlow and can be asked to refresh.
+ * Base for holders that expose a shared flow of state and can be asked to refresh.
  */
 public abstract class AbstractStateHolder extends ScopedViewModel {
     public AbstractStateHolder() {
@@ -15,7 +15,7 @@ public abstract class AbstractStateHolder extends ScopedViewModel {
         super(null);
     }
 
-    public abstract StateFlow getState();
+    public abstract SharedFlow getState();
 
     public abstract void refresh();
 

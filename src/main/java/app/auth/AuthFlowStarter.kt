@@ -10,6 +10,6 @@ internal class AuthFlowStarter(
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Tag 1 marks events as coming from this flow; collection suspends until the flow
         // completes.
-        flow.collect(AuthEventCollector(authViewModel, 1))
+        flow.collect(AuthStateCollector(authViewModel, 1))
     }
 }

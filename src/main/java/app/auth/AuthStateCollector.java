@@ -1,10 +1,10 @@
 package app.auth;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
@@ -28,13 +28,13 @@ public final class AuthStateCollector implements FlowCollector {
         AuthViewModel authViewModel = this.owner;
         switch (this.switchId) {
             case 0:
-                authViewModel.state.i((AuthenticationState) value);
+                authViewModel.getState().setValue((AuthenticationState) value);
                 Unit unit = Unit.INSTANCE;
                 // Never returned; emit always completes at once with Unit and does not suspend.
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return unit;
             default:
-                authViewModel.state.i((AuthenticationState) value);
+                authViewModel.getState().setValue((AuthenticationState) value);
                 Unit unit2 = Unit.INSTANCE;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return unit2;

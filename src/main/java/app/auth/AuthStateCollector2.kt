@@ -15,7 +15,7 @@ internal class AuthStateCollector2(
     override suspend operator fun invoke(scope: CoroutineScope): Nothing {
         val flow = attempt.state
         // Tag 0 marks events as coming from the attempt state.
-        val collector = AuthEventCollector(authViewModel, 0)
+        val collector = AuthStateCollector(authViewModel, 0)
         flow.collect(collector)
     }
 

@@ -3,6 +3,8 @@ package app.auth
 import auth.AuthManager
 import auth.HttpClient
 import auth.SignOutBroadcaster
+import auth.LoginStatus
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 
@@ -14,11 +16,13 @@ class SignOutViewModel constructor(
      * Eager sharing with replay 0 starts collecting immediately, so late subscribers see only new
      * auth states.
      */
-    override val state = (authRepository as AuthManager).authState.shareIn(
-        scope,
+    private val sharedState = (authRepository as AuthManager).authState.shareIn(
+        getScope(),
         SharingStarted.Eagerly,
         0
     )
+
+    override fun getState(): SharedFlow<LoginStatus> = sharedState
 
     /**
      * Refreshing this holder signs the user out.

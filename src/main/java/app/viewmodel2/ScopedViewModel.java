@@ -1,11 +1,11 @@
 package app.viewmodel2;
 
-import coroutines.core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-public abstract class ScopedViewModel extends e0_2 {
+public abstract class ScopedViewModel extends ViewModel {
     public final CoroutineScope scope;
 
     public ScopedViewModel(CoroutineScope coroutineScope) {
@@ -16,6 +16,6 @@ public abstract class ScopedViewModel extends e0_2 {
     public final CoroutineScope getScope() {
         CoroutineScope coroutineScope = this.scope;
         // A null scope given at construction is resolved on each call, never stored.
-        return coroutineScope == null ? X_2.k(this) : coroutineScope;
+        return coroutineScope == null ? ViewModelKt.getViewModelScope(this) : coroutineScope;
     }
 }
