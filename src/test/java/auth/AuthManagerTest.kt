@@ -35,6 +35,17 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import app.auth.AuthViewModel
+import uk.co.meldenia.app.ui.screens.auth.AuthenticationActivity
 import org.robolectric.RobolectricTestRunner
 import pkce.PkceGenerator
 import retrofit2.Retrofit
@@ -126,5 +137,34 @@ class AuthManagerTest {
 
         assertEquals(200, customer.code())
         assertNotEquals(refreshToken, session.refreshToken)
+    }
+
+    @Test
+    fun theSignInScreenOpensThePageTakesTheRedirectAndReturnsToMain() {
+        startKoin { modules(module { viewModel { AuthViewModel(manager) } }) }
+        try {
+            val screen = Robolectric.buildActivity(AuthenticationActivity::class.java).setup()
+            val page = until { shadowOf(screen.get()).nextStartedActivity }
+            val redirect = OkHttpClient.Builder().followRedirects(false).build()
+                .newCall(Request.Builder().url(page.data.toString()).build()).execute().use { it.header("Location")!! }
+
+            screen.pause().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect))).resume()
+
+            val main = until { shadowOf(screen.get()).nextStartedActivity }
+            assertEquals(AuthenticationResult.SUCCESS, main.getSerializableExtra("authentication_result"))
+            assertEquals(LoginStatus.LoggedIn, manager.authState.value)
+        } finally {
+            stopKoin()
+        }
+    }
+
+    /** Runs the main looper until [value] gives something (the calls to the stand-in run on other threads). */
+    private fun <T> until(value: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
     }
 }

@@ -52,24 +52,29 @@ class AuthenticationActivity : AuthRedirectActivity<AuthenticationResult>() {
         outState.putString(BUNDLE_KEY_UID, stateHolder.uidToRestore)
     }
 
-    private fun updateState(state: AuthenticationState) {
+    private fun updateState(state: AuthenticationState?) {
         when (state) {
-            is AuthenticationState.ExecutingBackendCallback,
+            is AuthenticationState.RequiresWebAuthentication -> {
+                // The sign-in page opens in the browser; its redirect comes back as a deep link.
+                stateHolder.clearError()
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(state.url)))
+                stateHolder.onWebAuthOpened(state.stateUid)
+            }
+
             is AuthenticationState.AwaitingWebAuthCompletion,
-            is AuthenticationState.AuthenticationResultAttempt,
-            is AuthenticationState.SigningOutResultAttempt,
-            AuthenticationState.None,
-            AuthenticationState.RestoringSession,
-            AuthenticationState.AuthenticationComplete,
+            null,
             AuthenticationState.Loading -> {
                 stateHolder.clearError()
             }
 
-            is AuthenticationState.Errored -> {
-                stateHolder.setErrored(state.errorMessage)
+            AuthenticationState.Complete -> {
+                finishWithResult(AuthenticationResult.SUCCESS)
             }
 
-            is AuthenticationState.UserAborted,
+            AuthenticationState.Error -> {
+                stateHolder.setErrored(null)
+            }
+
             AuthenticationState.Aborted -> {
                 // The attempt was abandoned, so leave the screen.
                 finish()
