@@ -1,7 +1,6 @@
 package auth
 
 import android.net.Uri
-import app.auth.api.AuthTokensService
 import app.auth.api.PublicKeysService
 import app.crashreport.CrashReporter
 import app.links.LinkUrlSource
@@ -13,7 +12,6 @@ import app.repository.ServiceCaller
 import app.repository.Success
 import app.storage.SessionManager
 import kotlinx.coroutines.flow.MutableStateFlow
-import uk.co.meldenia.app.R
 import uk.co.meldenia.app.engine.models.auth.AuthTokensResponse
 import uk.co.meldenia.app.engine.models.auth.AuthAttempt
 import uk.co.meldenia.app.engine.models.auth.AuthAttemptBuilder
@@ -97,12 +95,7 @@ class AuthManager(
             return
         }
 
-        val fetchTokensLambda: suspend () -> retrofit2.Response<AuthTokensResponse> = {
-            api.createApi(LinkType.Token).create(AuthTokensService::class.java).exchangeCodeForTokens(
-                "authorization_code", attempt.pkce.codeVerifier, code, attempt.stateUid, localConfig.defaultScope,
-                (localConfig as AuthResources).context.getString(R.string.redirect_uri), localConfig.defaultLabel
-            )
-        }
+        val fetchTokensLambda = FetchTokensLambda(this, attempt, code)
         val tokensResponse = callRunner.callService(false, fetchTokensLambda)
 
         // A Failure reports here and then again below as an empty response, so reportError can run
