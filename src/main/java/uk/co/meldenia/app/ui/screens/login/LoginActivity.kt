@@ -15,7 +15,7 @@ import app.events.LoginStateChange
 import app.events.RegistrationComplete
 import app.events.SupportEvents
 import extras.IntentExtras
-import flows.collectInComponentActivity
+import helpers.collectInComponentActivity
 import login.LoginViewModel
 import navigation.ActionDirections
 import register.RegisterCancelled
