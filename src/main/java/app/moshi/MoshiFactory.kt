@@ -1,7 +1,6 @@
 package app.moshi
 
-import U5.o_2
-import o7.J_2
+import com.squareup.moshi.Moshi
 import uk.co.meldenia.app.engine.api.moshi.LocalDateTimeConverter
 import uk.co.meldenia.app.engine.api.moshi.OfferTypeConverter
 import uk.co.meldenia.app.engine.api.moshi.StyledContentItemTypeConverter
@@ -15,27 +14,25 @@ import uk.co.meldenia.app.engine.models.streaks.StreakDataAdapterFactory
  * adapter this app registers.
  */
 class MoshiFactory {
-    fun createMoshi(): J_2 =
-        J_2(
-            o_2(1).apply {
-                // Converters go through a() and adapter factories through b(); registration order
+    fun createMoshi(): Moshi =
+        Moshi.Builder().apply {
+                // Converters and adapter factories go through add(); registration order
                 // is kept, so reordering can change which adapter handles a type.
-                a(ZonedDateTimeConverter())
-                a(LocalDateTimeConverter())
-                a(OfferTypeConverter())
-                b(ContentItemAdapterFactory.create())
+                add(ZonedDateTimeConverter())
+                add(LocalDateTimeConverter())
+                add(OfferTypeConverter())
+                add(ContentItemAdapterFactory.create())
 
                 with(BraveZoAdapterFactory) {
-                    b(createLinkAdapter())
-                    a(createButtonTypeAdapter())
-                    a(createAppNativeComponentSubtypeAdapter())
-                    b(createPageItemAdapter())
+                    add(createLinkAdapter())
+                    add(createButtonTypeAdapter())
+                    add(createAppNativeComponentSubtypeAdapter())
+                    add(createPageItemAdapter())
                 }
 
-                b(StreakDataAdapterFactory.createStreakItemAdapter())
+                add(StreakDataAdapterFactory.createStreakItemAdapter())
 
                 // Styled items
-                a(StyledContentItemTypeConverter())
-            }
-        )
+                add(StyledContentItemTypeConverter())
+            }.build()
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Types
-import q7.Util
+import com.squareup.moshi.internal.Util
 import uk.co.meldenia.app.engine.models.content.ContentItem
 
 public class CausesInfoResponseJsonAdapter(
@@ -41,15 +41,15 @@ public class CausesInfoResponseJsonAdapter(
           // A JSON null for a present key fails at once, naming both the Kotlin property and the
           // JSON key.
           causeInfo = listOfContentItemAdapter.fromJson(reader) ?:
-              throw Util.l("causeInfo", "introduction", reader)
+              throw Util.unexpectedNull("causeInfo", "introduction", reader)
         }
         1 -> {
           totaliser = listOfContentItemAdapter.fromJson(reader) ?:
-              throw Util.l("totaliser", "totaliser", reader)
+              throw Util.unexpectedNull("totaliser", "totaliser", reader)
         }
         2 -> {
           totaliserInfo = listOfContentItemAdapter.fromJson(reader) ?:
-              throw Util.l("totaliserInfo", "totaliser-summary", reader)
+              throw Util.unexpectedNull("totaliserInfo", "totaliser-summary", reader)
         }
       }
     }
@@ -58,11 +58,11 @@ public class CausesInfoResponseJsonAdapter(
     reader.e()
     return CausesInfoResponse(
       causeInfo = causeInfo ?:
-          throw Util.f("causeInfo", "introduction", reader),
+          throw Util.missingProperty("causeInfo", "introduction", reader),
       totaliser = totaliser ?:
-          throw Util.f("totaliser", "totaliser", reader),
+          throw Util.missingProperty("totaliser", "totaliser", reader),
       totaliserInfo = totaliserInfo ?:
-          throw Util.f("totaliserInfo", "totaliser-summary", reader)
+          throw Util.missingProperty("totaliserInfo", "totaliser-summary", reader)
     )
   }
 

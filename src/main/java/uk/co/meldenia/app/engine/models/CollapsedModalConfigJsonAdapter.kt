@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader.Options
-import q7.Util
+import com.squareup.moshi.internal.Util
 
 public class CollapsedModalConfigJsonAdapter(
   moshi: Moshi
@@ -41,11 +41,11 @@ public class CollapsedModalConfigJsonAdapter(
         0 -> {
           // Explicit null for a required string fails immediately instead of at construction.
           backgroundColor = stringAdapter.fromJson(reader) ?:
-              throw Util.l("backgroundColor", "background-colour", reader)
+              throw Util.unexpectedNull("backgroundColor", "background-colour", reader)
         }
         1 -> {
           text = stringAdapter.fromJson(reader) ?:
-              throw Util.l("text", "text", reader)
+              throw Util.unexpectedNull("text", "text", reader)
         }
         // Null or absent text-colour both leave textColor null; neither is an error.
         2 -> textColor = nullableStringAdapter.fromJson(reader)
@@ -55,8 +55,8 @@ public class CollapsedModalConfigJsonAdapter(
     reader.e()
     return CollapsedModalConfig(
       backgroundColor = backgroundColor ?:
-          throw Util.f("backgroundColor", "background-colour", reader),
-      text = text ?: throw Util.f("text", "text", reader),
+          throw Util.missingProperty("backgroundColor", "background-colour", reader),
+      text = text ?: throw Util.missingProperty("text", "text", reader),
       textColor = textColor
     )
   }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader.Options
-import q7.Util
+import com.squareup.moshi.internal.Util
 
 public class ConfigResponseJsonAdapter(
   moshi: Moshi
@@ -34,14 +34,14 @@ public class ConfigResponseJsonAdapter(
           // A present but null minVersion throws here, separately from the missing-key check
           // below.
           minVersion = appMinVersionConfigAdapter.fromJson(reader) ?:
-              throw Util.l("minVersion", "minVersion", reader)
+              throw Util.unexpectedNull("minVersion", "minVersion", reader)
         }
       }
     }
     reader.e()
     // If the key never appeared, construction fails with a missing-property error.
     return ConfigResponse(
-      minVersion = minVersion ?: throw Util.f("minVersion", "minVersion",
+      minVersion = minVersion ?: throw Util.missingProperty("minVersion", "minVersion",
           reader)
     )
   }

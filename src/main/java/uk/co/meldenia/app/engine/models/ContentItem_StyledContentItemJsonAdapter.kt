@@ -1,67 +1,67 @@
 package uk.co.meldenia.app.engine.models
 
-import r.e.a.c0
-import r.e.a.g0.c
-import r.e.a.r_2
-import r.e.a.u_2
-import r.e.a.z_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 /**
  * Maps a StyledContentItem to an object with "text" and "type". Unknown keys are skipped, so new
  * fields sent by the server do not break reading.
  */
-class ContentItem_StyledContentItemJsonAdapter(moshi: c0) :
-        r_2<ContentItem.StyledContentItem>() {
-    private val options: u_2.a = u_2.a.a("text", "type")
+class ContentItem_StyledContentItemJsonAdapter(moshi: Moshi) :
+        JsonAdapter<ContentItem.StyledContentItem>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("text", "type")
 
-    private val stringAdapter: r_2<String> = moshi.d(String::class.java, emptySet(), "text")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "text")
 
     private val styledContentItemTypeAdapter:
-            r_2<StyledContentItemType> = moshi.d(StyledContentItemType::class.java,
+            JsonAdapter<StyledContentItemType> = moshi.adapter(StyledContentItemType::class.java,
             emptySet(), "type")
 
     override fun toString(): String = "GeneratedJsonAdapter(ContentItem.StyledContentItem)"
 
-    override fun fromJson(reader: u_2): ContentItem.StyledContentItem {
+    override fun fromJson(reader: JsonReader): ContentItem.StyledContentItem {
         var text: String? = null
         var type: StyledContentItemType? = null
-        reader.b()
-        while (reader.h()) {
-            when (reader.B(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.D()
-                    reader.G()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    text = stringAdapter.fromJson(reader) ?: throw c.n("text", "text", reader)
+                    text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
                 }
                 1 -> {
                     // Both fields are checked twice: an explicit null fails as soon as it is read,
                     // and an absent key fails when the object is built.
                     type = styledContentItemTypeAdapter.fromJson(reader)
-                            ?: throw c.n("type", "type", reader)
+                            ?: throw Util.unexpectedNull("type", "type", reader)
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         return ContentItem.StyledContentItem(
-                text = text ?: throw c.g("text", "text", reader),
-                type = type ?: throw c.g("type", "type", reader)
+                text = text ?: throw Util.missingProperty("text", "text", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader)
         )
     }
 
-    override fun toJson(writer: z_2, value_: ContentItem.StyledContentItem?) {
+    override fun toJson(writer: JsonWriter, value_: ContentItem.StyledContentItem?) {
         if (value_ == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         // The key order written here, text then type, need not match the order read, since reading
         // goes by name.
-        writer.b()
-        writer.i("text")
+        writer.beginObject()
+        writer.name("text")
         stringAdapter.toJson(writer, value_.text)
-        writer.i("type")
+        writer.name("type")
         styledContentItemTypeAdapter.toJson(writer, value_.type)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Types
-import q7.Util
+import com.squareup.moshi.internal.Util
 import uk.co.meldenia.app.engine.models.links.Link
 
 public class ContentRootResponseJsonAdapter(
@@ -36,7 +36,7 @@ public class ContentRootResponseJsonAdapter(
         0 -> {
           // An explicit null links value throws; an empty array is accepted as an empty list.
           links = listOfLinkAdapter.fromJson(reader) ?:
-              throw Util.l("links", "links", reader)
+              throw Util.unexpectedNull("links", "links", reader)
         }
       }
     }
@@ -44,7 +44,7 @@ public class ContentRootResponseJsonAdapter(
     // without links.
     reader.e()
     return ContentRootResponse(
-      links = links ?: throw Util.f("links", "links", reader)
+      links = links ?: throw Util.missingProperty("links", "links", reader)
     )
   }
 

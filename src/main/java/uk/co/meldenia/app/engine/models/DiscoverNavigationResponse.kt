@@ -1,9 +1,9 @@
 package uk.co.meldenia.app.engine.models
 
-import r.e.a.s_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Wire form of the discover navigation. Its JSON adapter is the class below.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DiscoverNavigationResponse(val entries: List<DiscoveryItemResponse>?)

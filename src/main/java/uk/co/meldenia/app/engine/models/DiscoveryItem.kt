@@ -1,11 +1,11 @@
 package uk.co.meldenia.app.engine.models
 
-import r.e.a.s_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Only subTitle is nullable; every other field is required when read.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DiscoveryItem(
     val title: String,
     val subTitle: String?,

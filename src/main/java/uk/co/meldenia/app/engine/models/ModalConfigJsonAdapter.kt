@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import q7.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Json adapter used to serialize and de-serialize the [ModalConfig] model.
@@ -55,14 +55,14 @@ class ModalConfigJsonAdapter(
                 }
                 // Fails as soon as the key is present but null, naming both the property and its
                 // JSON key.
-                0 -> title = stringAdapter.fromJson(reader) ?: throw Util.l("title",
+                0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
                     "title", reader)
-                1 -> description = stringAdapter.fromJson(reader) ?: throw Util.l(
+                1 -> description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "description", "description", reader)
                 // The error names the Kotlin property and the hyphenated JSON key, so either can
                 // be traced.
                 2 -> backgroundColor = stringAdapter.fromJson(reader) ?: throw
-                      Util.l("backgroundColor", "background-colour", reader)
+                      Util.unexpectedNull("backgroundColor", "background-colour", reader)
                 3 -> textColor = nullableStringAdapter.fromJson(reader)
                 // Both buttons share one adapter; an absent or null button stays null.
                 4 -> primaryButtonConfig = nullableModalButtonConfigAdapter.fromJson(reader)
@@ -74,10 +74,10 @@ class ModalConfigJsonAdapter(
         // A required key that never appeared fails here after the whole object is read, unlike the
         // null case which fails on reading.
         return ModalConfig(
-            title = title ?: throw Util.f("title", "title", reader),
-            description = description ?: throw Util.f("description", "description",
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            description = description ?: throw Util.missingProperty("description", "description",
                 reader),
-            backgroundColor = backgroundColor ?: throw Util.f("backgroundColor",
+            backgroundColor = backgroundColor ?: throw Util.missingProperty("backgroundColor",
                 "background-colour", reader),
             textColor = textColor,
             primaryButtonConfig = primaryButtonConfig,

@@ -32,7 +32,7 @@ class SubscriberKeyResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriberKey
                     s = this.stringAdapter.fromJson(reader)
                     // This covers a "subscriberKey" that is present but null.
                     if (s == null) {
-                        throw Util.l("subscriberKey", "subscriberKey", reader)
+                        throw Util.unexpectedNull("subscriberKey", "subscriberKey", reader)
                     }
                 }
             }
@@ -41,7 +41,7 @@ class SubscriberKeyResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriberKey
         // This check is reached only when "subscriberKey" never appeared, because a null value has
         // already thrown inside the loop.
         if (s == null) {
-            throw Util.f("subscriberKey", "subscriberKey", reader)
+            throw Util.missingProperty("subscriberKey", "subscriberKey", reader)
         }
         return SubscriberKeyResponse(s)
     }

@@ -56,7 +56,7 @@ class WhatsIncludedResponseJsonAdapter(moshi: Moshi) : JsonAdapter<WhatsIncluded
                     // An explicit null for a required list fails here, while a missing one fails
                     // after the loop.
                     if (included == null) {
-                        throw Util.l("included", "included", reader)
+                        throw Util.unexpectedNull("included", "included", reader)
                     }
                 }
                 2 -> {
@@ -70,7 +70,7 @@ class WhatsIncludedResponseJsonAdapter(moshi: Moshi) : JsonAdapter<WhatsIncluded
                 4 -> {
                     specific = this.listOfStringAdapter.fromJson(reader)
                     if (specific == null) {
-                        throw Util.l("specific", "specific", reader)
+                        throw Util.unexpectedNull("specific", "specific", reader)
                     }
                 }
                 5 -> {
@@ -83,10 +83,10 @@ class WhatsIncludedResponseJsonAdapter(moshi: Moshi) : JsonAdapter<WhatsIncluded
         // Every optional property was read, so the primary constructor can be used directly
         if (mask == -46) {
             if (included == null) {
-                throw Util.f("included", "included", reader)
+                throw Util.missingProperty("included", "included", reader)
             }
             if (specific == null) {
-                throw Util.f("specific", "specific", reader)
+                throw Util.missingProperty("specific", "specific", reader)
             }
             return WhatsIncludedResponse(includedHeader, included, excludedHeader, excluded, specific, additionalInfo)
         }
@@ -104,10 +104,10 @@ class WhatsIncludedResponseJsonAdapter(moshi: Moshi) : JsonAdapter<WhatsIncluded
         // The required checks run after the constructor lookup but before the call. This way the
         // constructor never receives a null included or specific.
         if (included == null) {
-            throw Util.f("included", "included", reader)
+            throw Util.missingProperty("included", "included", reader)
         }
         if (specific == null) {
-            throw Util.f("specific", "specific", reader)
+            throw Util.missingProperty("specific", "specific", reader)
         }
         return constructor!!.newInstance(
             includedHeader, included, excludedHeader, excluded, specific, additionalInfo, mask, null
