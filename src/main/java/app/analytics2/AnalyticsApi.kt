@@ -1,10 +1,10 @@
 package app.analytics2
 
-import T8.Call
-import T8.Response
-import V8.Body
-import V8.Header
-import V8.POST
+import retrofit2.Call
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 import uk.co.meldenia.app.engine.models.AnalyticsRequest
 
 interface AnalyticsApi {

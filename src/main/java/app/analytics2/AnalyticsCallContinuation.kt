@@ -1,7 +1,7 @@
 package app.analytics2
 
-import T8.Call
-import T8.Response
+import retrofit2.Call
+import retrofit2.Response
 
 class AnalyticsCallContinuation constructor(
     val call: Call<Unit>,

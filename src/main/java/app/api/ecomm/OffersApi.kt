@@ -1,7 +1,7 @@
 package app.api.ecomm
 
-import T8.P_2
-import V8.f_2
+import retrofit2.Response
+import retrofit2.http.GET
 import uk.co.meldenia.app.engine.models.EcommOfferResponse
 
 /**
@@ -13,6 +13,6 @@ interface OffersApi {
      * The path "." resolves to the service's base URL itself, so the base URL decides which
      * endpoint is hit.
      */
-    @f_2(".")
-    suspend fun fetchOffers(): P_2<List<EcommOfferResponse>>
+    @GET(".")
+    suspend fun fetchOffers(): Response<List<EcommOfferResponse>>
 }

@@ -1,9 +1,9 @@
 package app.api.ecomm
 
-import T8.P_2
-import V8.f_2
-import V8.i
-import V8.t_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
 import uk.co.meldenia.app.engine.models.EcommNativeAvailabilityResponse
 
 /**
@@ -15,9 +15,9 @@ interface PostcodeServicesApi {
      * Fetches the services offered for a postcode; the subscription key travels as a header on
      * every call, so callers must supply it each time.
      */
-    @f_2("stores/available-services")
+    @GET("stores/available-services")
     suspend fun fetchAvailableServices(
-        @t_2("postcode") postcode: String,
-        @i("x-bff-subscription-key") subscriptionKey: String
-    ): P_2<EcommNativeAvailabilityResponse>
+        @Query("postcode") postcode: String,
+        @Header("x-bff-subscription-key") subscriptionKey: String
+    ): Response<EcommNativeAvailabilityResponse>
 }

@@ -1,13 +1,13 @@
 package app.banner.api
 
-import T8.P_2
-import V8.f_2
+import retrofit2.Response
+import retrofit2.http.GET
 import uk.co.meldenia.app.engine.models.cooplive.CoopLiveBannerState
 
 /**
- * Banner states come back as a single list wrapped in P_2.
+ * Banner states come back as a single list wrapped in Response.
  */
 interface CoopLiveBannerApi {
-    @f_2(".")
-    suspend fun fetchBanners(): P_2<List<CoopLiveBannerState>>
+    @GET(".")
+    suspend fun fetchBanners(): Response<List<CoopLiveBannerState>>
 }

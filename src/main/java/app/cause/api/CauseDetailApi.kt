@@ -1,13 +1,13 @@
 package app.cause.api
 
-import T8.P_2
-import V8.f_2
+import retrofit2.Response
+import retrofit2.http.GET
 import uk.co.meldenia.app.engine.models.CauseDetailResponse
 
 interface CauseDetailApi {
     /**
      * Suspends until the request completes and wraps the result as CauseDetailResponse.
      */
-    @f_2(".")
-    suspend fun getCauseDetail(): P_2<CauseDetailResponse>
+    @GET(".")
+    suspend fun getCauseDetail(): Response<CauseDetailResponse>
 }

@@ -1,13 +1,13 @@
 package app.cause.api
 
-import T8.P_2
-import V8.f_2
+import retrofit2.Response
+import retrofit2.http.GET
 import uk.co.meldenia.app.engine.models.CausesInfoResponse
 
 interface CausesInfoApi {
     /**
      * Takes no arguments, so every call makes the same request.
      */
-    @f_2(".")
-    suspend fun getCausesInfo(): P_2<CausesInfoResponse>
+    @GET(".")
+    suspend fun getCausesInfo(): Response<CausesInfoResponse>
 }

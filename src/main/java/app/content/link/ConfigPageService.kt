@@ -1,7 +1,7 @@
 package app.content.link
 
-import T8.Response
-import V8.GET
+import retrofit2.Response
+import retrofit2.http.GET
 import uk.co.meldenia.app.engine.models.content.BraveZo
 
 interface ConfigPageService {

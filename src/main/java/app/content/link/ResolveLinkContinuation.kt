@@ -1,6 +1,6 @@
 package app.content.link
 
-import T8.Response
+import retrofit2.Response
 import network.DataResult
 import app.repository.Failure
 import app.repository.Success

@@ -1,0 +1,36 @@
+package com.bumptech.glide;
+
+import android.content.res.Resources;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Small view helpers the screens share: child view lookup for view bindings, the platform's
+ * animation durations and a fragment's host activity.
+ */
+public final class d_2 {
+    private d_2() {
+    }
+
+    /** The child view of root with the id, or null. */
+    public static <T extends View> T C(View root, int id) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+
+    /** The platform's medium animation time, in milliseconds. */
+    public static long L(Resources resources) {
+        return resources.getInteger(android.R.integer.config_mediumAnimTime);
+    }
+
+    /** The platform's short animation time, in milliseconds. */
+    public static long M(Resources resources) {
+        return resources.getInteger(android.R.integer.config_shortAnimTime);
+    }
+
+    /** The activity hosting the fragment, or null when it is not attached. */
+    public static FragmentActivity D(Fragment fragment) {
+        return fragment.getActivity();
+    }
+}
