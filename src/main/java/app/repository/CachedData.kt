@@ -8,7 +8,7 @@ import java.time.ZonedDateTime
 public class CachedData(
   public val `data`: Any?,
   public val lastUpdated: ZonedDateTime,
-) : DataResult() {
+) : DataResult<Nothing>() {
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true
     return other is CachedData &&

@@ -5,7 +5,7 @@ package app.repository
  */
 public class LatestData(
   public val `data`: Any?,
-) : DataResult() {
+) : DataResult<Nothing>() {
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true
     return other is LatestData &&

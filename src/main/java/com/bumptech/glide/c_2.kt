@@ -30,17 +30,11 @@ abstract class c_2 {
     companion object {
         /** Navigates from [fragment] with [directions], through its NavController. */
         @JvmStatic
-        fun z(fragment: Fragment, directions: NavDirections) {
-            NavHostFragment.findNavController(fragment).navigate(directions)
-        }
+        fun z(fragment: Fragment, directions: NavDirections) = navigateFromFragment(fragment, directions)
 
         /** Navigates from [activity] with [directions], through its navigation host fragment. */
         @JvmStatic
-        fun y(activity: FragmentActivity, directions: NavDirections) {
-            val fragments = activity.supportFragmentManager
-            val host = fragments.primaryNavigationFragment ?: fragments.fragments.first { it is NavHostFragment }
-            NavHostFragment.findNavController(host).navigate(directions)
-        }
+        fun y(activity: FragmentActivity, directions: NavDirections) = navigateFromActivity(activity, directions)
 
         /** Koin parameters for a view model or factory. */
         @JvmStatic
@@ -69,4 +63,16 @@ abstract class c_2 {
         @JvmStatic
         fun A(light: Int, dark: Int): Painter = painterResource(if (isSystemInDarkTheme()) dark else light)
     }
+}
+
+/** Navigates from [fragment] with [directions], through its NavController. */
+fun navigateFromFragment(fragment: Fragment, directions: NavDirections) {
+    NavHostFragment.findNavController(fragment).navigate(directions)
+}
+
+/** Navigates from [activity] with [directions], through its navigation host fragment. */
+fun navigateFromActivity(activity: FragmentActivity, directions: NavDirections) {
+    val fragments = activity.supportFragmentManager
+    val host = fragments.primaryNavigationFragment ?: fragments.fragments.first { it is NavHostFragment }
+    NavHostFragment.findNavController(host).navigate(directions)
 }
