@@ -1,6 +1,6 @@
 package app.dialogs
 
-import base.BaseFragment
+import app.ui.base.DeferredActionFragment as BaseFragment
 import androidx.fragment.app.b0_2
 
 abstract class ActivityResultFragment : BaseFragment() {

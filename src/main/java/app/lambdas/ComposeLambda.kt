@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.p_2
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.G
-import base.BaseFragment
+import app.ui.base.DeferredActionFragment as BaseFragment
 import app.button.ButtonCallToAction
 import app.button.PromoCallback
 import callbacks.CheckedChangeCallback

@@ -4,7 +4,7 @@ import analytics.Analytics
 import analytics.AnalyticsService
 import android.view.View
 import androidx.compose.runtime.MutableState
-import base.BaseFragment
+import app.ui.base.DeferredActionFragment as BaseFragment
 import cards.CardModel
 import cards.CardType
 import causes.Cause

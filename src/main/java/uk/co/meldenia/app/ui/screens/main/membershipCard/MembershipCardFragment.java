@@ -1,6 +1,6 @@
 package uk.co.meldenia.app.ui.screens.main.membershipCard;
 
-import base.BaseFragment;
+import app.ui.base.DeferredActionFragment;
 
 import analytics.AnalyticsTracker;
 import analytics.ResultEvent;
@@ -100,7 +100,7 @@ import wd.g_2;
  * Screen that shows the membership card with an info bottom sheet below it, and collapses that
  * sheet on back before letting navigation handle the press.
  */
-public final class MembershipCardFragment extends BaseFragment implements BackPressHandler, SheetResetListener {
+public final class MembershipCardFragment extends DeferredActionFragment implements BackPressHandler, SheetResetListener {
     public static final g_2[] $$delegatedProperties = {new x_2(MembershipCardFragment.class, "binding", "getBinding()Luk/co/meldenia/app/ui/screens/main/membershipCard/MembershipCardBindingHolder;", 0)};
     public final d_2 binding = c_2.k0(this, MembershipCardBindingInflater.INSTANCE);
     public final dd.d_2 viewModel;

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import about.AboutContent
 import analytics.BackSource
 import backpress.BackPressHandler
-import base.BaseFragment
+import app.ui.base.DeferredActionFragment as BaseFragment
 import app.ui.components.Components
 import theme.AppTheme
 import uk.co.meldenia.app.R

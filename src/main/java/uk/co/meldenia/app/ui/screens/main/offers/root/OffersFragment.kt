@@ -9,7 +9,7 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager.widget.ViewPager
-import base.BaseFragment
+import app.ui.base.DeferredActionFragment as BaseFragment
 import cause.CauseFragmentHost
 import cause.CauseFragmentViewModel
 import causesummary.CauseSummaryHost

@@ -10,7 +10,7 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
-import base.BaseFragment
+import app.ui.base.DeferredActionFragment as BaseFragment
 import hoststate.rememberHostState
 import o0.k0_2
 import app.offers2.OffersFragmentInteractions

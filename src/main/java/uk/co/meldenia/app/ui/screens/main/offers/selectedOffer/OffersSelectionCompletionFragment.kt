@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import backpress.BackPressHandler
-import base.BaseFragment
+import app.ui.base.DeferredActionFragment as BaseFragment
 import com.google.common.util.concurrent.a_2
 import coroutines.FragmentCoroutines
 import app.offers.completion.CompletionAnimator

@@ -7,7 +7,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import app.ui.base.DeferredActionFragment as BaseFragment
 import callbacks.FragmentCallback
 import databinding.FragmentConfigurablePageBinding
 import extensions.FragmentExtensions

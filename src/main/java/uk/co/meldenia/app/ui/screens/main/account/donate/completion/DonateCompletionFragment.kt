@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import analytics.ScreenEvent
 import analytics.ScreenViewEvent
 
-import base.BaseFragment
+import app.ui.base.DeferredActionFragment as BaseFragment
 
 import com.bumptech.glide.e_2
 
