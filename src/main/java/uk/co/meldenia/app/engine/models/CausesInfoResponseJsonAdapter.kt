@@ -29,13 +29,13 @@ public class CausesInfoResponseJsonAdapter(
     var causeInfo: List<ContentItem>? = null
     var totaliser: List<ContentItem>? = null
     var totaliserInfo: List<ContentItem>? = null
-    reader.b()
-    while (reader.s()) {
-      when (reader.Y(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.a0()
-          reader.b0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A JSON null for a present key fails at once, naming both the Kotlin property and the
@@ -55,7 +55,7 @@ public class CausesInfoResponseJsonAdapter(
     }
     // All three keys are required; a missing one throws here only after the whole object has been
     // read.
-    reader.e()
+    reader.endObject()
     return CausesInfoResponse(
       causeInfo = causeInfo ?:
           throw Util.missingProperty("causeInfo", "introduction", reader),
@@ -70,16 +70,16 @@ public class CausesInfoResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
+    writer.beginObject()
     // Keys are written in the same spelling the reader matches, so output reads back through
     // fromJson.
-    writer.t("introduction")
+    writer.name("introduction")
     listOfContentItemAdapter.toJson(writer, value_.causeInfo)
-    writer.t("totaliser")
+    writer.name("totaliser")
     listOfContentItemAdapter.toJson(writer, value_.totaliser)
-    writer.t("totaliser-summary")
+    writer.name("totaliser-summary")
     listOfContentItemAdapter.toJson(writer, value_.totaliserInfo)
-    writer.q()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString {

@@ -30,13 +30,13 @@ public class CollapsedModalConfigJsonAdapter(
     var backgroundColor: String? = null
     var text: String? = null
     var textColor: String? = null
-    reader.b()
-    while (reader.s()) {
-      when (reader.Y(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.a0()
-          reader.b0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // Explicit null for a required string fails immediately instead of at construction.
@@ -52,7 +52,7 @@ public class CollapsedModalConfigJsonAdapter(
       }
     }
     // Only backgroundColor and text are checked for absence here; textColor may stay null.
-    reader.e()
+    reader.endObject()
     return CollapsedModalConfig(
       backgroundColor = backgroundColor ?:
           throw Util.missingProperty("backgroundColor", "background-colour", reader),
@@ -65,15 +65,15 @@ public class CollapsedModalConfigJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.t("background-colour")
+    writer.beginObject()
+    writer.name("background-colour")
     stringAdapter.toJson(writer, value_.backgroundColor)
-    writer.t("text")
+    writer.name("text")
     stringAdapter.toJson(writer, value_.text)
-    writer.t("text-colour")
+    writer.name("text-colour")
     // A null textColor is written as an explicit JSON null rather than omitting the key.
     nullableStringAdapter.toJson(writer, value_.textColor)
-    writer.q()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString {

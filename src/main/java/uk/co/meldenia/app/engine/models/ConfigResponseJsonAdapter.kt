@@ -22,13 +22,13 @@ public class ConfigResponseJsonAdapter(
     var minVersion: AppMinVersionConfig? = null
     // The object must be entered before names are read and closed after, or the reader position
     // desyncs for the caller.
-    reader.b()
-    while (reader.s()) {
-      when (reader.Y(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.a0()
-          reader.b0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A present but null minVersion throws here, separately from the missing-key check
@@ -38,7 +38,7 @@ public class ConfigResponseJsonAdapter(
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // If the key never appeared, construction fails with a missing-property error.
     return ConfigResponse(
       minVersion = minVersion ?: throw Util.missingProperty("minVersion", "minVersion",
@@ -51,10 +51,10 @@ public class ConfigResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.t("minVersion")
+    writer.beginObject()
+    writer.name("minVersion")
     appMinVersionConfigAdapter.toJson(writer, value_.minVersion)
-    writer.q()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString {

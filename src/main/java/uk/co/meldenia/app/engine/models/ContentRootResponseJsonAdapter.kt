@@ -25,13 +25,13 @@ public class ContentRootResponseJsonAdapter(
 
   public override fun fromJson(reader: JsonReader): ContentRootResponse {
     var links: List<Link>? = null
-    reader.b()
-    while (reader.s()) {
-      when (reader.Y(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.a0()
-          reader.b0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit null links value throws; an empty array is accepted as an empty list.
@@ -42,7 +42,7 @@ public class ContentRootResponseJsonAdapter(
     }
     // A missing links key throws after the object is closed, so the response is never built
     // without links.
-    reader.e()
+    reader.endObject()
     return ContentRootResponse(
       links = links ?: throw Util.missingProperty("links", "links", reader)
     )
@@ -52,12 +52,12 @@ public class ContentRootResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.t("links")
+    writer.beginObject()
+    writer.name("links")
     // The whole list is delegated to the Link adapter, keeping element encoding consistent with
     // reading.
     listOfLinkAdapter.toJson(writer, value_.links)
-    writer.q()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString {

@@ -27,22 +27,22 @@ public class MembershipJsonAdapter(
   public override fun toString(): String = "GeneratedJsonAdapter(Membership)"
 
   public override fun fromJson(reader: JsonReader): Membership {
-    reader.b()
+    reader.beginObject()
     var cardNumber: String? = null
     var balanceInPence: Double? = null
-    while (reader.s()) {
+    while (reader.hasNext()) {
       // An unknown key gives -1; its name and value are skipped so extra fields never fail
       // parsing.
-      when (reader.Y(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.a0()
-          reader.b0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> cardNumber = nullableStringAdapter.fromJson(reader)
         1 -> balanceInPence = nullableDoubleAdapter.fromJson(reader)
       }
     }
-    reader.e()
+    reader.endObject()
     // Both fields are nullable, so a missing or null key yields null rather than an error; an
     // empty object gives Membership(null, null).
     return Membership(
@@ -57,11 +57,11 @@ public class MembershipJsonAdapter(
       // adapters.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.t("cardNumber")
+    writer.beginObject()
+    writer.name("cardNumber")
     nullableStringAdapter.toJson(writer, value_.cardNumber)
-    writer.t("xBalance")
+    writer.name("xBalance")
     nullableDoubleAdapter.toJson(writer, value_.balancePence)
-    writer.q()
+    writer.endObject()
   }
 }

@@ -24,22 +24,22 @@ class ModalButtonConfigJsonAdapter(
     override fun toString(): String = "GeneratedJsonAdapter(ModalButtonConfig)"
 
     override fun fromJson(reader: JsonReader): ModalButtonConfig {
-        reader.b()
+        reader.beginObject()
         var backgroundColor: String? = null
         var textColor: String? = null
-        while (reader.s()) {
+        while (reader.hasNext()) {
             // A duplicate key is read again, so the last value in the object wins.
-            when (reader.Y(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Skips both the unknown key and its whole value, including nested objects.
-                    reader.a0()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> backgroundColor = nullableStringAdapter.fromJson(reader)
                 1 -> textColor = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.e()
+        reader.endObject()
         // Missing keys stay null, so a config with neither colour still parses.
         return ModalButtonConfig(
             backgroundColor = backgroundColor,
@@ -52,11 +52,11 @@ class ModalButtonConfigJsonAdapter(
             // Writing a null config needs the adapter wrapped with nullSafe().
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.t("background-colour")
+        writer.beginObject()
+        writer.name("background-colour")
         nullableStringAdapter.toJson(writer, value_.backgroundColor)
-        writer.t("text-colour")
+        writer.name("text-colour")
         nullableStringAdapter.toJson(writer, value_.textColor)
-        writer.q()
+        writer.endObject()
     }
 }

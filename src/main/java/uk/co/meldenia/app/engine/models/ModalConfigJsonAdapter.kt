@@ -39,7 +39,7 @@ class ModalConfigJsonAdapter(
     override fun toString(): String = "GeneratedJsonAdapter(ModalConfig)"
 
     override fun fromJson(reader: JsonReader): ModalConfig {
-        reader.b()
+        reader.beginObject()
         var title: String? = null
         var description: String? = null
         var backgroundColor: String? = null
@@ -47,11 +47,11 @@ class ModalConfigJsonAdapter(
         var primaryButtonConfig: ModalButtonConfig? = null
         var secondaryButtonConfig: ModalButtonConfig? = null
         var rejectable: Boolean? = null
-        while (reader.s()) {
-            when (reader.Y(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.a0()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // Fails as soon as the key is present but null, naming both the property and its
                 // JSON key.
@@ -70,7 +70,7 @@ class ModalConfigJsonAdapter(
                 6 -> rejectable = nullableBooleanAdapter.fromJson(reader)
             }
         }
-        reader.e()
+        reader.endObject()
         // A required key that never appeared fails here after the whole object is read, unlike the
         // null case which fails on reading.
         return ModalConfig(
@@ -92,21 +92,21 @@ class ModalConfigJsonAdapter(
         }
         // Every key is always written, with JSON null for unset optional fields rather than
         // leaving them out.
-        writer.b()
-        writer.t("title")
+        writer.beginObject()
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.t("description")
+        writer.name("description")
         stringAdapter.toJson(writer, value_.description)
-        writer.t("background-colour")
+        writer.name("background-colour")
         stringAdapter.toJson(writer, value_.backgroundColor)
-        writer.t("text-colour")
+        writer.name("text-colour")
         nullableStringAdapter.toJson(writer, value_.textColor)
-        writer.t("primary-button")
+        writer.name("primary-button")
         nullableModalButtonConfigAdapter.toJson(writer, value_.primaryButtonConfig)
-        writer.t("secondary-button")
+        writer.name("secondary-button")
         nullableModalButtonConfigAdapter.toJson(writer, value_.secondaryButtonConfig)
-        writer.t("rejectable")
+        writer.name("rejectable")
         nullableBooleanAdapter.toJson(writer, value_.rejectable)
-        writer.q()
+        writer.endObject()
     }
 }

@@ -17,16 +17,16 @@ class SubscriberKeyResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriberKey
     override fun toString(): String = buildString(43) { append("GeneratedJsonAdapter(SubscriberKeyResponse)") }
 
     override fun fromJson(reader: JsonReader): SubscriberKeyResponse {
-        reader.b()
+        reader.beginObject()
         var s: String? = null
-        while (reader.s()) {
+        while (reader.hasNext()) {
 
-            val ys = reader.Y(this.options)
+            val ys = reader.selectName(this.options)
 
             when (ys) {
                 -1 -> {
-                    reader.a0()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     s = this.stringAdapter.fromJson(reader)
@@ -37,7 +37,7 @@ class SubscriberKeyResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriberKey
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // This check is reached only when "subscriberKey" never appeared, because a null value has
         // already thrown inside the loop.
         if (s == null) {
@@ -51,9 +51,9 @@ class SubscriberKeyResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriberKey
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.t("subscriberKey")
+        writer.beginObject()
+        writer.name("subscriberKey")
         this.stringAdapter.toJson(writer, value.subscriberKey)
-        writer.q()
+        writer.endObject()
     }
 }

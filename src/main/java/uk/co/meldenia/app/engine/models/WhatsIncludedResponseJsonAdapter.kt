@@ -24,14 +24,14 @@ class WhatsIncludedResponseJsonAdapter(moshi: Moshi) : JsonAdapter<WhatsIncluded
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "includedHeader")
     private val listOfStringAdapter: JsonAdapter<List<String>> =
-        moshi.adapter(Types.f(List::class.java, String::class.java), emptySet(), "included")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "included")
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-        moshi.adapter(Types.f(List::class.java, String::class.java), emptySet(), "excluded")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "excluded")
 
     override fun toString(): String = buildString(43) { append("GeneratedJsonAdapter(WhatsIncludedResponse)") }
 
     override fun fromJson(reader: JsonReader): WhatsIncludedResponse {
-        reader.b()
+        reader.beginObject()
         var mask = -1
         var includedHeader: String? = null
         var included: List<String>? = null
@@ -39,11 +39,11 @@ class WhatsIncludedResponseJsonAdapter(moshi: Moshi) : JsonAdapter<WhatsIncluded
         var excluded: List<String>? = null
         var specific: List<String>? = null
         var additionalInfo: String? = null
-        while (reader.s()) {
-            when (reader.Y(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.a0()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     includedHeader = this.nullableStringAdapter.fromJson(reader)
@@ -79,7 +79,7 @@ class WhatsIncludedResponseJsonAdapter(moshi: Moshi) : JsonAdapter<WhatsIncluded
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // Every optional property was read, so the primary constructor can be used directly
         if (mask == -46) {
             if (included == null) {
@@ -97,7 +97,7 @@ class WhatsIncludedResponseJsonAdapter(moshi: Moshi) : JsonAdapter<WhatsIncluded
             // mask, or the lookup fails.
             constructor = WhatsIncludedResponse::class.java.getDeclaredConstructor(
                 String::class.java, List::class.java, String::class.java, List::class.java, List::class.java,
-                String::class.java, Int::class.javaPrimitiveType, Util.c
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             this.constructorRef = constructor
         }
@@ -118,21 +118,21 @@ class WhatsIncludedResponseJsonAdapter(moshi: Moshi) : JsonAdapter<WhatsIncluded
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // Every property is written, nullable ones included, so optional fields appear even when
         // their value is null.
-        writer.t("includedHeader")
+        writer.name("includedHeader")
         this.nullableStringAdapter.toJson(writer, value.includedHeader)
-        writer.t("included")
+        writer.name("included")
         this.listOfStringAdapter.toJson(writer, value.included)
-        writer.t("excludedHeader")
+        writer.name("excludedHeader")
         this.nullableStringAdapter.toJson(writer, value.excludedHeader)
-        writer.t("excluded")
+        writer.name("excluded")
         this.nullableListOfStringAdapter.toJson(writer, value.excluded)
-        writer.t("specific")
+        writer.name("specific")
         this.listOfStringAdapter.toJson(writer, value.specific)
-        writer.t("additionalInfo")
+        writer.name("additionalInfo")
         this.nullableStringAdapter.toJson(writer, value.additionalInfo)
-        writer.q()
+        writer.endObject()
     }
 }
