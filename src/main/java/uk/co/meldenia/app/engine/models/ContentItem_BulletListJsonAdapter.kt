@@ -1,6 +1,6 @@
 package uk.co.meldenia.app.engine.models
 
-import r.c.a.e.Types
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -17,7 +17,7 @@ public class PublicKeyResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PublicKeyR
    * One String adapter serves all six fields; fieldName only labels errors.
    */
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(
-    type = String::class.java, annotations = emptySet(), fieldName = "kty")
+    String::class.java, emptySet(), "kty")
 
   override fun toJson(writer: JsonWriter, value_: PublicKeyResponse?) {
     if (value_ == null) {

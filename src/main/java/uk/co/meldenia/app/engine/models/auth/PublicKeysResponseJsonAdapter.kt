@@ -19,9 +19,9 @@ public class PublicKeysResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PublicKey
    */
   private val listOfPublicKeyResponseAdapter: JsonAdapter<List<PublicKeyResponse>> =
       moshi.adapter(
-        type = Types.newParameterizedType(List::class.java,
+        Types.newParameterizedType(List::class.java,
       PublicKeyResponse::class.java),
-        annotations = emptySet(), fieldName = "keys")
+        emptySet(), "keys")
 
   override fun toJson(writer: JsonWriter, value_: PublicKeysResponse?) {
     if (value_ == null) {

@@ -18,9 +18,8 @@ public class RootAuthResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RootAuthRes
    * Link parsing is delegated to whatever adapter moshi has for Link.
    */
   private val listOfLinkAdapter: JsonAdapter<List<Link>> = moshi.adapter(
-    type =
   Types.newParameterizedType(List::class.java, Link::class.java),
-    annotations = emptySet(), fieldName = "links")
+    emptySet(), "links")
 
   override fun toJson(writer: JsonWriter, value_: RootAuthResponse?) {
     if (value_ == null) {
