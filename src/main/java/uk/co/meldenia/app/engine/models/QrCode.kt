@@ -2,17 +2,17 @@ package uk.co.meldenia.app.engine.models
 
 import java.time.ZonedDateTime
 
-import wc.p_2
-import wc.u_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
- * The p_2 names "expires" and "data" differ from the property names, so renaming a property leaves
+ * The Json names "expires" and "data" differ from the property names, so renaming a property leaves
  * its wire name unchanged.
  */
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class QrCode(
-    @p_2(name = "expires")
+    @Json(name = "expires")
     val expiryDateTime: ZonedDateTime,
-    @p_2(name = "data")
+    @Json(name = "data")
     val base64Image: String
 )

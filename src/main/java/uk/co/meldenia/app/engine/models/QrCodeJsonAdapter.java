@@ -1,18 +1,17 @@
 package uk.co.meldenia.app.engine.models;
 
-import ed.Annotations;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
-import qd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wc.JsonAdapter;
-import wc.JsonReader;
-import wc.JsonReader.Options;
-import wc.JsonWriter;
-import wc.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import yc.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps QrCode to and from a JSON object with the keys "expires" and "data". Both keys are
@@ -29,8 +28,8 @@ public final class QrCodeJsonAdapter extends JsonAdapter<QrCode> {
       // The index of each name here is the case label returned by selectName below, so reordering
       // these names needs the switch cases renumbered to match.
       this.options = Options.of("expires", "data");
-      this.zonedDateTimeAdapter = moshi.adapter(ZonedDateTime.class, Annotations.NO_ANNOTATIONS, "expiryDateTime");
-      this.stringAdapter = moshi.adapter(String.class, Annotations.NO_ANNOTATIONS, "base64Image");
+      this.zonedDateTimeAdapter = moshi.adapter(ZonedDateTime.class, Util.NO_ANNOTATIONS, "expiryDateTime");
+      this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "base64Image");
    }
 
    public String toString() {
@@ -39,7 +38,7 @@ public final class QrCodeJsonAdapter extends JsonAdapter<QrCode> {
       return builder.toString();
    }
 
-   public QrCode fromJson(JsonReader reader) {
+   public QrCode fromJson(JsonReader reader) throws java.io.IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       ZonedDateTime expiryDateTime = null;
@@ -81,7 +80,7 @@ public final class QrCodeJsonAdapter extends JsonAdapter<QrCode> {
       }
    }
 
-   public void toJson(JsonWriter writer, QrCode value) {
+   public void toJson(JsonWriter writer, QrCode value) throws java.io.IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       // This adapter writes only non-null values. Callers needing to write a nullable value must
       // wrap it with nullSafe().
