@@ -9,5 +9,6 @@ interface LinkContainer {
     /**
      * Returns nested link containers, or null when there are none.
      */
-    fun getSubLinkContainers(): List<LinkContainer>? = null
+    val subLinkContainers: List<LinkContainer>?
+        get() = null
 }
