@@ -119,7 +119,7 @@ public open class ApiServiceFactory internal constructor(
      * Interceptor order follows the add order: user agent, logging, link interceptors, then auth
      * and bot protection.
      */
-    fun createApi(type: LinkType): T5.w_2 {
+    override fun createApi(type: LinkType): T5.w_2 {
         val httpClient = newHttpClientBuilder()
             .a(UserAgentInterceptor())
             .a(NetworkStateLoggingInterceptor(context))
