@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Types
-import q7.Util
+import com.squareup.moshi.internal.Util
 import uk.co.meldenia.app.engine.models.content.ContentItem
 
 public class CausesInfoResponseJsonAdapter(
@@ -29,40 +29,40 @@ public class CausesInfoResponseJsonAdapter(
     var causeInfo: List<ContentItem>? = null
     var totaliser: List<ContentItem>? = null
     var totaliserInfo: List<ContentItem>? = null
-    reader.b()
-    while (reader.s()) {
-      when (reader.Y(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.a0()
-          reader.b0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A JSON null for a present key fails at once, naming both the Kotlin property and the
           // JSON key.
           causeInfo = listOfContentItemAdapter.fromJson(reader) ?:
-              throw Util.l("causeInfo", "introduction", reader)
+              throw Util.unexpectedNull("causeInfo", "introduction", reader)
         }
         1 -> {
           totaliser = listOfContentItemAdapter.fromJson(reader) ?:
-              throw Util.l("totaliser", "totaliser", reader)
+              throw Util.unexpectedNull("totaliser", "totaliser", reader)
         }
         2 -> {
           totaliserInfo = listOfContentItemAdapter.fromJson(reader) ?:
-              throw Util.l("totaliserInfo", "totaliser-summary", reader)
+              throw Util.unexpectedNull("totaliserInfo", "totaliser-summary", reader)
         }
       }
     }
     // All three keys are required; a missing one throws here only after the whole object has been
     // read.
-    reader.e()
+    reader.endObject()
     return CausesInfoResponse(
       causeInfo = causeInfo ?:
-          throw Util.f("causeInfo", "introduction", reader),
+          throw Util.missingProperty("causeInfo", "introduction", reader),
       totaliser = totaliser ?:
-          throw Util.f("totaliser", "totaliser", reader),
+          throw Util.missingProperty("totaliser", "totaliser", reader),
       totaliserInfo = totaliserInfo ?:
-          throw Util.f("totaliserInfo", "totaliser-summary", reader)
+          throw Util.missingProperty("totaliserInfo", "totaliser-summary", reader)
     )
   }
 
@@ -70,16 +70,16 @@ public class CausesInfoResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
+    writer.beginObject()
     // Keys are written in the same spelling the reader matches, so output reads back through
     // fromJson.
-    writer.t("introduction")
+    writer.name("introduction")
     listOfContentItemAdapter.toJson(writer, value_.causeInfo)
-    writer.t("totaliser")
+    writer.name("totaliser")
     listOfContentItemAdapter.toJson(writer, value_.totaliser)
-    writer.t("totaliser-summary")
+    writer.name("totaliser-summary")
     listOfContentItemAdapter.toJson(writer, value_.totaliserInfo)
-    writer.q()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader.Options
-import q7.Util
+import com.squareup.moshi.internal.Util
 
 public class CollapsedModalConfigJsonAdapter(
   moshi: Moshi
@@ -30,33 +30,33 @@ public class CollapsedModalConfigJsonAdapter(
     var backgroundColor: String? = null
     var text: String? = null
     var textColor: String? = null
-    reader.b()
-    while (reader.s()) {
-      when (reader.Y(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.a0()
-          reader.b0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // Explicit null for a required string fails immediately instead of at construction.
           backgroundColor = stringAdapter.fromJson(reader) ?:
-              throw Util.l("backgroundColor", "background-colour", reader)
+              throw Util.unexpectedNull("backgroundColor", "background-colour", reader)
         }
         1 -> {
           text = stringAdapter.fromJson(reader) ?:
-              throw Util.l("text", "text", reader)
+              throw Util.unexpectedNull("text", "text", reader)
         }
         // Null or absent text-colour both leave textColor null; neither is an error.
         2 -> textColor = nullableStringAdapter.fromJson(reader)
       }
     }
     // Only backgroundColor and text are checked for absence here; textColor may stay null.
-    reader.e()
+    reader.endObject()
     return CollapsedModalConfig(
       backgroundColor = backgroundColor ?:
-          throw Util.f("backgroundColor", "background-colour", reader),
-      text = text ?: throw Util.f("text", "text", reader),
+          throw Util.missingProperty("backgroundColor", "background-colour", reader),
+      text = text ?: throw Util.missingProperty("text", "text", reader),
       textColor = textColor
     )
   }
@@ -65,15 +65,15 @@ public class CollapsedModalConfigJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.t("background-colour")
+    writer.beginObject()
+    writer.name("background-colour")
     stringAdapter.toJson(writer, value_.backgroundColor)
-    writer.t("text")
+    writer.name("text")
     stringAdapter.toJson(writer, value_.text)
-    writer.t("text-colour")
+    writer.name("text-colour")
     // A null textColor is written as an explicit JSON null rather than omitting the key.
     nullableStringAdapter.toJson(writer, value_.textColor)
-    writer.q()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import q7.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Json adapter used to serialize and de-serialize the [ModalConfig] model.
@@ -39,7 +39,7 @@ class ModalConfigJsonAdapter(
     override fun toString(): String = "GeneratedJsonAdapter(ModalConfig)"
 
     override fun fromJson(reader: JsonReader): ModalConfig {
-        reader.b()
+        reader.beginObject()
         var title: String? = null
         var description: String? = null
         var backgroundColor: String? = null
@@ -47,22 +47,22 @@ class ModalConfigJsonAdapter(
         var primaryButtonConfig: ModalButtonConfig? = null
         var secondaryButtonConfig: ModalButtonConfig? = null
         var rejectable: Boolean? = null
-        while (reader.s()) {
-            when (reader.Y(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.a0()
-                    reader.b0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // Fails as soon as the key is present but null, naming both the property and its
                 // JSON key.
-                0 -> title = stringAdapter.fromJson(reader) ?: throw Util.l("title",
+                0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
                     "title", reader)
-                1 -> description = stringAdapter.fromJson(reader) ?: throw Util.l(
+                1 -> description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "description", "description", reader)
                 // The error names the Kotlin property and the hyphenated JSON key, so either can
                 // be traced.
                 2 -> backgroundColor = stringAdapter.fromJson(reader) ?: throw
-                      Util.l("backgroundColor", "background-colour", reader)
+                      Util.unexpectedNull("backgroundColor", "background-colour", reader)
                 3 -> textColor = nullableStringAdapter.fromJson(reader)
                 // Both buttons share one adapter; an absent or null button stays null.
                 4 -> primaryButtonConfig = nullableModalButtonConfigAdapter.fromJson(reader)
@@ -70,14 +70,14 @@ class ModalConfigJsonAdapter(
                 6 -> rejectable = nullableBooleanAdapter.fromJson(reader)
             }
         }
-        reader.e()
+        reader.endObject()
         // A required key that never appeared fails here after the whole object is read, unlike the
         // null case which fails on reading.
         return ModalConfig(
-            title = title ?: throw Util.f("title", "title", reader),
-            description = description ?: throw Util.f("description", "description",
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            description = description ?: throw Util.missingProperty("description", "description",
                 reader),
-            backgroundColor = backgroundColor ?: throw Util.f("backgroundColor",
+            backgroundColor = backgroundColor ?: throw Util.missingProperty("backgroundColor",
                 "background-colour", reader),
             textColor = textColor,
             primaryButtonConfig = primaryButtonConfig,
@@ -92,21 +92,21 @@ class ModalConfigJsonAdapter(
         }
         // Every key is always written, with JSON null for unset optional fields rather than
         // leaving them out.
-        writer.b()
-        writer.t("title")
+        writer.beginObject()
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.t("description")
+        writer.name("description")
         stringAdapter.toJson(writer, value_.description)
-        writer.t("background-colour")
+        writer.name("background-colour")
         stringAdapter.toJson(writer, value_.backgroundColor)
-        writer.t("text-colour")
+        writer.name("text-colour")
         nullableStringAdapter.toJson(writer, value_.textColor)
-        writer.t("primary-button")
+        writer.name("primary-button")
         nullableModalButtonConfigAdapter.toJson(writer, value_.primaryButtonConfig)
-        writer.t("secondary-button")
+        writer.name("secondary-button")
         nullableModalButtonConfigAdapter.toJson(writer, value_.secondaryButtonConfig)
-        writer.t("rejectable")
+        writer.name("rejectable")
         nullableBooleanAdapter.toJson(writer, value_.rejectable)
-        writer.q()
+        writer.endObject()
     }
 }
