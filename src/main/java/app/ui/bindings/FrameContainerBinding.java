@@ -1,27 +1,72 @@
 package app.ui.bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import binding.BindingContract;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import uk.co.meldenia.app.R;
+import uk.co.meldenia.app.ui.components.views.ErrorBannerView;
 
 /**
  * The caller-supplied kind must match the container's real type, or getRoot throws
- * ClassCastException.
+ * ClassCastException. Kind 0 is the login layout (activity_login), bound with its error banner.
  */
-public final class FrameContainerBinding implements BindingContract {
+public final class FrameContainerBinding implements ViewBinding {
 	public final int kind;
 	public final ViewGroup container;
 	public final View overlay;
+	public final ErrorBannerView errorBanner;
 
 	public FrameContainerBinding(int kind, View overlay, ViewGroup container) {
 		this.kind = kind;
 		this.container = container;
 		this.overlay = overlay;
+		this.errorBanner = null;
 	}
 
+	public FrameContainerBinding(FrameLayout container, ErrorBannerView errorBanner, View overlay) {
+		this.kind = 0;
+		this.container = container;
+		this.overlay = overlay;
+		this.errorBanner = errorBanner;
+	}
+
+	@NonNull
+	public static FrameContainerBinding inflate(@NonNull LayoutInflater inflater) {
+		return inflate(inflater, null, false);
+	}
+
+	@NonNull
+	public static FrameContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+		View root = inflater.inflate(R.layout.activity_login, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return bind(root);
+	}
+
+	@NonNull
+	public static FrameContainerBinding bind(@NonNull View rootView) {
+		int id = R.id.errorBanner;
+		ErrorBannerView errorBanner = ViewBindings.findChildViewById(rootView, id);
+		if (errorBanner != null) {
+			id = R.id.overlay;
+			View overlay = ViewBindings.findChildViewById(rootView, id);
+			if (overlay != null) {
+				return new FrameContainerBinding((FrameLayout) rootView, errorBanner, overlay);
+			}
+		}
+		throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+	}
+
+	@NonNull
 	@Override
 	public View getRoot() {
 		// Kinds 0 and 2 expect a FrameLayout; 1 and any other value expect a LinearLayout.

@@ -1,64 +1,78 @@
 package app.ui.bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import uk.co.meldenia.app.R;
 import uk.co.meldenia.app.ui.components.views.CustomBottomNavigationView;
-import uk.co.meldenia.app.ui.components.views.errorbanner.ErrorBannerView;
+import uk.co.meldenia.app.ui.components.views.ErrorBannerView;
 import uk.co.meldenia.app.ui.components.views.squircle.SquircleLinearLayout;
 
-import binding.BindingContract;
-
 /**
- * Binds several layouts; kind 0 comes only from the typed constructor, other kinds from the
- * generic one.
+ * Binds the main shell's layout (activity_main): the squircle root, its header with the error
+ * banner, the body NavHostFragment and the bottom navigation.
  */
-public final class ScreenWithBannerBinding implements BindingContract {
-	public final int kind;
-	public final ViewGroup squircleRoot;
-	public final View body;
-	public final View bottomNav;
-	public final View errorBanner;
-	public final View header;
+public final class ScreenWithBannerBinding implements ViewBinding {
+	public final SquircleLinearLayout squircleRoot;
+	public final FragmentContainerView body;
+	public final CustomBottomNavigationView bottomNavigation;
+	public final ErrorBannerView errorBanner;
+	public final SquircleLinearLayout header;
 
-	public ScreenWithBannerBinding(SquircleLinearLayout squircleRoot, FragmentContainerView body, CustomBottomNavigationView bottomNav, ErrorBannerView errorBanner, SquircleLinearLayout header) {
-		kind = 0;
+	public ScreenWithBannerBinding(SquircleLinearLayout squircleRoot, FragmentContainerView body, CustomBottomNavigationView bottomNavigation, ErrorBannerView errorBanner, SquircleLinearLayout header) {
 		this.squircleRoot = squircleRoot;
 		this.header = header;
 		this.body = body;
-		this.bottomNav = bottomNav;
+		this.bottomNavigation = bottomNavigation;
 		this.errorBanner = errorBanner;
 	}
 
-	/**
-	 * With this constructor, kind 1 needs a CardView root and any other value except 0 needs a
-	 * LinearLayout.
-	 */
-	public ScreenWithBannerBinding(ViewGroup squircleRoot, View header, View body, TextView bottomNav, TextView errorBanner, int kind) {
-		this.kind = kind;
-		this.squircleRoot = squircleRoot;
-		this.header = header;
-		this.body = body;
-		this.bottomNav = bottomNav;
-		this.errorBanner = errorBanner;
-	}
-
+	@NonNull
 	@Override
 	public View getRoot() {
-		// The cast depends on kind, so passing a kind that does not match the root's class throws
-		// ClassCastException at runtime.
-		switch(kind) {
-			case 0:
-				return (SquircleLinearLayout)squircleRoot;
-			case 1:
-				return (CardView)squircleRoot;
-			default:
-				return (LinearLayout)squircleRoot;
+		return squircleRoot;
+	}
+
+	@NonNull
+	public static ScreenWithBannerBinding inflate(@NonNull LayoutInflater inflater) {
+		return inflate(inflater, null, false);
+	}
+
+	@NonNull
+	public static ScreenWithBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+		View root = inflater.inflate(R.layout.activity_main, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
 		}
+		return bind(root);
+	}
+
+	@NonNull
+	public static ScreenWithBannerBinding bind(@NonNull View rootView) {
+		int id = R.id.body;
+		FragmentContainerView body = ViewBindings.findChildViewById(rootView, id);
+		if (body != null) {
+			id = R.id.bottomNavigation;
+			CustomBottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
+			if (bottomNavigation != null) {
+				id = R.id.errorBanner;
+				ErrorBannerView errorBanner = ViewBindings.findChildViewById(rootView, id);
+				if (errorBanner != null) {
+					id = R.id.header;
+					SquircleLinearLayout header = ViewBindings.findChildViewById(rootView, id);
+					if (header != null) {
+						return new ScreenWithBannerBinding((SquircleLinearLayout) rootView, body, bottomNavigation, errorBanner, header);
+					}
+				}
+			}
+		}
+		throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 	}
 }

@@ -5,7 +5,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
-import databinding.ActivitySignInBinding
+import uk.co.meldenia.app.databinding.ActivitySignInBinding
 import login.BasicAccountUpgradeSuccess
 import app.screen.ParcelableHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
