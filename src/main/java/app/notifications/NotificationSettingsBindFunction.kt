@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ComposeView
-import app.ui.bindings.FragmentNotificationSettingsBinding
+import uk.co.meldenia.app.databinding.FragmentNotificationSettingsBinding
 import com.bumptech.glide.d_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 import uk.co.meldenia.app.R

@@ -3,7 +3,7 @@ package app.offers3
 import android.os.Bundle
 import android.view.View
 import app.analytics.OffersEventTracker
-import app.databinding.FragmentOffersListBinding
+import uk.co.meldenia.app.databinding.FragmentOffersListBinding
 import app.events.OfferDetail
 import app.ui.helpers.observeValueState
 import offers.ui.BaseOffersFragment

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.d_2
-import databinding.FragmentTotaliserInfoBinding
+import uk.co.meldenia.app.databinding.FragmentTotaliserInfoBinding
 import reflect.BindingFunctionReference
 import uk.co.meldenia.app.ui.components.insets.DispatchingLinearLayout
 

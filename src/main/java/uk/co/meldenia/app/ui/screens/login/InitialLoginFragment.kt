@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import animation.registerPageChangeCallback
 import compat.ContextColors
-import databinding.FragmentLoginInitalBinding
+import uk.co.meldenia.app.databinding.FragmentLoginInitalBinding
 import app.ui.base.DeferredActionFragment
 import login.AnimationHelper
 import app.login.initial.ConnectorPositionAction

@@ -16,7 +16,7 @@ import app.causes.CauseInfoClickListener
 import app.causes.InfoEmpty
 import app.content.cell.CellAdapter
 import com.google.common.util.concurrent.a_2
-import databinding.FragmentCauseInfoBinding
+import uk.co.meldenia.app.databinding.FragmentCauseInfoBinding
 import flowcollection.collectInUI
 import app.ui.base.DeferredActionFragment
 import fragmentsupport.FragmentProducer

@@ -9,7 +9,7 @@ import backpress.BackPressHandler;
 
 import base.BaseMainFragment;
 
-import bindings.FragmentDonateConfirmationBinding;
+import uk.co.meldenia.app.databinding.FragmentDonateConfirmationBinding;
 
 import callbacks.FragmentCallback;
 

@@ -15,7 +15,7 @@ import backpress.BackPressHandler;
 
 import base.BaseMainFragment;
 
-import bindings.FragmentDonateFormBinding;
+import uk.co.meldenia.app.databinding.FragmentDonateFormBinding;
 
 import callbacks.FragmentCallback;
 

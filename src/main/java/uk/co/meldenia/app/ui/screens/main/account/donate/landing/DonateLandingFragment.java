@@ -9,7 +9,7 @@ import backpress.BackPressHandler;
 
 import base.BaseMainFragment;
 
-import bindings.FragmentDonateLandingBinding;
+import uk.co.meldenia.app.databinding.FragmentDonateLandingBinding;
 
 import callbacks.FragmentCallback;
 
