@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated card layout whose root is a CardView with an action button and a
  * title.
  */
-public final class CardItemBinding implements BindingContract {
+public final class CardItemBinding implements ViewBinding {
 	public final CardView root;
 
 	public final ImageButton actionButton;
@@ -38,10 +38,10 @@ public final class CardItemBinding implements BindingContract {
 		}
 		// Tracks the ID being looked up so the exception names the first view that was absent.
 		int missingId = 0x7F0A027D;
-		ImageButton actionButton = (ImageButton)d_2.C(rootView, 0x7F0A027D);
+		ImageButton actionButton = (ImageButton)ViewBindings.findChildViewById(rootView, 0x7F0A027D);
 		if(actionButton != null) {
 			missingId = 0x7F0A027E;
-			TextView titleText = (TextView)d_2.C(rootView, 0x7F0A027E);
+			TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, 0x7F0A027E);
 			if(titleText != null) {
 				return new CardItemBinding(((CardView)rootView), actionButton, titleText);
 			}

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Card list row binding. The primary and secondary blocks each wrap a single TextView, not a
  * nested layout.
  */
-public final class CardListItemBinding implements BindingContract {
+public final class CardListItemBinding implements ViewBinding {
 	public final CardView root;
 
 	public final ImageView icon;
@@ -47,26 +47,26 @@ public final class CardListItemBinding implements BindingContract {
 		// Lookup order is icon, primary, secondary, then the two values; missingId always names
 		// the first view that fails.
 		int missingId = 0x7F0A01D5;
-		ImageView icon = (ImageView)d_2.C(rootView, 0x7F0A01D5);
+		ImageView icon = (ImageView)ViewBindings.findChildViewById(rootView, 0x7F0A01D5);
 		if(icon != null) {
 			missingId = 0x7F0A02BC;
-			View primaryView = d_2.C(rootView, 0x7F0A02BC);
+			View primaryView = ViewBindings.findChildViewById(rootView, 0x7F0A02BC);
 			if(primaryView != null) {
 				TextView primaryText = (TextView)primaryView;
 				// The same TextView is passed twice, so primaryText and secondaryText of this
 				// block are one view.
 				TwoTextBinding primaryBlock = new TwoTextBinding(primaryText, primaryText);
 				missingId = 0x7F0A02F7;
-				View secondaryView = d_2.C(rootView, 0x7F0A02F7);
+				View secondaryView = ViewBindings.findChildViewById(rootView, 0x7F0A02F7);
 				if(secondaryView != null) {
 					TextView secondaryText = (TextView)secondaryView;
 					// Likewise headerText and subText refer to the same view.
 					HeaderTextBinding secondaryBlock = new HeaderTextBinding(secondaryText, secondaryText);
 					missingId = 0x7F0A032C;
-					TextView valueOne = (TextView)d_2.C(rootView, 0x7F0A032C);
+					TextView valueOne = (TextView)ViewBindings.findChildViewById(rootView, 0x7F0A032C);
 					if(valueOne != null) {
 						missingId = 0x7F0A0357;
-						TextView valueTwo = (TextView)d_2.C(rootView, 0x7F0A0357);
+						TextView valueTwo = (TextView)ViewBindings.findChildViewById(rootView, 0x7F0A0357);
 						if(valueTwo != null) {
 							return new CardListItemBinding(((CardView)rootView), icon, primaryBlock, secondaryBlock, valueOne, valueTwo);
 						}

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Used by several row layouts; kind picks the cast applied to first, which is always the root.
  */
-public final class CardRowBinding implements BindingContract {
+public final class CardRowBinding implements ViewBinding {
 	public final int kind;
 	public final View first;
 	public final View second;

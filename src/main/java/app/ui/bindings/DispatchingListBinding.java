@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import uk.co.meldenia.app.ui.components.insets.DispatchingLinearLayout;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a list screen whose root is a DispatchingLinearLayout, holding a RecyclerView and a
  * Toolbar beneath it.
  */
-public final class DispatchingListBinding implements BindingContract {
+public final class DispatchingListBinding implements ViewBinding {
 	public final DispatchingLinearLayout root;
 
 	public final RecyclerView recyclerView;

@@ -3,12 +3,12 @@ package app.ui.bindings;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Every kind returns the same FrameLayout, so kind only labels which layout this came from.
  */
-public final class FrameHolderBinding implements BindingContract {
+public final class FrameHolderBinding implements ViewBinding {
 	public final int kind;
 	public final FrameLayout container;
 

@@ -3,12 +3,12 @@ package app.ui.bindings;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps two TextView references, with the header text as root.
  */
-public final class HeaderTextBinding implements BindingContract {
+public final class HeaderTextBinding implements ViewBinding {
 	public final TextView headerText;
 
 	public final TextView subText;

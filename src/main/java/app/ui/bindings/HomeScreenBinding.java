@@ -9,13 +9,13 @@ import androidx.core.widget.NestedScrollView;
 
 import uk.co.meldenia.app.ui.components.views.StateCardView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root binding for a screen built from a FrameLayout; nested sections are exposed as their own
  * binding objects, not raw views.
  */
-public final class HomeScreenBinding implements BindingContract {
+public final class HomeScreenBinding implements ViewBinding {
 	public final FrameLayout root;
 
 	public final StateCardView stateCardOne;

@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds an icon, title and subtitle under a LinearLayout root.
  */
-public final class IconTextBinding implements BindingContract {
+public final class IconTextBinding implements ViewBinding {
 	public final LinearLayout root;
 
 	public final ImageView icon;
@@ -40,13 +40,13 @@ public final class IconTextBinding implements BindingContract {
 		// Children are checked in order icon, title, subtitle; the error names the first one that
 		// is absent.
 		int missingId = 0x7F0A01D5;
-		ImageView icon = (ImageView)d_2.C(rootView, 0x7F0A01D5);
+		ImageView icon = (ImageView)ViewBindings.findChildViewById(rootView, 0x7F0A01D5);
 		if(icon != null) {
 			missingId = 0x7F0A032C;
-			TextView title = (TextView)d_2.C(rootView, 0x7F0A032C);
+			TextView title = (TextView)ViewBindings.findChildViewById(rootView, 0x7F0A032C);
 			if(title != null) {
 				missingId = 0x7F0A0357;
-				TextView subtitle = (TextView)d_2.C(rootView, 0x7F0A0357);
+				TextView subtitle = (TextView)ViewBindings.findChildViewById(rootView, 0x7F0A0357);
 				if(subtitle != null) {
 					return new IconTextBinding(((LinearLayout)rootView), icon, title, subtitle);
 				}

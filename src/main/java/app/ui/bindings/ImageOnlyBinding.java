@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the ImageView itself, so it has no child lookups.
  */
-public final class ImageOnlyBinding implements BindingContract {
+public final class ImageOnlyBinding implements ViewBinding {
 	public final ImageView image;
 
 	public ImageOnlyBinding(ImageView image) {

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Used by several layouts; kind is stored but every branch of getRoot returns the same container.
  */
-public final class LabelContainerBinding implements BindingContract {
+public final class LabelContainerBinding implements ViewBinding {
 	public final int kind;
 	public final LinearLayout container;
 	public final TextView label;

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds an existing view rather than inflating, so the caller controls creation and attachment.
  */
-public final class LabelImageBinding implements BindingContract {
+public final class LabelImageBinding implements ViewBinding {
 	public final LinearLayout root;
 
 	public final TextView label;
@@ -28,10 +28,10 @@ public final class LabelImageBinding implements BindingContract {
 	public static LabelImageBinding bind(View rootView) {
 		// Label is looked up before icon; the error reports whichever is missing first.
 		int missingId = 0x7F0A0146;
-		TextView label = (TextView)d_2.C(rootView, 0x7F0A0146);
+		TextView label = (TextView)ViewBindings.findChildViewById(rootView, 0x7F0A0146);
 		if(label != null) {
 			missingId = 0x7F0A01D5;
-			ImageView icon = (ImageView)d_2.C(rootView, 0x7F0A01D5);
+			ImageView icon = (ImageView)ViewBindings.findChildViewById(rootView, 0x7F0A01D5);
 			if(icon != null) {
 				// The root must be a LinearLayout, or this cast throws ClassCastException.
 				return new LabelImageBinding(((LinearLayout)rootView), label, icon);

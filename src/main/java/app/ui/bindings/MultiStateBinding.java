@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding type shared by several layouts, told apart by viewType.
  */
-public final class MultiStateBinding implements BindingContract {
+public final class MultiStateBinding implements ViewBinding {
 	public final int viewType;
 	public final LinearLayout container;
 

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 
 import uk.co.meldenia.app.ui.components.views.ConfigurableNavigationCard;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two ConfigurableNavigationCard children under a LinearLayout root.
  */
-public final class NavigationCardsBinding implements BindingContract {
+public final class NavigationCardsBinding implements ViewBinding {
 	public final LinearLayout root;
 
 	public final ConfigurableNavigationCard firstCard;
@@ -35,10 +35,10 @@ public final class NavigationCardsBinding implements BindingContract {
 		}
 		// Cards are looked up in order; the exception names the first one that was not found.
 		int missingId = 0x7F0A01F0;
-		ConfigurableNavigationCard firstCard = (ConfigurableNavigationCard)d_2.C(rootView, 0x7F0A01F0);
+		ConfigurableNavigationCard firstCard = (ConfigurableNavigationCard)ViewBindings.findChildViewById(rootView, 0x7F0A01F0);
 		if(firstCard != null) {
 			missingId = 0x7F0A02D9;
-			ConfigurableNavigationCard secondCard = (ConfigurableNavigationCard)d_2.C(rootView, 0x7F0A02D9);
+			ConfigurableNavigationCard secondCard = (ConfigurableNavigationCard)ViewBindings.findChildViewById(rootView, 0x7F0A02D9);
 			if(secondCard != null) {
 				return new NavigationCardsBinding(((LinearLayout)rootView), firstCard, secondCard);
 			}

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ComposeView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a LinearLayout root with a Toolbar and a ComposeView; the Compose content is set elsewhere
  * through composeView.
  */
-public final class ToolbarComposeBinding implements BindingContract {
+public final class ToolbarComposeBinding implements ViewBinding {
 	public final LinearLayout root;
 
 	public final ComposeView composeView;

@@ -3,12 +3,12 @@ package app.ui.bindings;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps two TextView references; the root is the first one.
  */
-public final class TwoTextBinding implements BindingContract {
+public final class TwoTextBinding implements ViewBinding {
 	public final TextView primaryText;
 
 	public final TextView secondaryText;
