@@ -17,7 +17,7 @@ import app.causes.ClearCategoryJob
 import app.causes.BraveZoAdapter
 import com.bumptech.glide.d_2
 import com.google.common.util.concurrent.a_2
-import databinding.FragmentCauseFilterBinding
+import uk.co.meldenia.app.databinding.FragmentCauseFilterBinding
 import flowcollection.collectInUI
 import app.ui.base.DeferredActionFragment
 import fragmentsupport.FragmentProducer

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
 import callbacks.FragmentCallback
-import databinding.FragmentConfigurablePageBinding
+import uk.co.meldenia.app.databinding.FragmentConfigurablePageBinding
 import extensions.FragmentExtensions
 import pageactions.ActionSource
 import pageactions.OpenCardsAction
