@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.bindings.ViewholderConfigurableCardBinding
+import app.ui.bindings.IconTextBinding as ViewholderConfigurableCardBinding
 
 /**
  * Kept as a single object so the same inflate reference can be handed to generic binding code

@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.bindings.ViewholderConfigurableFeaturedCardBinding
+import app.ui.bindings.CardListItemBinding as ViewholderConfigurableFeaturedCardBinding
 
 /**
  * A stateless singleton wrapper that lets featured-card bindings be created through a plain

@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.bindings.ViewholderConfigurableHeaderImageBinding
+import app.ui.bindings.ImageOnlyBinding as ViewholderConfigurableHeaderImageBinding
 
 /**
  * A stateless singleton wrapper that lets header-image bindings be created through a plain

@@ -6,7 +6,7 @@ import app.quadetra.ConfigurableActionEvent
 import app.quadetra.Item
 import app.images.loadImage
 import app.ui.bindings.LabelImageBinding
-import app.ui.bindings.ViewholderConfigurableCardBinding
+import app.ui.bindings.IconTextBinding as ViewholderConfigurableCardBinding
 
 // mode 0 binds an item row, any other mode binds a card
 class ConfigurableItemBinder(@JvmField val model: Any, @JvmField val size: Int, @JvmField val onConfigurableAction: ((event: ConfigurableActionEvent) -> Unit), @JvmField val mode: Int): Function1<Any?, Unit> {

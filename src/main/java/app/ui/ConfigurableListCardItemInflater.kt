@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.bindings.ViewholderConfigurableListCardItemBinding
+import app.ui.bindings.LabelImageBinding as ViewholderConfigurableListCardItemBinding
 
 /**
  * Inflates the list card item row; when asked to attach, the row is added to the parent only after

@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.bindings.ViewholderConfigurableNavListCardBinding
+import app.ui.bindings.NavigationCardsBinding as ViewholderConfigurableNavListCardBinding
 
 /**
  * Delegates entirely to the binding's own inflate, so attach behaviour follows that method.

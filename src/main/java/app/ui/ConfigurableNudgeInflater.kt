@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.bindings.ViewholderConfigurableNudgeBinding
+import app.ui.bindings.CardItemBinding as ViewholderConfigurableNudgeBinding
 
 /**
  * Thin wrapper so the nudge binding can be passed around as a plain function value.

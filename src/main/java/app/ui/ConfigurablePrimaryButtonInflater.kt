@@ -3,7 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import app.ui.bindings.ViewholderConfigurablePrimaryButtonBinding
+import app.ui.bindings.TwoTextBinding as ViewholderConfigurablePrimaryButtonBinding
 
 object ConfigurablePrimaryButtonInflater : (LayoutInflater, ViewGroup?, Boolean) -> ViewholderConfigurablePrimaryButtonBinding {
     override fun invoke(layoutInflater: LayoutInflater, parent: ViewGroup?, b: Boolean): ViewholderConfigurablePrimaryButtonBinding {

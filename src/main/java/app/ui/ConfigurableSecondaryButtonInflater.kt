@@ -3,7 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import app.ui.bindings.ViewholderConfigurableSecondaryButtonBinding
+import app.ui.bindings.HeaderTextBinding as ViewholderConfigurableSecondaryButtonBinding
 
 object ConfigurableSecondaryButtonInflater : (LayoutInflater, ViewGroup?, Boolean) -> ViewholderConfigurableSecondaryButtonBinding {
     override fun invoke(layoutInflater: LayoutInflater, parent: ViewGroup?, b: Boolean): ViewholderConfigurableSecondaryButtonBinding {

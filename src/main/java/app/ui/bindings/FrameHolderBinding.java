@@ -17,6 +17,11 @@ public final class FrameHolderBinding implements ViewBinding {
 		this.container = container;
 	}
 
+	public static FrameHolderBinding bind(View rootView) {
+		// The container is the layout's root.
+		return new FrameHolderBinding((FrameLayout) rootView, 0);
+	}
+
 	@Override
 	public View getRoot() {
 		switch(kind) {

@@ -18,6 +18,11 @@ public final class HeaderTextBinding implements ViewBinding {
 		this.subText = subText;
 	}
 
+	public static HeaderTextBinding bind(View rootView) {
+		// The button layouts are a single TextView, which fills both slots.
+		return new HeaderTextBinding((TextView) rootView, (TextView) rootView);
+	}
+
 	@Override
 	public View getRoot() {
 		return this.headerText;

@@ -17,15 +17,15 @@ import androidx.viewbinding.ViewBinding;
 public final class IconTextBinding implements ViewBinding {
 	public final LinearLayout root;
 
-	public final ImageView icon;
+	public final ImageView image;
 
 	public final TextView title;
 
 	public final TextView subtitle;
 
-	public IconTextBinding(LinearLayout root, ImageView icon, TextView title, TextView subtitle) {
+	public IconTextBinding(LinearLayout root, ImageView image, TextView title, TextView subtitle) {
 		this.root = root;
-		this.icon = icon;
+		this.image = image;
 		this.title = title;
 		this.subtitle = subtitle;
 	}

@@ -5,6 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import uk.co.meldenia.app.R;
 
 /**
  * Used by several layouts; kind is stored but every branch of getRoot returns the same container.
@@ -18,6 +21,14 @@ public final class LabelContainerBinding implements ViewBinding {
 		this.kind = kind;
 		this.container = container;
 		this.label = label;
+	}
+
+	public static LabelContainerBinding bind(View rootView) {
+		TextView label = ViewBindings.findChildViewById(rootView, R.id.label);
+		if (label == null) {
+			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.label)));
+		}
+		return new LabelContainerBinding((LinearLayout) rootView, label, 0);
 	}
 
 	@Override

@@ -17,12 +17,12 @@ public final class LabelImageBinding implements ViewBinding {
 
 	public final TextView label;
 
-	public final ImageView icon;
+	public final ImageView image;
 
-	public LabelImageBinding(LinearLayout root, TextView label, ImageView icon) {
+	public LabelImageBinding(LinearLayout root, TextView label, ImageView image) {
 		this.root = root;
 		this.label = label;
-		this.icon = icon;
+		this.image = image;
 	}
 
 	public static LabelImageBinding bind(View rootView) {

@@ -18,6 +18,11 @@ public final class TwoTextBinding implements ViewBinding {
 		this.secondaryText = secondaryText;
 	}
 
+	public static TwoTextBinding bind(View rootView) {
+		// The button layouts are a single TextView, which fills both slots.
+		return new TwoTextBinding((TextView) rootView, (TextView) rootView);
+	}
+
 	@Override
 	public View getRoot() {
 		// The root is the primary TextView, not a container.
