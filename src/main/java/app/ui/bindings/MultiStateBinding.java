@@ -1,12 +1,10 @@
 package app.ui.bindings;
 
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -17,32 +15,21 @@ public final class MultiStateBinding implements ViewBinding {
 	public final int viewType;
 	public final LinearLayout container;
 
-    public final View spacer;
+    public final View indentSpace;
 
-	public final TextView label;
+	public final TextView dateFactory;
 
-    public final View divider;
+    public final TextView addresses;
 
     /**
-     * Stores spacer and divider as plain View fields so both constructors can share them.
+     * A content cell: its indent spacer, its prefix (bullet or number) and its text.
      */
-    public MultiStateBinding(LinearLayout container, Space spacer, TextView label, TextView divider, int viewType) {
+    public MultiStateBinding(LinearLayout container, Space indentSpace, TextView dateFactory, TextView addresses, int viewType) {
         this.viewType = viewType;
         this.container = container;
-        this.spacer = spacer;
-        this.label = label;
-        this.divider = divider;
-    }
-
-    /**
-     * This shape always sets viewType to 3 and keeps the icon in the divider field.
-     */
-    public MultiStateBinding(LinearLayout container, AppCompatTextView spacer, ImageButton icon, TextView label) {
-        this.viewType = 3;
-        this.container = container;
-        this.spacer = spacer;
-        this.divider = icon;
-        this.label = label;
+        this.indentSpace = indentSpace;
+        this.dateFactory = dateFactory;
+        this.addresses = addresses;
     }
 
     @Override

@@ -3,6 +3,9 @@ package app.ui.bindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,14 +20,19 @@ import uk.co.meldenia.app.ui.components.views.squircle.SquircleLinearLayout;
 
 /**
  * Binds the main shell's layout (activity_main): the squircle root, its header with the error
- * banner, the body NavHostFragment and the bottom navigation.
+ * banner, the body NavHostFragment and the bottom navigation. The second constructor binds a link
+ * cell of a content page (indent, click area, prefix and text) instead.
  */
 public final class ScreenWithBannerBinding implements ViewBinding {
 	public final SquircleLinearLayout squircleRoot;
 	public final FragmentContainerView body;
 	public final CustomBottomNavigationView bottomNavigation;
 	public final ErrorBannerView errorBanner;
-	public final SquircleLinearLayout header;
+	public final View header;
+	public final View indentSpace;
+	public final TextView toolbar;
+	public final TextView recyclerview;
+	private final ViewGroup root;
 
 	public ScreenWithBannerBinding(SquircleLinearLayout squircleRoot, FragmentContainerView body, CustomBottomNavigationView bottomNavigation, ErrorBannerView errorBanner, SquircleLinearLayout header) {
 		this.squircleRoot = squircleRoot;
@@ -32,12 +40,28 @@ public final class ScreenWithBannerBinding implements ViewBinding {
 		this.body = body;
 		this.bottomNavigation = bottomNavigation;
 		this.errorBanner = errorBanner;
+		this.indentSpace = null;
+		this.toolbar = null;
+		this.recyclerview = null;
+		this.root = squircleRoot;
+	}
+
+	public ScreenWithBannerBinding(LinearLayout root, Space indentSpace, LinearLayout clickArea, TextView prefix, TextView text, int kind) {
+		this.squircleRoot = null;
+		this.body = null;
+		this.bottomNavigation = null;
+		this.errorBanner = null;
+		this.header = clickArea;
+		this.indentSpace = indentSpace;
+		this.toolbar = prefix;
+		this.recyclerview = text;
+		this.root = root;
 	}
 
 	@NonNull
 	@Override
 	public View getRoot() {
-		return squircleRoot;
+		return root;
 	}
 
 	@NonNull
