@@ -52,18 +52,18 @@ public final class FrameContainerBinding implements ViewBinding {
 		return bind(root);
 	}
 
+	/** Binds activity_login, or, without an error banner, a card whose overlay lies over it (kind 2). */
 	@NonNull
 	public static FrameContainerBinding bind(@NonNull View rootView) {
-		int id = R.id.errorBanner;
-		ErrorBannerView errorBanner = ViewBindings.findChildViewById(rootView, id);
-		if (errorBanner != null) {
-			id = R.id.overlay;
-			View overlay = ViewBindings.findChildViewById(rootView, id);
-			if (overlay != null) {
-				return new FrameContainerBinding((FrameLayout) rootView, errorBanner, overlay);
-			}
+		View overlay = ViewBindings.findChildViewById(rootView, R.id.overlay);
+		if (overlay == null) {
+			throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.overlay));
 		}
-		throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+		ErrorBannerView errorBanner = ViewBindings.findChildViewById(rootView, R.id.errorBanner);
+		if (errorBanner == null) {
+			return new FrameContainerBinding(2, overlay, (FrameLayout) rootView);
+		}
+		return new FrameContainerBinding((FrameLayout) rootView, errorBanner, overlay);
 	}
 
 	@NonNull
