@@ -3,12 +3,12 @@ package app.ui.bindings;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps two TextView references; the root is the first one.
  */
-public final class TwoTextBinding implements BindingContract {
+public final class TwoTextBinding implements ViewBinding {
 	public final TextView primaryText;
 
 	public final TextView secondaryText;
@@ -16,6 +16,11 @@ public final class TwoTextBinding implements BindingContract {
 	public TwoTextBinding(TextView primaryText, TextView secondaryText) {
 		this.primaryText = primaryText;
 		this.secondaryText = secondaryText;
+	}
+
+	public static TwoTextBinding bind(View rootView) {
+		// The button layouts are a single TextView, which fills both slots.
+		return new TwoTextBinding((TextView) rootView, (TextView) rootView);
 	}
 
 	@Override
