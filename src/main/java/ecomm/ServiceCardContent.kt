@@ -36,8 +36,8 @@ class ServiceCardContent(
             0 -> {
                 // Skips when the changed flags under mask 0xb equal 2 and the composer reports it
                 // can skip.
-                if ((changed and 0xb) == 2 && (composer as o_2).D()) {
-                    (composer as o_2).R()
+                if ((changed and 0xb) == 2 && o_2.of(composer).D()) {
+                    o_2.of(composer).R()
                 } else {
                     // The clickable modifier gets label and onClick, then is clipped to
                     // roundedShape(4) and padded by spacing.
@@ -49,7 +49,7 @@ class ServiceCardContent(
                     val padded = androidx.compose.foundation.layout.b_2.o(clipped, spacing)
                     val top = androidx.compose.foundation.layout.j_2.a
                     val arrangement = androidx.compose.foundation.layout.j_2.g(spacing)
-                    val impl = composer as o_2
+                    val impl = o_2.of(composer)
                     // Every group started with X here must be closed by a matching v(false) or
                     // endNodes below, in reverse order, or the composer's group structure breaks.
                     impl.X(-483455358)
@@ -155,8 +155,8 @@ class ServiceCardContent(
             }
             else -> {
                 // Same skip rule as the inner content.
-                if ((changed and 0xb) == 2 && (composer as o_2).D()) {
-                    (composer as o_2).R()
+                if ((changed and 0xb) == 2 && o_2.of(composer).D()) {
+                    o_2.of(composer).R()
                 } else {
                     val elevation = dimensionValue(2131165271, composer)
                     // The card's content is this class with dispatcherId 0 and the same arguments,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.c0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.S0_2;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ import color.ColorStop;
 public final class PromoBannerLambda implements Function2 {
 
   public final int variant;
-  public final S0_2 colorState;
+  public final State colorState;
   public final RalnoRelBottomSheetFragment fragment;
   public final RalnoRelState offer;
 
@@ -26,14 +26,14 @@ public final class PromoBannerLambda implements Function2 {
    * This constructor sets variant 1 (the scaffold); the other sets variant 0 (the content). They
    * are told apart only by argument order.
    */
-  public PromoBannerLambda(S0_2 colorState, RalnoRelBottomSheetFragment fragment, RalnoRelState offer) {
+  public PromoBannerLambda(State colorState, RalnoRelBottomSheetFragment fragment, RalnoRelState offer) {
     this.variant = 1;
     this.colorState = colorState;
     this.fragment = fragment;
     this.offer = offer;
   }
 
-  public PromoBannerLambda(RalnoRelBottomSheetFragment fragment, RalnoRelState offer, S0_2 colorState) {
+  public PromoBannerLambda(RalnoRelBottomSheetFragment fragment, RalnoRelState offer, State colorState) {
     this.variant = 0;
     this.fragment = fragment;
     this.offer = offer;
@@ -61,7 +61,7 @@ public final class PromoBannerLambda implements Function2 {
       }
       default: {
         FillElement fill = c0_2.c;
-        S0_2 colorState = this.colorState;
+        State colorState = this.colorState;
         long colorStop = ((ColorStop) colorState.getValue()).value;
         RalnoRelBottomSheetFragment fragment = this.fragment;
         // The scaffold fills the available size; its top bar is PromoSheetLambda variant 0 and its

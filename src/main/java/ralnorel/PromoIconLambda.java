@@ -3,7 +3,7 @@ package ralnorel;
 import androidx.compose.material.J0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.S0_2;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,9 +16,9 @@ import color.ColorStop;
 public final class PromoIconLambda implements Function2 {
 
   public final int variant;
-  public final S0_2 activity;
+  public final State activity;
 
-  public PromoIconLambda(S0_2 activity, int variant) {
+  public PromoIconLambda(State activity, int variant) {
     this.variant = variant;
     this.activity = activity;
   }

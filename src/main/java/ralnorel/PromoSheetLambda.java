@@ -2,8 +2,8 @@ package ralnorel;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.S0_2;
-import androidx.compose.runtime.V_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.p_2;
 
 import kotlin.Unit;
@@ -49,8 +49,8 @@ public final class PromoSheetLambda implements Function2 {
         RalnoRelBottomSheetFragment fragment = this.fragment;
         // Both states are collected in composition, so a new UI state or modal state recomposes
         // this body.
-        S0_2 uiState = p_2.v(fragment.getViewModel().uiState, composer);
-        V_2 modalState = p_2.v(fragment.modalState, composer);
+        State uiState = p_2.v(fragment.getViewModel().uiState, composer);
+        MutableState modalState = p_2.v(fragment.modalState, composer);
         // Themes with the modal from the offers' additional content and nests the fragment content
         // under a fixed key.
         PromotionalOffersKt.Theme(((RalnoRelState) uiState.getValue()).offers.getAdditionalContent().getModal(),

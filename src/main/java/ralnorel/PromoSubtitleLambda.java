@@ -5,7 +5,7 @@ import androidx.compose.material.S_2;
 import androidx.compose.material.U_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.S0_2;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,10 +18,10 @@ import shape.Shapes;
 public final class PromoSubtitleLambda implements Function2 {
 
   public final int variant;
-  public final S0_2 backgroundColor;
-  public final S0_2 iconColor;
+  public final State backgroundColor;
+  public final State iconColor;
 
-  public PromoSubtitleLambda(S0_2 backgroundColor, S0_2 iconColor, int variant) {
+  public PromoSubtitleLambda(State backgroundColor, State iconColor, int variant) {
     this.variant = variant;
     this.backgroundColor = backgroundColor;
     this.iconColor = iconColor;
@@ -41,7 +41,7 @@ public final class PromoSubtitleLambda implements Function2 {
     // variant differ.
     switch (variant) {
       case 0: {
-        androidx.compose.ui.m_2 modifier = c0_2.i(androidx.compose.ui.j_2.d, 28);
+        androidx.compose.ui.Modifier modifier = c0_2.i(androidx.compose.ui.j_2.d, 28);
         // When the check is true the background falls back to the default color and the border
         // takes the theme color; otherwise the background comes from backgroundColor and the
         // border is the default.
@@ -61,7 +61,7 @@ public final class PromoSubtitleLambda implements Function2 {
         return Unit.INSTANCE;
       }
       default: {
-        androidx.compose.ui.m_2 modifier = c0_2.i(androidx.compose.ui.j_2.d, 28);
+        androidx.compose.ui.Modifier modifier = c0_2.i(androidx.compose.ui.j_2.d, 28);
         long background = androidx.compose.foundation.m_2.k(composer) ? ColorStop.DEFAULT : ((ColorStop) backgroundColor.getValue()).value;
         float borderWidth = 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;

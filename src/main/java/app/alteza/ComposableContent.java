@@ -3,7 +3,7 @@ package app.alteza;
 import androidx.compose.material.s2_2;
 import androidx.compose.material.u2_2;
 import androidx.compose.material.t2_2;
-import androidx.compose.runtime.T0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.ui.common.ComposeHelpers;
 
@@ -27,24 +27,24 @@ public final class ComposableContent implements Function2 {
     public final Object g(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
-                androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Skips recomposition when nothing has changed.
-                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.o_2) composer).D()) {
-                    ((androidx.compose.runtime.o_2) composer).R();
+                if ((((Number) obj2).intValue() & 11) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R();
                 } else {
                     String stringResource = ComposeHelpers.getStringResource(2132017330, composer);
                     // Pads the title by 16 on all sides and styles it from the typography read
                     // through the composition local.
-                    androidx.compose.ui.m_2 modifier = androidx.compose.foundation.layout.b_2.o(androidx.compose.ui.j_2.d, 16);
-                    T0_2 local = u2_2.b;
-                    s2_2.b(stringResource, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((t2_2) ((androidx.compose.runtime.o_2) composer).n(local)).f, composer, 48, 0, 65532);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.o(androidx.compose.ui.j_2.d, 16);
+                    ProvidableCompositionLocal local = u2_2.b;
+                    s2_2.b(stringResource, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((t2_2) androidx.compose.runtime.o_2.of(composer).n(local)).f, composer, 48, 0, 65532);
                 }
                 return Unit.a;
             // Every type other than 0 falls through to this branch.
             default:
-                androidx.compose.runtime.l_2 composer2 = (androidx.compose.runtime.l_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.o_2) composer2).D()) {
-                    ((androidx.compose.runtime.o_2) composer2).R();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && androidx.compose.runtime.o_2.of(composer2).D()) {
+                    androidx.compose.runtime.o_2.of(composer2).R();
                 } else {
                     s2_2.b(ComposeHelpers.getStringResource(2132017803, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }

@@ -1,6 +1,6 @@
 package app.alteza;
 
-import androidx.compose.runtime.S0_2;
+import androidx.compose.runtime.State;
 
 import coroutines.core.CoroutineScope;
 
@@ -25,10 +25,10 @@ import tracking.EventTrackerImpl;
  * value.
  */
 public final class LifecycleStateCollector extends SuspendLambda implements Function2 {
-    public final S0_2 $lifecycleState;
+    public final State $lifecycleState;
     public final LazyValue $notificationsFlow;
 
-    public LifecycleStateCollector(S0_2 lifecycleState, LazyValue notificationsFlow, Continuation continuation) {
+    public LifecycleStateCollector(State lifecycleState, LazyValue notificationsFlow, Continuation continuation) {
         super(2, continuation);
         this.$lifecycleState = lifecycleState;
         this.$notificationsFlow = notificationsFlow;

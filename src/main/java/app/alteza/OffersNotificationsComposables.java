@@ -40,12 +40,12 @@ public final class OffersNotificationsComposables implements Function2 {
     public final Object g(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
-                androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Skips recomposition when nothing has changed.
-                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.o_2) composer).D()) {
-                    ((androidx.compose.runtime.o_2) composer).R();
+                if ((((Number) obj2).intValue() & 11) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R();
                 } else {
-                    androidx.compose.runtime.o_2 composerImpl = (androidx.compose.runtime.o_2) composer;
+                    androidx.compose.runtime.o_2 composerImpl = androidx.compose.runtime.o_2.of(composer);
                     // Opens a replaceable group around the remembered callback; it is closed after
                     // the callback is read, so the group stays balanced.
                     composerImpl.X(-621315953);
@@ -71,9 +71,9 @@ public final class OffersNotificationsComposables implements Function2 {
                 }
                 return Unit.a;
             default:
-                androidx.compose.runtime.l_2 composer2 = (androidx.compose.runtime.l_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((androidx.compose.runtime.o_2) composer2).D()) {
-                    ((androidx.compose.runtime.o_2) composer2).R();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && androidx.compose.runtime.o_2.of(composer2).D()) {
+                    androidx.compose.runtime.o_2.of(composer2).R();
                 } else {
                     // In this branch the dismiss handler field holds the fragment and the dialog
                     // content field holds the view model.

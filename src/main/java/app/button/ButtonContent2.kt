@@ -28,8 +28,8 @@ class ButtonContent2(
     ) {
         when (kind) {
             0 -> {
-                if ((changed and 0x51) == 16 && (composer as o_2).D()) {
-                    (composer as o_2).R()
+                if ((changed and 0x51) == 16 && o_2.of(composer).D()) {
+                    o_2.of(composer).R()
                 } else {
                     val label = first as String
                     // Used as the description passed to the wrapping call, so each button with a
@@ -59,11 +59,11 @@ class ButtonContent2(
                 // When the caller has not said whether innerPadding changed, the composer is
                 // asked: 4 means changed, 2 means same.
                 if ((flags and 0xe) == 0) {
-                    flags = flags or if ((composer as o_2).h(innerPadding)) 4 else 2
+                    flags = flags or if (o_2.of(composer).h(innerPadding)) 4 else 2
                 }
                 // Skips only when padding is known unchanged and the composer allows skipping.
-                if ((flags and 0x5b) == 18 && (composer as o_2).D()) {
-                    (composer as o_2).R()
+                if ((flags and 0x5b) == 18 && o_2.of(composer).D()) {
+                    o_2.of(composer).R()
                 } else {
                     // Only the padding bits are passed on, so the callee sees whether padding
                     // changed.

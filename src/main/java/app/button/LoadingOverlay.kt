@@ -10,7 +10,7 @@ import animation.EnterAnimation
 import animation.ExitAnimation
 import animation.Transitions
 import arrangement.HorizontalArrangement
-import composition.ComposerUtils
+import app.ui.compose.ComposerUtils
 import lambda.ComposableLambda
 import lambda.ComposableLambdaFactory
 import layout.ComposeNodeBuilder
@@ -37,13 +37,13 @@ class LoadingOverlay(
     ) {
         // Same skip rule as the other composables: with unchanged inputs and a skipping composer,
         // nothing is emitted again.
-        if ((changed and 0xb) == 2 && (composer as o_2).D()) {
-            (composer as o_2).R()
+        if ((changed and 0xb) == 2 && o_2.of(composer).D()) {
+            o_2.of(composer).R()
         } else {
             val modifierCompanion = androidx.compose.ui.j_2.d
             // Padding of 2 on every side of the box.
             val modifier = androidx.compose.foundation.layout.b_2.k(modifierCompanion, 2f)
-            val composerImpl = composer as o_2
+            val composerImpl = o_2.of(composer)
             composerImpl.X(733328855)
             val measurePolicy: LayoutMeasurePolicy =
                 androidx.compose.foundation.layout.o_2.c(androidx.compose.ui.a_2.d, false, composerImpl)

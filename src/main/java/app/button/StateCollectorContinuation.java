@@ -1,6 +1,6 @@
 package app.button;
 
-import androidx.compose.runtime.V_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,9 +16,9 @@ import state.ResultSuccess;
 /** Stores the value of each received {@link ResultSuccess} in {@link #state}. */
 public final class StateCollectorContinuation extends SuspendLambda implements Function2 {
   public Object value;
-  public final V_2 state;
+  public final MutableState state;
 
-  public StateCollectorContinuation(V_2 state, Continuation continuation) {
+  public StateCollectorContinuation(MutableState state, Continuation continuation) {
     super(2, continuation);
     this.state = state;
   }

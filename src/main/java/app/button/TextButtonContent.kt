@@ -11,7 +11,7 @@ import androidx.compose.runtime.z0_2
 import app.offers.completion.CompletionLambda
 import app.ui.callbacks.ClickCallback
 import app.ui.common.ComposeHelpers
-import composition.ComposerUtils
+import app.ui.compose.ComposerUtils
 import lambda.ComposableLambda
 import layout.ComposeNodeBuilder
 import layout.LayoutMeasurePolicy
@@ -41,8 +41,8 @@ class TextButtonContent(
     ) {
         // Skip path: when no parameter changed (bits 0xb equal 2) and the composer allows
         // skipping, the previous output is reused and nothing below runs.
-        if ((changed and 0xb) == 2 && (composer as o_2).D()) {
-            (composer as o_2).R()
+        if ((changed and 0xb) == 2 && o_2.of(composer).D()) {
+            o_2.of(composer).R()
         } else {
             val modifierCompanion = androidx.compose.ui.j_2.d
             val spacing = 12f
@@ -51,7 +51,7 @@ class TextButtonContent(
             val modifier = androidx.compose.foundation.layout.b_2.p(modifierCompanion, 16f, spacing)
             val topArrangement = androidx.compose.foundation.layout.j_2.a
             val columnArrangement = androidx.compose.foundation.layout.j_2.g(spacing)
-            val composerImpl = composer as o_2
+            val composerImpl = o_2.of(composer)
             composerImpl.X(-483455358)
             val measurePolicy: LayoutMeasurePolicy =
                 androidx.compose.foundation.layout.w_2.a(columnArrangement, androidx.compose.ui.a_2.p, composerImpl)

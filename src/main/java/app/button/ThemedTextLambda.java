@@ -3,7 +3,7 @@ package app.button;
 import androidx.compose.material.s2_2;
 import androidx.compose.material.t2_2;
 import androidx.compose.material.u2_2;
-import androidx.compose.runtime.T0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -38,7 +38,7 @@ public final class ThemedTextLambda implements Function2 {
     }
     // The text style is read from the theme through the composer, so a theme change restyles this
     // text.
-    T0_2 type = u2_2.b;
+    ProvidableCompositionLocal type = u2_2.b;
     TextStyle textStyle = ((t2_2) ((ComposerImpl) localComposer).n(type)).k;
     String text = this.text;
     long value = this.value;

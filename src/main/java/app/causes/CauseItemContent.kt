@@ -31,7 +31,7 @@ class CauseItemContent(
     override fun invoke(l: androidx.compose.runtime.l_2, changed: Int) {
         when (kind) {
             0 -> {
-                val composer = l as androidx.compose.runtime.o_2
+                val composer = androidx.compose.runtime.o_2.of(l)
                 val modifier = androidx.compose.ui.j_2.d
                 val selected = selected
                 // When the changed bits report no change and the composer can skip, the previous
@@ -155,7 +155,7 @@ class CauseItemContent(
             }
 
             1 -> {
-                val composer = l as androidx.compose.runtime.o_2
+                val composer = androidx.compose.runtime.o_2.of(l)
                 val selected = selected
                 if ((changed and 0xb) == 2 && composer.D()) {
                     composer.R()
@@ -240,8 +240,8 @@ class CauseItemContent(
             else -> {
                 val modifier = androidx.compose.ui.j_2.d
                 val selected = selected
-                if ((changed and 0xb) == 2 && (l as androidx.compose.runtime.o_2).D()) {
-                    (l as androidx.compose.runtime.o_2).R()
+                if ((changed and 0xb) == 2 && androidx.compose.runtime.o_2.of(l).D()) {
+                    androidx.compose.runtime.o_2.of(l).R()
                 } else {
                     val modifier2 = androidx.compose.foundation.layout.b_2.f(
                         androidx.compose.foundation.layout.c0_2.c(modifier, 1f),

@@ -48,21 +48,21 @@ class CauseTransitionContent(
                 // between states do not share slots.
                 when {
                     p2 is CauseContentState -> {
-                        val composer = l as androidx.compose.runtime.o_2
+                        val composer = androidx.compose.runtime.o_2.of(l)
                         composer.X(323511678)
                         CauseScreens.content(p2, callbacks, composer, 8)
                         composer.v(false)
                     }
 
                     p2 == CauseLoadingState -> {
-                        val composer = l as androidx.compose.runtime.o_2
+                        val composer = androidx.compose.runtime.o_2.of(l)
                         composer.X(323513992)
                         CauseScreens.loading(0, composer)
                         composer.v(false)
                     }
 
                     p2 == CauseErrorState -> {
-                        val composer = l as androidx.compose.runtime.o_2
+                        val composer = androidx.compose.runtime.o_2.of(l)
                         composer.X(323515602)
                         CauseScreens.error(callbacks.onRetry, composer, 0)
                         composer.v(false)
@@ -71,7 +71,7 @@ class CauseTransitionContent(
                     else -> {
                         // An unknown state is a programming error and throws rather than drawing
                         // nothing.
-                        throw ComposeSupport.noBranchMatched(l as androidx.compose.runtime.o_2, 323509951, false)
+                        throw ComposeSupport.noBranchMatched(androidx.compose.runtime.o_2.of(l), 323509951, false)
                     }
                 }
             }
@@ -83,7 +83,7 @@ class CauseTransitionContent(
                 val changedFlags = (changed as Number).toInt()
                 when {
                     p2 is CategoryListLoaded -> {
-                        val composer = l as androidx.compose.runtime.o_2
+                        val composer = androidx.compose.runtime.o_2.of(l)
                         composer.X(535801282)
                         val causeCategories = p2.items
                         composer.X(-259807064)
@@ -107,7 +107,7 @@ class CauseTransitionContent(
 
                     // Loading and failure both show only a blank full-width spacer.
                     p2 is CategoryListLoading || p2 == CategoryListFailed -> {
-                        val composer = l as androidx.compose.runtime.o_2
+                        val composer = androidx.compose.runtime.o_2.of(l)
                         composer.X(536048972)
                         androidx.compose.foundation.layout.b_2.b(
                             composer,
@@ -117,7 +117,7 @@ class CauseTransitionContent(
                     }
 
                     else -> {
-                        throw ComposeSupport.noBranchMatched(l as androidx.compose.runtime.o_2, -259812362, false)
+                        throw ComposeSupport.noBranchMatched(androidx.compose.runtime.o_2.of(l), -259812362, false)
                     }
                 }
             }
@@ -129,7 +129,7 @@ class CauseTransitionContent(
                 val callbacks = data as GroupListCallbacks
                 when {
                     p2 is GroupListLoaded -> {
-                        val composer = l as androidx.compose.runtime.o_2
+                        val composer = androidx.compose.runtime.o_2.of(l)
                         val causes = p2.groups
                         composer.X(1791202783)
                         GroupListViews.groupList(causes, callbacks.onGroupSelected, composer, 8)
@@ -139,21 +139,21 @@ class CauseTransitionContent(
                     // The status values are compared with == rather than by type, so only these
                     // exact constants match.
                     p2 == GroupListStatus.UNAVAILABLE -> {
-                        val composer = l as androidx.compose.runtime.o_2
+                        val composer = androidx.compose.runtime.o_2.of(l)
                         composer.X(1791209642)
                         GroupListViews.unavailable(callbacks.onRetry, composer, 0)
                         composer.v(false)
                     }
 
                     p2 == GroupListStatus.LOADING -> {
-                        val composer = l as androidx.compose.runtime.o_2
+                        val composer = androidx.compose.runtime.o_2.of(l)
                         composer.X(1791214828)
                         GroupListViews.loading(0, composer)
                         composer.v(false)
                     }
 
                     else -> {
-                        throw ComposeSupport.noBranchMatched(l as androidx.compose.runtime.o_2, 1791200772, false)
+                        throw ComposeSupport.noBranchMatched(androidx.compose.runtime.o_2.of(l), 1791200772, false)
                     }
                 }
             }
@@ -165,7 +165,7 @@ class CauseTransitionContent(
                 // Loading is checked before data is cast, so the bundle is read only for loaded or
                 // failed states.
                 if (p2 is DetailLoading) {
-                    val composer = l as androidx.compose.runtime.o_2
+                    val composer = androidx.compose.runtime.o_2.of(l)
                     composer.X(-1697509960)
                     DetailViews.loading(0, composer)
                     composer.v(false)
@@ -173,7 +173,7 @@ class CauseTransitionContent(
                     val bundle = data as DetailBundle
                     when {
                         p2 is DetailLoaded -> {
-                            val composer = l as androidx.compose.runtime.o_2
+                            val composer = androidx.compose.runtime.o_2.of(l)
                             composer.X(-1697507710)
                             // The shown detail comes from the bundle, not from p2.
                             val causeDetail = bundle.detail as DetailContent
@@ -182,14 +182,14 @@ class CauseTransitionContent(
                         }
 
                         p2 is DetailFailed -> {
-                            val composer = l as androidx.compose.runtime.o_2
+                            val composer = androidx.compose.runtime.o_2.of(l)
                             composer.X(-1697504027)
                             DetailViews.failed(p2.error, bundle.actions as DetailActions, composer, 8)
                             composer.v(false)
                         }
 
                         else -> {
-                            throw ComposeSupport.noBranchMatched(l as androidx.compose.runtime.o_2, -1697511705, false)
+                            throw ComposeSupport.noBranchMatched(androidx.compose.runtime.o_2.of(l), -1697511705, false)
                         }
                     }
                 }

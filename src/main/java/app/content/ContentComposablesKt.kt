@@ -18,7 +18,7 @@ import app.ui.common.ComposeHelpers
 import app.ui.composables.ComposeActionLambda
 import app.ui.composables.ComposeLambda2
 import app.ui.composables.PlaceholderLambda
-import helpers.ComposerUtils
+import app.ui.compose.ComposerUtils
 import layout.ComposeNodeBuilder
 import node.ComposeNodeFactory
 import ralnorel.OffersActionLambda
@@ -36,7 +36,7 @@ import units.BottomSheetHost
  * itself through ContentItem, so nested lists recurse.
  */
 fun BulletList(list: ContentItem.BulletList, function: (ContentItem) -> Unit, composer: l_2, changed: Int) {
-    val impl = composer as o_2
+    val impl = o_2.of(composer)
     impl.Y(1916983711)
     for (item in list.items) {
         impl.X(693286680)
@@ -84,7 +84,7 @@ fun BulletList(list: ContentItem.BulletList, function: (ContentItem) -> Unit, co
 }
 
 fun Heading(styledContentItem: ContentItem.StyledContentItem, composer: l_2, changed: Int) {
-    val impl = composer as o_2
+    val impl = o_2.of(composer)
     impl.Y(-1621317331)
     // If slot bits 0xe are 0, the caller did not know whether the item changed, so compare it
     // here: 4 means changed, 2 means the same.
@@ -106,7 +106,7 @@ fun Heading(styledContentItem: ContentItem.StyledContentItem, composer: l_2, cha
 }
 
 fun LinkItem(link: ContentItem.Link, function: (ContentItem) -> Unit, composer: l_2, changed: Int) {
-    val impl = composer as o_2
+    val impl = o_2.of(composer)
     impl.Y(-1160501329)
     // The first argument's state sits in bits 0xe and the function's in bits 0x70, with 4/32 for
     // changed and 2/16 for the same.
@@ -143,7 +143,7 @@ fun LinkItem(link: ContentItem.Link, function: (ContentItem) -> Unit, composer: 
 }
 
 fun Paragraph(styledContentItem: ContentItem.StyledContentItem, composer: l_2, changed: Int) {
-    val impl = composer as o_2
+    val impl = o_2.of(composer)
     impl.Y(-2114399207)
     val dirty = if ((changed and 0xe) == 0) (if (impl.h(styledContentItem)) 4 else 2) or changed else changed
     if ((dirty and 0xb) == 2 && impl.D()) {
@@ -161,7 +161,7 @@ fun Paragraph(styledContentItem: ContentItem.StyledContentItem, composer: l_2, c
 }
 
 fun Subheading(styledContentItem: ContentItem.StyledContentItem, composer: l_2, changed: Int) {
-    val impl = composer as o_2
+    val impl = o_2.of(composer)
     impl.Y(-604771639)
     val dirty = if ((changed and 0xe) == 0) (if (impl.h(styledContentItem)) 4 else 2) or changed else changed
     if ((dirty and 0xb) == 2 && impl.D()) {
@@ -179,7 +179,7 @@ fun Subheading(styledContentItem: ContentItem.StyledContentItem, composer: l_2, 
 }
 
 fun ContentItem(item: ContentItem, function: (ContentItem) -> Unit, composer: l_2, changed: Int) {
-    val impl = composer as o_2
+    val impl = o_2.of(composer)
     impl.Y(-972339461)
     var dirty = if ((changed and 0xe) == 0) (if (impl.h(item)) 4 else 2) or changed else changed
     if ((changed and 0x70) == 0) {
@@ -247,7 +247,7 @@ fun ContentItem(item: ContentItem, function: (ContentItem) -> Unit, composer: l_
  * children.
  */
 fun ContentList(list: List<ContentItem>, function: (ContentItem) -> Unit, composer: l_2, changed: Int) {
-    val impl = composer as o_2
+    val impl = o_2.of(composer)
     impl.Y(1576486452)
     val modifier = androidx.compose.ui.j_2.d
     val spacing = 16f
@@ -308,7 +308,7 @@ fun ContentList(list: List<ContentItem>, function: (ContentItem) -> Unit, compos
  * centred vertically.
  */
 fun RetryButton(function: () -> Unit, composer: l_2, changed: Int) {
-    val impl = composer as o_2
+    val impl = o_2.of(composer)
     impl.Y(1745104003)
     val dirty = if ((changed and 0xe) == 0) (if (impl.j(function)) 4 else 2) or changed else changed
     if ((dirty and 0xb) == 2 && impl.D()) {
@@ -360,7 +360,7 @@ fun RetryButton(function: () -> Unit, composer: l_2, changed: Int) {
  * the body may be skipped.
  */
 fun Placeholder(changed: Int, composer: l_2) {
-    val impl = composer as o_2
+    val impl = o_2.of(composer)
     impl.Y(1375245649)
     if (changed == 0 && impl.D()) {
         impl.R()
@@ -406,7 +406,7 @@ fun Placeholder(changed: Int, composer: l_2) {
 }
 
 fun ContentWithInteractions(state: ContentUiState, interactions: ModalInfoScreenInteractions, composer: l_2, changed: Int) {
-    val impl = composer as o_2
+    val impl = o_2.of(composer)
     impl.Y(-1754871770)
     val dirty = if ((changed and 0xe) == 0) (if (impl.h(state)) 4 else 2) or changed else changed
     // Both the state and the interactions must be unchanged before the surface content is skipped.
@@ -424,7 +424,7 @@ fun ContentWithInteractions(state: ContentUiState, interactions: ModalInfoScreen
 }
 
 fun ActionButton(action: () -> Unit, composer: l_2, changed: Int) {
-    val impl = composer as o_2
+    val impl = o_2.of(composer)
     impl.Y(280212799)
     if (((if ((changed and 0xe) == 0) (if (impl.j(action)) 4 else 2) or changed else changed) and 0xb) == 2 && impl.D()) {
         impl.R()
@@ -441,7 +441,7 @@ fun ActionButton(action: () -> Unit, composer: l_2, changed: Int) {
 }
 
 fun NumberedList(list: ContentItem.NumberedList, function: (ContentItem) -> Unit, composer: l_2, changed: Int) {
-    val impl = composer as o_2
+    val impl = o_2.of(composer)
     impl.Y(-1991680929)
     // Items are numbered from 1 by position, so three items read "1.", "2.", "3."; the numbering
     // restarts in each nested list.

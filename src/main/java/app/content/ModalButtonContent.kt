@@ -16,7 +16,7 @@ object ModalButtonContent : c_2<b0_2, l_2, Int, Unit> {
     override fun e(scope: b0_2, composer: l_2, changed: Int) {
         // When the change flags mask to 16 and D() is true, the body is skipped and R() is called
         // instead.
-        if ((changed and 0x51) == 16 && (composer as o_2).D()) {
+        if ((changed and 0x51) == 16 && o_2.of(composer).D()) {
             composer.R()
         } else {
             // Every label gets the same padding of 4 around the text.
@@ -27,7 +27,7 @@ object ModalButtonContent : c_2<b0_2, l_2, Int, Unit> {
             // arguments as defaults.
             s2_2.b(
                 text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                ((composer as o_2).n(typographyLocal) as t2_2).k, composer, 48, 0, 65532
+                (o_2.of(composer).n(typographyLocal) as t2_2).k, composer, 48, 0, 65532
             )
         }
     }

@@ -48,7 +48,7 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
      * first. Swapping the first two arguments moves values between slots without any compile
      * error.
      */
-    public ComposeLambda(Object third, androidx.compose.ui.m_2 modifier, Object second, int flags, int caseId) {
+    public ComposeLambda(Object third, androidx.compose.ui.Modifier modifier, Object second, int flags, int caseId) {
         super(2);
         this.caseId = caseId;
         this.third = third;
@@ -72,7 +72,7 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
     /**
      * Always builds case 11, with the modifier, content and policy in first, second and third.
      */
-    public ComposeLambda(androidx.compose.ui.m_2 modifier, ComposableLambda lambda, ContentMeasurePolicy policy, int flags) {
+    public ComposeLambda(androidx.compose.ui.Modifier modifier, ComposableLambda lambda, ContentMeasurePolicy policy, int flags) {
         super(2);
         this.caseId = 11;
         this.first = modifier;
@@ -86,17 +86,17 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
         switch (this.caseId) {
             case 0:
                 {
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) arg1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     ((Number) arg2).intValue();
                     int changed = androidx.compose.runtime.p_2.T(this.flags | 1);
-                    androidx.compose.ui.m_2 modifier = (androidx.compose.ui.m_2) this.first;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
                     ComposableLambda content = (ComposableLambda) this.second;
                     TextFieldComposables.rootBox(modifier, (TextFieldSelectionManager) this.third, content, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) arg1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     ((Number) arg2).intValue();
                     int changed = androidx.compose.runtime.p_2.T(this.flags | 1);
                     HandlePositionProvider provider = (HandlePositionProvider) this.first;
@@ -106,16 +106,16 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
                 }
             case 2:
                 {
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) arg1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     ((Number) arg2).intValue();
                     int changed = androidx.compose.runtime.p_2.T(this.flags | 1);
-                    AndroidViewComposables.androidView((ViewFactory) this.third, (androidx.compose.ui.m_2) this.first,
+                    AndroidViewComposables.androidView((ViewFactory) this.third, (androidx.compose.ui.Modifier) this.first,
                             (Function1) this.second, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) arg1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     ((Number) arg2).intValue();
                     int changed = androidx.compose.runtime.p_2.T(this.flags | 1);
                     Function0 onDismiss = (Function0) this.first;
@@ -125,7 +125,7 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
                 }
             case 4:
                 {
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) arg1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     ((Number) arg2).intValue();
                     // Unlike most cases, 1 is ORed into the result of p_2.T rather than into
                     // flags. Swapping the order changes the value passed on.
@@ -137,7 +137,7 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
                 }
             case 5:
                 {
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) arg1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     ((Number) arg2).intValue();
                     int changed = androidx.compose.runtime.p_2.T(this.flags | 1);
                     SaveableStateHolderImpl holder = (SaveableStateHolderImpl) this.first;
@@ -149,17 +149,17 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
                 }
             case 6:
                 {
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) arg1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     ((Number) arg2).intValue();
                     // This case passes flags with bit 0 set directly, without going through p_2.T.
                     int changed = this.flags | 1;
                     com.google.common.util.concurrent.b_2.o((ActionLambda) this.third,
-                            (androidx.compose.ui.m_2) this.first, (ActionContent) this.second, composer, changed);
+                            (androidx.compose.ui.Modifier) this.first, (ActionContent) this.second, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) arg1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     ((Number) arg2).intValue();
                     int changed = androidx.compose.runtime.p_2.T(this.flags | 1);
                     NavBackStackEntry entry = (NavBackStackEntry) this.first;
@@ -169,7 +169,7 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
                 }
             case 8:
                 {
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) arg1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     ((Number) arg2).intValue();
                     int changed = androidx.compose.runtime.p_2.T(this.flags | 1);
                     androidx.compose.foundation.lazy.layout.n_2 third = (androidx.compose.foundation.lazy.layout.n_2) this.third;
@@ -179,7 +179,7 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
                 }
             case 9:
                 {
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) arg1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     ((Number) arg2).intValue();
                     int changed = androidx.compose.runtime.p_2.T(this.flags | 1);
                     androidx.compose.foundation.lazy.layout.D_2 first = (androidx.compose.foundation.lazy.layout.D_2) this.first;
@@ -189,30 +189,30 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
                 }
             case 10:
                 {
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) arg1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     ((Number) arg2).intValue();
                     int changed = androidx.compose.runtime.p_2.T(this.flags | 1);
                     SuspendFunction3 content = (SuspendFunction3) this.second;
-                    androidx.compose.material.q_2.i((K1_2) this.third, (androidx.compose.ui.m_2) this.first, content, composer, changed);
+                    androidx.compose.material.q_2.i((K1_2) this.third, (androidx.compose.ui.Modifier) this.first, content, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 11:
                 {
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) arg1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     ((Number) arg2).intValue();
                     int changed = androidx.compose.runtime.p_2.T(this.flags | 1);
                     ComposableLambda content = (ComposableLambda) this.second;
                     ContentMeasurePolicy policy = (ContentMeasurePolicy) this.third;
-                    LayoutComposables.layout((androidx.compose.ui.m_2) this.first, content, policy, composer, changed);
+                    LayoutComposables.layout((androidx.compose.ui.Modifier) this.first, content, policy, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 12:
                 {
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) arg1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     ((Number) arg2).intValue();
                     int changed = androidx.compose.runtime.p_2.T(this.flags | 1);
                     Function2 measure = (Function2) this.second;
-                    LayoutComposables.subcomposeLayout((SubcomposeLayoutState) this.third, (androidx.compose.ui.m_2) this.first,
+                    LayoutComposables.subcomposeLayout((SubcomposeLayoutState) this.third, (androidx.compose.ui.Modifier) this.first,
                             measure, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -220,7 +220,7 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
             // Owner.
             default:
                 {
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) arg1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     ((Number) arg2).intValue();
                     int changed = androidx.compose.runtime.p_2.T(this.flags | 1);
                     UriHandler uriHandler = (UriHandler) this.third;

@@ -25,7 +25,7 @@ public final class ComposeLambdaFlagged extends LambdaBase implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         int changed = androidx.compose.runtime.p_2.T(this.flags | 1);
         TextFieldComposables.toolbarAndHandles(this.manager, this.show, composer, changed);

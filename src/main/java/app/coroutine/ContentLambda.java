@@ -55,7 +55,7 @@ public final class ContentLambda extends LambdaBase implements Function2 {
         switch (this.caseId) {
             case 0:
                 {
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     int changed = androidx.compose.runtime.p_2.T(arg | 1);
                     TextFieldComposables.cursorHandle((TextFieldSelectionManager) captured, composer, changed);
@@ -63,7 +63,7 @@ public final class ContentLambda extends LambdaBase implements Function2 {
                 }
             case 1:
                 {
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     int changed = androidx.compose.runtime.p_2.T(arg | 1);
                     ((DialogLayout) captured).content(changed, composer);
@@ -71,7 +71,7 @@ public final class ContentLambda extends LambdaBase implements Function2 {
                 }
             case 2:
                 {
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     int changed = androidx.compose.runtime.p_2.T(arg | 1);
                     ((PopupLayout) captured).content(changed, composer);
@@ -79,7 +79,7 @@ public final class ContentLambda extends LambdaBase implements Function2 {
                 }
             case 3:
                 {
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     int changed = androidx.compose.runtime.p_2.T(arg | 1);
                     ScreenComposables.screen((ScreenModel) captured, composer, changed);
@@ -87,7 +87,7 @@ public final class ContentLambda extends LambdaBase implements Function2 {
                 }
             case 4:
                 {
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     int changed = androidx.compose.runtime.p_2.T(arg | 1);
                     ((androidx.compose.animation.core.J_2) captured).a(changed, composer);
@@ -95,7 +95,7 @@ public final class ContentLambda extends LambdaBase implements Function2 {
                 }
             case 5:
                 {
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     int changed = androidx.compose.runtime.p_2.T(arg | 1);
                     CardComposables.card((ComposableLambda) captured, composer, changed);
@@ -103,14 +103,14 @@ public final class ContentLambda extends LambdaBase implements Function2 {
                 }
             case 6:
                 {
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     androidx.compose.runtime.o_2 composerImpl;
                     // Nothing is emitted when the masked bits equal 2 and D() returns true; in
                     // that case only R() runs.
-                    if ((((Number) obj2).intValue() & 0xb) == 2 && (composerImpl = (androidx.compose.runtime.o_2) composer).D()) {
+                    if ((((Number) obj2).intValue() & 0xb) == 2 && (composerImpl = androidx.compose.runtime.o_2.of(composer)).D()) {
                         composerImpl.R();
                     } else {
-                        androidx.compose.ui.m_2 modifier = androidx.compose.foundation.layout.b_2.o(androidx.compose.ui.j_2.d,
+                        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.o(androidx.compose.ui.j_2.d,
                                 Dimens.padding);
                         s2_2.d((String) captured, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null,
                                 composer, arg & 0xe | 0x30, 0, 65532);
@@ -119,7 +119,7 @@ public final class ContentLambda extends LambdaBase implements Function2 {
                 }
             case 7:
                 {
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Number) obj2).intValue();
                     int changed = androidx.compose.runtime.p_2.T(arg | 1);
                     ((ComposeView) captured).a(changed, composer);
@@ -129,9 +129,9 @@ public final class ContentLambda extends LambdaBase implements Function2 {
             // LazyListItemProvider.
             default:
                 {
-                    androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     androidx.compose.runtime.o_2 composerImpl;
-                    if ((((Number) obj2).intValue() & 0xb) == 2 && (composerImpl = (androidx.compose.runtime.o_2) composer).D()) {
+                    if ((((Number) obj2).intValue() & 0xb) == 2 && (composerImpl = androidx.compose.runtime.o_2.of(composer)).D()) {
                         composerImpl.R();
                     } else {
                         LazyListItemProvider itemProvider = (LazyListItemProvider) captured;

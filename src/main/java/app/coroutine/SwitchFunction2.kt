@@ -89,7 +89,7 @@ class SwitchFunction2(val kind: Int, val target: Any?) : Function2<Any?, Any?, A
             // Masking with 0xb and comparing to 2 means the changed flags allow skipping. The body
             // is skipped only if the composer also reports that skipping is possible.
             if (((p2 as Number).toInt() and 0xb) == 2) {
-                val composer = p1 as o_2
+                val composer = o_2.of(p1)
                 if (composer.D()) {
                     composer.R()
                     return Unit
@@ -155,15 +155,15 @@ class SwitchFunction2(val kind: Int, val target: Any?) : Function2<Any?, Any?, A
         }
         11 -> {
             val composer = p1 as l_2
-            if (((p2 as Number).toInt() and 0xb) == 2 && (composer as o_2).D()) {
-                (composer as o_2).R()
+            if (((p2 as Number).toInt() and 0xb) == 2 && o_2.of(composer).D()) {
+                o_2.of(composer).R()
             } else {
                 val functions = target as List<*>
                 val size = functions.size
                 // Emits one layout node for each child content.
                 for (index in 0 until size) {
                     val function = functions[index] as Function2<Any?, Any?, Any?>
-                    val impl = composer as o_2
+                    val impl = o_2.of(composer)
                     val keyHash = impl.P
                     val create = NodeCallbacks.create
                     impl.X(-692256719)
@@ -185,8 +185,8 @@ class SwitchFunction2(val kind: Int, val target: Any?) : Function2<Any?, Any?, A
         }
         12 -> {
             val composer = p1 as l_2
-            if (((p2 as Number).toInt() and 0xb) == 2 && (composer as o_2).D()) {
-                (composer as o_2).R()
+            if (((p2 as Number).toInt() and 0xb) == 2 && o_2.of(composer).D()) {
+                o_2.of(composer).R()
             } else {
                 (target as ContentBlock).render(8, composer)
             }

@@ -30,10 +30,10 @@ public final class DeleteAccountDialogContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     androidx.compose.runtime.o_2 composerImpl;
-                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (androidx.compose.runtime.o_2) composer).D()) {
+                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = androidx.compose.runtime.o_2.of(composer)).D()) {
                         composerImpl.R();
                     } else {
-                        androidx.compose.runtime.o_2 currentComposer = (androidx.compose.runtime.o_2) composer;
+                        androidx.compose.runtime.o_2 currentComposer = androidx.compose.runtime.o_2.of(composer);
                         // Group keys must stay distinct and stable per branch so remembered values
                         // line up across recompositions.
                         currentComposer.X(-2030980690);
@@ -61,10 +61,10 @@ public final class DeleteAccountDialogContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     androidx.compose.runtime.o_2 composerImpl;
-                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (androidx.compose.runtime.o_2) composer).D()) {
+                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = androidx.compose.runtime.o_2.of(composer)).D()) {
                         composerImpl.R();
                     } else {
-                        androidx.compose.runtime.o_2 currentComposer = (androidx.compose.runtime.o_2) composer;
+                        androidx.compose.runtime.o_2 currentComposer = androidx.compose.runtime.o_2.of(composer);
                         currentComposer.X(-2030968307);
                         DeleteAccountFragment fragment = this.fragment;
                         boolean fragmentChanged = currentComposer.h(fragment);
@@ -85,10 +85,10 @@ public final class DeleteAccountDialogContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     androidx.compose.runtime.o_2 composerImpl;
-                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (androidx.compose.runtime.o_2) composer).D()) {
+                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = androidx.compose.runtime.o_2.of(composer)).D()) {
                         composerImpl.R();
                     } else {
-                        androidx.compose.runtime.o_2 currentComposer = (androidx.compose.runtime.o_2) composer;
+                        androidx.compose.runtime.o_2 currentComposer = androidx.compose.runtime.o_2.of(composer);
                         currentComposer.X(-1696648318);
                         DeleteAccountFragment fragment = this.fragment;
                         boolean fragmentChanged = currentComposer.h(fragment);

@@ -34,10 +34,10 @@ public final class DeleteAccountScreen implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     androidx.compose.runtime.o_2 composerImpl;
-                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (androidx.compose.runtime.o_2) composer).D()) {
+                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = androidx.compose.runtime.o_2.of(composer)).D()) {
                         composerImpl.R();
                     } else {
-                        androidx.compose.runtime.o_2 currentComposer = (androidx.compose.runtime.o_2) composer;
+                        androidx.compose.runtime.o_2 currentComposer = androidx.compose.runtime.o_2.of(composer);
                         currentComposer.X(-727192060);
                         DeleteAccountFragment fragment = this.fragment;
                         boolean changed = currentComposer.h(fragment);
@@ -58,10 +58,10 @@ public final class DeleteAccountScreen implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     androidx.compose.runtime.o_2 composerImpl;
-                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (androidx.compose.runtime.o_2) composer).D()) {
+                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = androidx.compose.runtime.o_2.of(composer)).D()) {
                         composerImpl.R();
                     } else {
-                        androidx.compose.runtime.o_2 currentComposer = (androidx.compose.runtime.o_2) composer;
+                        androidx.compose.runtime.o_2 currentComposer = androidx.compose.runtime.o_2.of(composer);
                         currentComposer.X(-1614864554);
                         j0_2 storeOwner = N1.b_2.a(currentComposer);
                         // The view model cannot be resolved without a store owner, so composition

@@ -28,7 +28,7 @@ public final class DialogTextContent implements Function2 {
                     Composer composer = (Composer) obj;
                     androidx.compose.runtime.o_2 composerImpl;
                     // Skips drawing when the composer reports no change and skipping is allowed.
-                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (androidx.compose.runtime.o_2) composer).D()) {
+                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = androidx.compose.runtime.o_2.of(composer)).D()) {
                         composerImpl.R();
                     } else {
                         s2_2.b(ComposeHelpers.getStringResource(2132017759, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -40,7 +40,7 @@ public final class DialogTextContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     androidx.compose.runtime.o_2 composerImpl;
-                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (androidx.compose.runtime.o_2) composer).D()) {
+                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = androidx.compose.runtime.o_2.of(composer)).D()) {
                         composerImpl.R();
                     } else {
                         s2_2.b(ComposeHelpers.getStringResource(2132017756, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,

@@ -23,7 +23,7 @@ class LabelButtonContent(val kind: Int) : c_2<b0_2, l_2, Int, Unit> {
         when (kind) {
             // When the changed mask has only the "unchanged" bit among the checked bits and the
             // composer allows skipping, the text is not recomposed.
-            0 -> if ((changed and 0x51) == 16 && (composer as o_2).D()) {
+            0 -> if ((changed and 0x51) == 16 && o_2.of(composer).D()) {
                 composer.R()
             } else {
                 // The last argument is the defaults mask, so every parameter after the text takes
@@ -33,7 +33,7 @@ class LabelButtonContent(val kind: Int) : c_2<b0_2, l_2, Int, Unit> {
                     false, 0, 0, null, null, composer, 0, 0, 131070
                 )
             }
-            else -> if ((changed and 0x51) == 16 && (composer as o_2).D()) {
+            else -> if ((changed and 0x51) == 16 && o_2.of(composer).D()) {
                 composer.R()
             } else {
                 s2_2.b(

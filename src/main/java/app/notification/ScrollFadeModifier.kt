@@ -15,7 +15,7 @@ public class ScrollFadeModifier(
 ) : c_2<m_2, l_2, Int, m_2> {
 
     override fun e(modifier: m_2, composer: l_2, changed: Int): m_2 {
-        val composerImpl = composer as o_2
+        val composerImpl = o_2.of(composer)
         composerImpl.X(-1564180666)
         composerImpl.X(1544727181)
         // Without a colour the background colour of the current theme is used.

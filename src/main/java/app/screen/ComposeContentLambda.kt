@@ -72,7 +72,7 @@ import profile.ProfileInteractions
 import ralnorel.OffersActionLambda
 import ralnorel.RalnoRelComponents
 import ralnorel.RalnoRelScreenInteractions
-import runtime.ComposableLambdas
+import composable.ComposableLambdas
 import uk.co.meldenia.app.engine.models.Offer
 import uk.co.meldenia.app.ui.screens.main.account.causes.CauseDetailsFragment
 import uk.co.meldenia.app.ui.screens.main.account.donate.DonateFragment
@@ -123,7 +123,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
             // otherwise the content is composed.
             0 -> {
                 // Skip when nothing changed and the composer allows skipping.
-                if (changed and 0xB == 2 && (composer as o_2).D()) {
+                if (changed and 0xB == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     ComposeHelpers.SignInScreen((this.receiver as SignInFragment).callbacks, composer, 0)
@@ -132,7 +132,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
             }
 
             1 -> {
-                if (changed and 0xB == 2 && (composer as o_2).D()) {
+                if (changed and 0xB == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     // The receiver must be a List<String>; each entry is emitted by one call with
@@ -145,7 +145,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
             }
 
             2 -> {
-                if (changed and 0xB == 2 && (composer as o_2).D()) {
+                if (changed and 0xB == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     (this.receiver as WalletFragment).renderContent(0, composer)
@@ -154,7 +154,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
             }
 
             3 -> {
-                if (changed and 0xB == 2 && (composer as o_2).D()) {
+                if (changed and 0xB == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     // The receiver's balanceState must be a LoadedBalanceState here; any other
@@ -172,7 +172,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
                     s2_2.b(
                         text,
                         null,
-                        ((composer as o_2).n(materialTheme) as S_2).f(),
+                        (o_2.of(composer).n(materialTheme) as S_2).f(),
                         0L,
                         null,
                         null,
@@ -197,14 +197,14 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
             }
 
             4 -> {
-                if (changed and 0xB == 2 && (composer as o_2).D()) {
+                if (changed and 0xB == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     // The close button is placed inside two nested full-size boxes: the outer one
                     // draws the surface background and the inner one applies the b_2.v padding.
                     val fillMaxSize = c0_2.d(j_2.d, 1.0f)
                     val materialTheme = U_2.a
-                    val composerImpl = composer as o_2
+                    val composerImpl = o_2.of(composer)
                     val surface = m_2.d(fillMaxSize, (composerImpl.n(materialTheme) as S_2).m(), Color2.rectangleShape)
                     // The group keys 733328855 and -1323940314 are reused for both boxes, so each
                     // opened group must be closed by one of the two endLayoutGroups calls at the
@@ -286,7 +286,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
             }
 
             5 -> {
-                if (changed and 0xB == 2 && (composer as o_2).D()) {
+                if (changed and 0xB == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     val causeDetailsFragment: CauseDetailsFragment = this.receiver as CauseDetailsFragment
@@ -301,7 +301,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
             }
 
             6 -> {
-                if (changed and 0xB == 2 && (composer as o_2).D()) {
+                if (changed and 0xB == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     CauseDetailsComponents.BackButtonBar(
@@ -314,7 +314,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
             }
 
             7 -> {
-                if (changed and 0xB == 2 && (composer as o_2).D()) {
+                if (changed and 0xB == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     val donateFragment: DonateFragment = this.receiver as DonateFragment
@@ -324,10 +324,10 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
             }
 
             8 -> {
-                if (changed and 0xB == 2 && (composer as o_2).D()) {
+                if (changed and 0xB == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
-                    val composerImpl = composer as o_2
+                    val composerImpl = o_2.of(composer)
                     composerImpl.X(-448938830)
                     val interactions = this.receiver as DonationResultInteractions
                     // The callback is rebuilt only when the interactions object has changed or
@@ -359,10 +359,10 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
             }
 
             9 -> {
-                if (changed and 0xB == 2 && (composer as o_2).D()) {
+                if (changed and 0xB == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
-                    val composerImpl = composer as o_2
+                    val composerImpl = o_2.of(composer)
                     // Each remembered callback is wrapped in its own group with a distinct key, so
                     // confirm and cancel are cached separately; the integer passed to
                     // DonateConfirmationAction selects which action it performs.
@@ -402,10 +402,10 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
             }
 
             10 -> {
-                if (changed and 0xB == 2 && (composer as o_2).D()) {
+                if (changed and 0xB == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
-                    val composerImpl = composer as o_2
+                    val composerImpl = o_2.of(composer)
                     composerImpl.X(1408112250)
                     val interactions = this.receiver as DonateFormInteractions
                     val invalidateComposers = composerImpl.h(interactions)
@@ -441,7 +441,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
             }
 
             11 -> {
-                if (changed and 0xB == 2 && (composer as o_2).D()) {
+                if (changed and 0xB == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     // Only an ErrorState produces output; any other DonateState renders nothing in
@@ -481,7 +481,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
             }
 
             12 -> {
-                if (changed and 0xB == 2 && (composer as o_2).D()) {
+                if (changed and 0xB == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     val profileInteractions: ProfileInteractions = this.receiver as ProfileInteractions
@@ -499,7 +499,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
             }
 
             13 -> {
-                if (changed and 0xB == 2 && (composer as o_2).D()) {
+                if (changed and 0xB == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     val homeFragment: HomeFragment = this.receiver as HomeFragment
@@ -518,7 +518,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
             }
 
             14 -> {
-                if (changed and 0xB == 2 && (composer as o_2).D()) {
+                if (changed and 0xB == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     IconTextComponent.ToolbarAction(
@@ -532,7 +532,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
             }
 
             15 -> {
-                if (changed and 0xB == 2 && (composer as o_2).D()) {
+                if (changed and 0xB == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     val homePopUpMessagingFragment: HomePopUpMessagingFragment = this.receiver as HomePopUpMessagingFragment
@@ -555,7 +555,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
             }
 
             16 -> {
-                if (changed and 0xB == 2 && (composer as o_2).D()) {
+                if (changed and 0xB == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     val coopLiveHomeFragment: CoopLiveHomeFragment = this.receiver as CoopLiveHomeFragment
@@ -571,7 +571,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
             }
 
             17 -> {
-                if (changed and 0xB == 2 && (composer as o_2).D()) {
+                if (changed and 0xB == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     s2_2.b(
@@ -602,7 +602,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
             }
 
             18 -> {
-                if (changed and 0xB == 2 && (composer as o_2).D()) {
+                if (changed and 0xB == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     ComposeHelpers.CloseButton(
@@ -617,7 +617,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
             }
 
             19 -> {
-                if (changed and 0xB == 2 && (composer as o_2).D()) {
+                if (changed and 0xB == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     val servicesAvailableModalFragment: EcommServicesAvailableModalFragment = this.receiver as EcommServicesAvailableModalFragment
@@ -640,7 +640,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
             }
 
             20 -> {
-                if (changed and 0xB == 2 && (composer as o_2).D()) {
+                if (changed and 0xB == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     val ctaColors: CallToActionBanner = this.receiver as CallToActionBanner
@@ -659,7 +659,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
             }
 
             21 -> {
-                if (changed and 0xB == 2 && (composer as o_2).D()) {
+                if (changed and 0xB == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     val updatePluginsContent = PluginsContent.updatePluginsContent
@@ -682,7 +682,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
             }
 
             22 -> {
-                if (changed and 0xB == 2 && (composer as o_2).D()) {
+                if (changed and 0xB == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     // 6 marks the shape argument as static.
@@ -697,13 +697,13 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
             }
 
             23 -> {
-                if (changed and 0xB == 2 && (composer as o_2).D()) {
+                if (changed and 0xB == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     // A single box with 16 of padding around the call-to-action button; one
                     // endLayoutGroups call closes it.
                     val ralnoRelSection = b_2.o(j_2.d, 16)
-                    val composerImpl = composer as o_2
+                    val composerImpl = o_2.of(composer)
                     composerImpl.X(733328855)
                     val middlePop3 = androidx.compose.foundation.layout.o_2.c(a_2.d, false, composerImpl)
                     composerImpl.X(-1323940314)
@@ -736,7 +736,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
             }
 
             24 -> {
-                if (changed and 0xB == 2 && (composer as o_2).D()) {
+                if (changed and 0xB == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     val offerLabel = com.bumptech.glide.d_2.H(this.receiver as Offer)
@@ -745,7 +745,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
                         offerLabel,
                         null,
                         18,
-                        ((composer as o_2).n(typography) as t2_2).h,
+                        (o_2.of(composer).n(typography) as t2_2).h,
                         0.0f,
                         0L,
                         composer,
@@ -757,7 +757,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
             }
 
             25 -> {
-                if (changed and 0xB == 2 && (composer as o_2).D()) {
+                if (changed and 0xB == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     val offersFragment: OffersFragment = this.receiver as OffersFragment
@@ -765,7 +765,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
                     // or the no-branch error is thrown.
                     val getValue = p_2.v(offersFragment.viewModel.uiState, composer).value as OffersState2
                     if (getValue is AddOfferState) {
-                        val composerImpl = composer as o_2
+                        val composerImpl = o_2.of(composer)
                         composerImpl.X(-1091114849)
                         val addOfferState: AddOfferState = getValue
                         val addOffers2 = addOfferState.ralnoRelState
@@ -805,7 +805,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
                         }
                         composerImpl.v(false)
                     } else if (getValue is CardOfferState) {
-                        val composerImpl = composer as o_2
+                        val composerImpl = o_2.of(composer)
                         composerImpl.X(-1089865921)
                         val cardOfferState = getValue.ecommOffer
                         if (cardOfferState != null) {
@@ -822,9 +822,9 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
                         // key.
                         if (getValue !is OffersLoadingState) {
                             // Any state type not listed above throws through noWhenBranchMatched.
-                            throw ComposerUtils.noWhenBranchMatched(composer as o_2, 241896498, false)
+                            throw ComposerUtils.noWhenBranchMatched(o_2.of(composer), 241896498, false)
                         }
-                        val composerImpl = composer as o_2
+                        val composerImpl = o_2.of(composer)
                         composerImpl.X(-1089508212)
                         composerImpl.v(false)
                     }
@@ -833,7 +833,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
             }
 
             26 -> {
-                if (changed and 0xB == 2 && (composer as o_2).D()) {
+                if (changed and 0xB == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     (this.receiver as OffersHostFragment).renderContent(0, composer)
@@ -842,7 +842,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
             }
 
             27 -> {
-                if (changed and 0xB == 2 && (composer as o_2).D()) {
+                if (changed and 0xB == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     // A 32-size icon tinted with the theme colour i(); blend mode 5 is used for
@@ -850,7 +850,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
                     val iconModifier = c0_2.l(j_2.d, 32)
                     val componentComposer = ImageResources.getPainter((this.receiver as HelpItem).iconRes, composer)
                     val materialTheme2 = U_2.a
-                    val tint = ((composer as o_2).n(materialTheme2) as S_2).i()
+                    val tint = (o_2.of(composer).n(materialTheme2) as S_2).i()
                     m_2.c(
                         componentComposer,
                         null,
@@ -873,7 +873,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
             }
 
             else -> {
-                if (changed and 0xB == 2 && (composer as o_2).D()) {
+                if (changed and 0xB == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     // Default branch: any id not listed above is treated as the modal info close

@@ -2,11 +2,11 @@ package app.screen;
 
 import androidx.compose.foundation.layout.c0_2;
 import androidx.compose.material.J0_2;
-import androidx.compose.runtime.T0_2;
-import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.o_2;
 import androidx.compose.ui.j_2;
-import androidx.compose.ui.m_2;
+import androidx.compose.ui.Modifier;
 
 import units.Density;
 import graphics.ColorStop;
@@ -31,14 +31,14 @@ public final class ComposeLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l_2 composer = (l_2) obj;
+        Composer composer = (Composer) obj;
         switch (this.variant) {
             case 0:
                 int changed = ((Number) obj2).intValue();
                 // Masking with 11 and comparing to 2 means no argument changed; content is then
                 // skipped only if the composer can skip.
                 if ((changed & 11) == 2) {
-                    o_2 composerImpl = (o_2) composer;
+                    o_2 composerImpl = o_2.of(composer);
                     if (composerImpl.D()) {
                         composerImpl.R();
                     }
@@ -46,19 +46,19 @@ public final class ComposeLambda implements Function2 {
                 break;
             default:
                 int changed2 = ((Number) obj2).intValue();
-                if ((changed2 & 11) != 2 || !((o_2) composer).D()) {
-                    m_2 modifierCompanion = j_2.d;
-                    T0_2 localDensity = CompositionLocals.localDensity;
-                    o_2 composerImpl2 = (o_2) composer;
+                if ((changed2 & 11) != 2 || !o_2.of(composer).D()) {
+                    Modifier modifierCompanion = j_2.d;
+                    ProvidableCompositionLocal localDensity = CompositionLocals.localDensity;
+                    o_2 composerImpl2 = o_2.of(composer);
                     // Multiplies the density by 18, so at density 2.0 the size passed to the
                     // modifier is 36.
                     float size = ((Density) composerImpl2.n(localDensity)).getDensity() * 18;
-                    m_2 sizedModifier = c0_2.i(modifierCompanion, size);
+                    Modifier sizedModifier = c0_2.i(modifierCompanion, size);
                     // 3128 and 0 are the change flags passed through to the icon call; they must
                     // match its parameter order if the arguments change.
                     J0_2.a(ImageResources.painterResource(2131230993, composerImpl2), null, sizedModifier, ColorStop.tint, composerImpl2, 3128, 0);
                 } else {
-                    ((o_2) composer).R();
+                    o_2.of(composer).R();
                 }
                 break;
         }

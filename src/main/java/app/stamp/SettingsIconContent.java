@@ -8,7 +8,7 @@ import androidx.compose.material.J0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.o_2;
 import androidx.compose.ui.j_2;
-import androidx.compose.ui.m_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,11 +26,11 @@ public final class SettingsIconContent implements Function2 {
         Composer composer = (Composer) obj;
         // With change flags equal to 2 and a skipping composer, nothing changed, so drawing is
         // skipped.
-        if ((((Number) obj2).intValue() & 11) != 2 || !((o_2) composer).D()) {
-            m_2 modifier = c0_2.i(j_2.d, 28);
+        if ((((Number) obj2).intValue() & 11) != 2 || !o_2.of(composer).D()) {
+            Modifier modifier = c0_2.i(j_2.d, 28);
             J0_2.a(ImageResources.G(R.drawable.ic_settings, composer), ComposeHelpers.getStringResource(R.string.menu_drawer_settings, composer), modifier, 0L, composer, 392, 8);
         } else {
-            o_2 composerImpl = (o_2) composer;
+            o_2 composerImpl = o_2.of(composer);
             composerImpl.R();
         }
         return Unit.a;

@@ -8,7 +8,7 @@ import B7.CoroutineSingletons;
 
 import C7.SuspendLambda;
 
-import androidx.compose.runtime.V_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,9 +20,9 @@ import w7.ResultUtils;
  */
 public final class StateUpdater extends SuspendLambda implements Function2 {
     public final int value;
-    public final V_2 state;
+    public final MutableState state;
 
-    public StateUpdater(int value, V_2 state, Continuation completion) {
+    public StateUpdater(int value, MutableState state, Continuation completion) {
         super(2, completion);
         this.value = value;
         this.state = state;
@@ -34,7 +34,7 @@ public final class StateUpdater extends SuspendLambda implements Function2 {
     @Override
     public final Continuation create(Continuation completion, Object obj) {
         int value = this.value;
-        V_2 state = this.state;
+        MutableState state = this.state;
         return new StateUpdater(value, state, completion);
     }
 

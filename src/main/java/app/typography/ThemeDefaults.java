@@ -5,7 +5,7 @@ import graphics.ColorStop;
 
 import androidx.compose.material.S_2;
 import androidx.compose.material.U_2;
-import androidx.compose.runtime.T0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import java.util.List;
 
@@ -600,7 +600,7 @@ public abstract class ThemeDefaults {
             long selection, long caution, int mask
     ) {
         // the value read here is not used
-        T0_2 colorsLocal = U_2.a;
+        ProvidableCompositionLocal colorsLocal = U_2.a;
         // Mask bit n maps to the nth argument. For example, 4060 (bits 2, 3, 4, 6, 7, 8, 9, 10,
         // 11) keeps link, accentColor and outlineColor and defaults the rest.
         return new S_2(

@@ -15,9 +15,9 @@ import app.quadetra.LiveCard
 import app.ui.common.AsyncImage
 import app.ui.common.SmallButton
 import app.ui.compose.ComposerUtils
-import app.ui.lambda.ComposableLambdas
-import app.ui.layout.ComposeNodeBuilder
-import app.ui.node.ComposeNodeFactory
+import composable.ComposableLambdas
+import layout.ComposeNodeBuilder
+import node.ComposeNodeFactory
 import app.ui.resources.dimenResource
 import app.ui.state.BottomSheetHost
 import app.ui.widgets.drawablePainter
@@ -32,8 +32,8 @@ class ContentLambda(private val card: LiveCard, private val textCard: LiveCard, 
             0 -> {
                 // When no inputs changed and the composer allows skipping, the whole body is
                 // skipped.
-                if ((changed and 0xb) == 2 && (composer as o_2).D()) {
-                    (composer as o_2).R()
+                if ((changed and 0xb) == 2 && o_2.of(composer).D()) {
+                    o_2.of(composer).R()
                 } else {
                     // One 16f spacing serves as column gap, bottom padding and side padding for
                     // text and button.
@@ -44,7 +44,7 @@ class ContentLambda(private val card: LiveCard, private val textCard: LiveCard, 
                     // Mask 7 keeps the first three paddings at their defaults, so only the bottom
                     // gets 16f.
                     val modifier = androidx.compose.foundation.layout.b_2.s(base, 0.0f, 0.0f, 0.0f, spacing, 7)
-                    val composerImpl = composer as o_2
+                    val composerImpl = o_2.of(composer)
 
                     // outer column
                     composerImpl.X(-483455358)
@@ -142,11 +142,11 @@ class ContentLambda(private val card: LiveCard, private val textCard: LiveCard, 
                 }
             }
             else -> {
-                if ((changed and 0xb) == 2 && (composer as o_2).D()) {
-                    (composer as o_2).R()
+                if ((changed and 0xb) == 2 && o_2.of(composer).D()) {
+                    o_2.of(composer).R()
                 } else {
                     val localColors = U_2.a
-                    androidx.compose.material.q_2.d(null, null, ((composer as o_2).n(localColors) as S_2).b(), null, 0.0f,
+                    androidx.compose.material.q_2.d(null, null, (o_2.of(composer).n(localColors) as S_2).b(), null, 0.0f,
                         ComposableLambdas.create(composer, -908038893, ContentLambda(card, textCard, onClick, 0)), composer, 1572864, 59)
                 }
             }

@@ -9,10 +9,10 @@ import app.typography.ComposableSamples
 import app.ui.compose.ComposerUtils
 import app.ui.composables.ComposeLambda2
 import app.ui.lambda.ComposableContent
-import app.ui.lambda.ComposableLambdas
-import app.ui.layout.ComposeNodeBuilder
+import composable.ComposableLambdas
+import layout.ComposeNodeBuilder
 import app.ui.modifier.ModifierExtensions
-import app.ui.node.ComposeNodeFactory
+import node.ComposeNodeFactory
 import app.ui.shimmer.ShimmerInstance
 import app.ui.state.BottomSheetHost
 
@@ -30,8 +30,8 @@ class ContentStateLambda private constructor(private val variant: Int, private v
         
         when (variant) {
             0 -> {
-                if ((changed and 0xb) == 2 && (composer as o_2).D()) {
-                    (composer as o_2).R()
+                if ((changed and 0xb) == 2 && o_2.of(composer).D()) {
+                    o_2.of(composer).R()
                 } else {
                     val loading = ContentStates.Loading
                     val state = payload as BottomSheetHost
@@ -39,7 +39,7 @@ class ContentStateLambda private constructor(private val variant: Int, private v
                     // counts.
                     val isLoading = state == loading
                     if (isLoading) {
-                        val composerImpl = composer as o_2
+                        val composerImpl = o_2.of(composer)
                         composerImpl.X(715686097)
                         // Loading shows a surface whose content is rendered with the shimmer
                         // instance.
@@ -60,7 +60,7 @@ class ContentStateLambda private constructor(private val variant: Int, private v
                         )
                         composerImpl.v(false)
                     } else if (state is ErrorState) {
-                        val composerImpl = composer as o_2
+                        val composerImpl = o_2.of(composer)
                         composerImpl.X(716403375)
                         ComposableSamples.ContentSurfaceQ(
                             false,
@@ -71,16 +71,16 @@ class ContentStateLambda private constructor(private val variant: Int, private v
                         )
                         composerImpl.v(false)
                     } else if (state == ContentStates.Content) {
-                        val composerImpl = composer as o_2
+                        val composerImpl = o_2.of(composer)
                         composerImpl.X(854455674)
                         content(composerImpl, 0)
                         composerImpl.v(false)
                     } else {
                         // Empty renders nothing; any state not listed throws.
                         if (state != ContentStates.Empty) {
-                            throw ComposerUtils.noMatchingBranch(composer as o_2, 854371076, false)
+                            throw ComposerUtils.noMatchingBranch(o_2.of(composer), 854371076, false)
                         }
-                        val composerImpl = composer as o_2
+                        val composerImpl = o_2.of(composer)
                         // An empty group is still opened and closed to keep the group structure
                         // consistent.
                         composerImpl.X(718371813)
@@ -89,10 +89,10 @@ class ContentStateLambda private constructor(private val variant: Int, private v
                 }
             }
             else -> {
-                if ((changed and 0xb) == 2 && (composer as o_2).D()) {
-                    (composer as o_2).R()
+                if ((changed and 0xb) == 2 && o_2.of(composer).D()) {
+                    o_2.of(composer).R()
                 } else {
-                    val composerImpl = composer as o_2
+                    val composerImpl = o_2.of(composer)
                     // Column with default arrangement and alignment, no extra modifier.
                     composerImpl.X(-483455358)
                     val base = androidx.compose.ui.j_2.d

@@ -1,6 +1,6 @@
 package app.wallet;
 
-import app.lambda.ComposableLambdas;
+import composable.ComposableLambdas;
 import app.shape.CornerShape;
 import app.shape.CornerShapes;
 import app.shimmer.ShimmerInstance;
@@ -17,10 +17,10 @@ import app.cache2.IconTextComponent;
  */
 public final class ActionButtonLambda implements Function2 {
     public final int mode;
-    public final androidx.compose.ui.m_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ShimmerInstance content;
 
-    public ActionButtonLambda(androidx.compose.ui.m_2 modifier, ShimmerInstance content, int i) {
+    public ActionButtonLambda(androidx.compose.ui.Modifier modifier, ShimmerInstance content, int i) {
         this.mode = i;
         this.modifier = modifier;
         this.content = content;
@@ -41,7 +41,7 @@ public final class ActionButtonLambda implements Function2 {
                     // every pass.
                     CornerShape style1 = CornerShapes.rounded(4);
                     long m = ((androidx.compose.material.S_2) composerImpl.n(androidx.compose.material.U_2.a)).m();
-                    androidx.compose.ui.m_2 modifier1 = this.modifier;
+                    androidx.compose.ui.Modifier modifier1 = this.modifier;
                     IconTextComponent.IconTextRow(modifier1, style1, surfaceStyle, this.content, m, true, 0.0f, ComposableLambdas.composableLambda(composer, -850314829, new ModifierContentLambda(modifier1, 1)), composer, 12784000, 64);
                     break;
                 } else {

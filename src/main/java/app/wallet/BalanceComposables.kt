@@ -28,7 +28,7 @@ class BalanceComposables(
       0 -> {
         val comp = composer as l_2
         // The 0xB mask with result 2 means no parameter changed, so the composer may skip.
-        if (((p2 as Number).toInt() and 0xB) == 2 && (comp as o_2).D()) {
+        if (((p2 as Number).toInt() and 0xB) == 2 && o_2.of(comp).D()) {
           comp.R()
         } else {
           androidx.compose.foundation.m_2.c(
@@ -48,14 +48,14 @@ class BalanceComposables(
 
       1 -> {
         val comp = composer as l_2
-        if (((p2 as Number).toInt() and 0xB) == 2 && (comp as o_2).D()) {
+        if (((p2 as Number).toInt() and 0xB) == 2 && o_2.of(comp).D()) {
           comp.R()
         } else {
           val modifier = androidx.compose.ui.j_2.d
           // Only the start padding of 8 is given. The mask 14 keeps the other sides at their
           // defaults.
           val padded = androidx.compose.foundation.layout.b_2.s(modifier, 8f, 0.0f, 0.0f, 0.0f, 14)
-          val impl = comp as o_2
+          val impl = o_2.of(comp)
           // The group start calls are paired with endContent below, and the keys have to match on
           // every composition or the slot table breaks.
           impl.X(733328855)
@@ -107,7 +107,7 @@ class BalanceComposables(
         val comp = composer as l_2
         // These kinds emit nothing. They only let the composer skip when nothing changed.
         if (((p2 as Number).toInt() and 0xB) == 2) {
-          val impl = comp as o_2
+          val impl = o_2.of(comp)
           if (impl.D()) {
             impl.R()
           }
@@ -117,7 +117,7 @@ class BalanceComposables(
       3 -> {
         val comp = composer as l_2
         if (((p2 as Number).toInt() and 0xB) == 2) {
-          val impl = comp as o_2
+          val impl = o_2.of(comp)
           if (impl.D()) {
             impl.R()
           }
@@ -127,7 +127,7 @@ class BalanceComposables(
       4 -> {
         val comp = composer as l_2
         if (((p2 as Number).toInt() and 0xB) == 2) {
-          val impl = comp as o_2
+          val impl = o_2.of(comp)
           if (impl.D()) {
             impl.R()
           }
@@ -137,7 +137,7 @@ class BalanceComposables(
       5 -> {
         val comp = composer as l_2
         if (((p2 as Number).toInt() and 0xB) == 2) {
-          val impl = comp as o_2
+          val impl = o_2.of(comp)
           if (impl.D()) {
             impl.R()
           }
@@ -146,7 +146,7 @@ class BalanceComposables(
 
       6 -> {
         val comp = composer as l_2
-        if (((p2 as Number).toInt() and 0xB) == 2 && (comp as o_2).D()) {
+        if (((p2 as Number).toInt() and 0xB) == 2 && o_2.of(comp).D()) {
           comp.R()
         } else {
           // Padding of 16 is applied on all sides.
@@ -180,7 +180,7 @@ class BalanceComposables(
 
       7 -> {
         val comp = composer as l_2
-        if (((p2 as Number).toInt() and 0xB) == 2 && (comp as o_2).D()) {
+        if (((p2 as Number).toInt() and 0xB) == 2 && o_2.of(comp).D()) {
           comp.R()
         } else {
           // Only top padding of 16 is set (mask 13), and the text fills the full width.
@@ -207,7 +207,7 @@ class BalanceComposables(
             0,
             0,
             null,
-            ((comp as o_2).n(typography) as t2_2).a,
+            (o_2.of(comp).n(typography) as t2_2).a,
             comp,
             48,
             0,
@@ -218,7 +218,7 @@ class BalanceComposables(
 
       else -> {
         val comp = composer as l_2
-        if (((p2 as Number).toInt() and 0xB) == 2 && (comp as o_2).D()) {
+        if (((p2 as Number).toInt() and 0xB) == 2 && o_2.of(comp).D()) {
           comp.R()
         } else {
           val content = DiModuleBlock(12)

@@ -33,7 +33,7 @@ class BalanceLambda(
         val composer = comp as l_2
         // Skips composition only when the changed bits say nothing changed and the composer allows
         // skipping; otherwise the list is rebuilt.
-        if (((mn as Number).toInt() and 0x51) == 16 && (composer as o_2).D()) {
+        if (((mn as Number).toInt() and 0x51) == 16 && o_2.of(composer).D()) {
           composer.R()
         } else {
           val modifier = androidx.compose.ui.j_2.d
@@ -42,7 +42,7 @@ class BalanceLambda(
           val listModifier = androidx.compose.ui.layout.a_2.d(
             androidx.compose.foundation.m_2.d(
               modifier,
-              ((composer as o_2).n(colors) as androidx.compose.material.S_2).b(),
+              (o_2.of(composer).n(colors) as androidx.compose.material.S_2).b(),
               ShapeDefaults.rectangle
             ),
             LayoutCallbackLambda(0, (second as ContentCallback).also { callback = it })
@@ -72,13 +72,13 @@ class BalanceLambda(
         // When the low bits for padding are unset, its change state is worked out here: 4 if the
         // composer reports padding changed, 2 if not.
         val dirty = if ((changed and 0xe) == 0) {
-          changed or (if ((composer as o_2).h(padding)) 4 else 2)
+          changed or (if (o_2.of(composer).h(padding)) 4 else 2)
         } else {
           changed
         }
         // The skip check runs on dirty, which already holds padding's change state, so a new
         // padding value still recomposes.
-        if ((dirty and 0x5b) == 18 && (composer as o_2).D()) {
+        if ((dirty and 0x5b) == 18 && o_2.of(composer).D()) {
           composer.R()
         } else {
           val block = ComposableBlocks.create(

@@ -2,7 +2,7 @@ package app.wallet;
 
 import android.app.Activity;
 
-import androidx.compose.runtime.S0_2;
+import androidx.compose.runtime.State;
 
 import app.actions.ActionLambda;
 import app.actions.NavigatorLambda;
@@ -60,11 +60,11 @@ public final class ComposableContentLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changed) {
         switch (this.switchId) {
             case 0:
-                androidx.compose.runtime.l_2 composer = (androidx.compose.runtime.l_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 // Bits 1 and 3 of changed equal to 2 means no parameter changed; if the composer
                 // can skip, the group is skipped and nothing is drawn.
                 if ((((Number) changed).intValue() & 11) == 2) {
-                    androidx.compose.runtime.o_2 composerImpl = (androidx.compose.runtime.o_2) composer;
+                    androidx.compose.runtime.o_2 composerImpl = androidx.compose.runtime.o_2.of(composer);
                     if (composerImpl.D()) {
                         composerImpl.R();
                         break;
@@ -83,22 +83,22 @@ public final class ComposableContentLambda implements Function2 {
                 ComposeHelpersKt.bubbleLayout(null, (ComposableLambda) ((SuspendFunction3) this.content), hasSelection, 0.0f, false, balanceContent, composer, 196656);
                 break;
             default:
-                androidx.compose.runtime.l_2 cardComposer = (androidx.compose.runtime.l_2) composerObject;
+                androidx.compose.runtime.Composer cardComposer = (androidx.compose.runtime.Composer) composerObject;
                 if ((((Number) changed).intValue() & 11) == 2) {
-                    androidx.compose.runtime.o_2 skipComposer = (androidx.compose.runtime.o_2) cardComposer;
+                    androidx.compose.runtime.o_2 skipComposer = androidx.compose.runtime.o_2.of(cardComposer);
                     if (skipComposer.D()) {
                         skipComposer.R();
                         break;
                     }
                 }
-                androidx.compose.ui.m_2 modifier = androidx.compose.foundation.m_2.d(androidx.compose.foundation.layout.c0_2.c, ((androidx.compose.material.S_2) ((androidx.compose.runtime.o_2) cardComposer).n(androidx.compose.material.U_2.a)).m(), DefaultShapes.DEFAULT);
-                MembershipCardState membershipCardState = (MembershipCardState) ((S0_2) this.content).getValue();
+                androidx.compose.ui.Modifier modifier = androidx.compose.foundation.m_2.d(androidx.compose.foundation.layout.c0_2.c, ((androidx.compose.material.S_2) androidx.compose.runtime.o_2.of(cardComposer).n(androidx.compose.material.U_2.a)).m(), DefaultShapes.DEFAULT);
+                MembershipCardState membershipCardState = (MembershipCardState) ((State) this.content).getValue();
                 ServiceClient serviceClient = (ServiceClient) this.client;
                 StampPresenter stampPresenter = (StampPresenter) this.viewModel;
                 Activity activity = (Activity) this.activity;
                 Lazy lazy = (Lazy) this.scope;
                 ActionLambda actionLambda = new ActionLambda(serviceClient, stampPresenter, activity, lazy);
-                androidx.compose.runtime.o_2 cardComposerImpl = (androidx.compose.runtime.o_2) cardComposer;
+                androidx.compose.runtime.o_2 cardComposerImpl = androidx.compose.runtime.o_2.of(cardComposer);
                 // Each X/v(false) pair opens and closes a replaceable group; the keys and the
                 // pairing must match from one recomposition to the next.
                 cardComposerImpl.X(596163827);

@@ -34,7 +34,7 @@ import app.home.HomeFragmentHandler
 import app.home.HomeScreenInteractions
 import info.InfoInteractions
 import items.EmptyItem
-import lambdas.ComposableLambdas
+import composable.ComposableLambdas
 import livescreens.CoopLiveComposables
 import materialize.Materializers
 import messages.MessageText
@@ -46,7 +46,7 @@ import shapes.BasicShapes
 import textlayout.TextAlignment
 import textstyle.TextAppearance
 import uikit.UiKit
-import uinode.NodeSetters
+import node.NodeSetters
 import uk.co.meldenia.app.ui.screens.main.cooplive.CoopLiveHomeFragment
 
 /**
@@ -75,8 +75,8 @@ class ComposeLambda(
                 // when the masked value equals exactly 16 and D() also returns true. For example,
                 // flags 0x10 give 0x10 & 0x51 = 16, while flags 0x11 give 17 and always run the
                 // body.
-                if ((intValue and 0x51) == 16 && (composer as androidx.compose.runtime.o_2).D()) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                if ((intValue and 0x51) == 16 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     val itemState = first as WalletItemState
                     val item = itemState.item
@@ -84,7 +84,7 @@ class ComposeLambda(
                     // real items.
                     if (item !is EmptyItem) {
                         val walletScreenInteractions = second as ItemActions
-                        val composerImpl = composer as androidx.compose.runtime.o_2
+                        val composerImpl = androidx.compose.runtime.o_2.of(composer)
                         // Each branch opens a group with its own key and closes it with v(false).
                         // The keys must stay distinct so the two shapes of content are not
                         // confused with each other.
@@ -102,7 +102,7 @@ class ComposeLambda(
                         // stay paired on every path through this branch.
                         composerImpl.v(false)
                     } else {
-                        val composerImpl = composer as androidx.compose.runtime.o_2
+                        val composerImpl = androidx.compose.runtime.o_2.of(composer)
                         composerImpl.X(-820372884)
                         // Empty items still take up space through a weighted filler at weight 1,
                         // so the surrounding layout does not collapse.
@@ -126,12 +126,12 @@ class ComposeLambda(
                 // h(padding), before masking with 0x5b and comparing with 18. For example, flags 0
                 // with h false give 2 & 0x5b = 2, which is not 18, so the body runs. Flags 0x12
                 // keep their own bits and give 0x12 & 0x5b = 18.
-                if (((if ((intValue and 0xe) == 0) intValue or (if ((composer as androidx.compose.runtime.o_2).h(
+                if (((if ((intValue and 0xe) == 0) intValue or (if (androidx.compose.runtime.o_2.of(composer).h(
                         padding
                     )
-                ) 4 else 2) else intValue) and 0x5b) == 18 && (composer as androidx.compose.runtime.o_2).D()
+                ) 4 else 2) else intValue) and 0x5b) == 18 && androidx.compose.runtime.o_2.of(composer).D()
                 ) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     val causeDetails2 = first as CauseDetails2
                     // The top bar lambda is built with a fixed key. Changing the key number
@@ -142,7 +142,7 @@ class ComposeLambda(
                     // The background fills the available space and uses a colour read from the
                     // composer, drawn in a plain rectangle.
                     val backgroundModifier = androidx.compose.foundation.m_2.d(
-                        fill, (composer as androidx.compose.runtime.o_2).n(colors).b(), BasicShapes.rectangle
+                        fill, androidx.compose.runtime.o_2.of(composer).n(colors).b(), BasicShapes.rectangle
                     )
                     // Padding is applied after the background, so the background still reaches the
                     // edges while the content is inset.
@@ -176,19 +176,19 @@ class ComposeLambda(
                 val intValue = (p3 as Number).toInt()
                 // This is the same flags check as the padding branches, applied to the row scope
                 // instead of padding.
-                if (((if ((intValue and 0xe) == 0) intValue or (if ((composer as androidx.compose.runtime.o_2).h(
+                if (((if ((intValue and 0xe) == 0) intValue or (if (androidx.compose.runtime.o_2.of(composer).h(
                         rowScope
                     )
-                ) 4 else 2) else intValue) and 0x5b) == 18 && (composer as androidx.compose.runtime.o_2).D()
+                ) 4 else 2) else intValue) and 0x5b) == 18 && androidx.compose.runtime.o_2.of(composer).D()
                 ) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     // The title and the value share one vertical alignment, so both texts line up
                     // on the row centre.
                     val centerVertically = androidx.compose.ui.a_2.n
                     val titleAlignment = VerticalAlignElement(centerVertically)
                     val typography = u2_2.b
-                    val composerImpl = composer as androidx.compose.runtime.o_2
+                    val composerImpl = androidx.compose.runtime.o_2.of(composer)
                     val textStyle = (composerImpl.n(typography) as t2_2).j
                     s2_2.b(
                         first as String,
@@ -258,18 +258,18 @@ class ComposeLambda(
                 val padding = p1 as androidx.compose.foundation.layout.T_2
                 val composer = p2 as androidx.compose.runtime.l_2
                 val intValue = (p3 as Number).toInt()
-                if (((if ((intValue and 0xe) == 0) intValue or (if ((composer as androidx.compose.runtime.o_2).h(
+                if (((if ((intValue and 0xe) == 0) intValue or (if (androidx.compose.runtime.o_2.of(composer).h(
                         padding
                     )
-                ) 4 else 2) else intValue) and 0x5b) == 18 && (composer as androidx.compose.runtime.o_2).D()
+                ) 4 else 2) else intValue) and 0x5b) == 18 && androidx.compose.runtime.o_2.of(composer).D()
                 ) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     // The padding is applied before the column modifier from v(), so the inset
                     // wraps the whole column.
                     val paddedModifier = androidx.compose.foundation.layout.b_2.n(baseModifier, padding)
                     val columnModifier = androidx.compose.foundation.layout.b_2.v(paddedModifier)
-                    val composerImpl = composer as androidx.compose.runtime.o_2
+                    val composerImpl = androidx.compose.runtime.o_2.of(composer)
                     // The group key and node steps below must stay in this exact order. A group is
                     // started, then the node is created or reused, then the measure policy, local
                     // map and key hash are set, then content runs. The three trailing closes in
@@ -378,8 +378,8 @@ class ComposeLambda(
             4 -> {
                 val composer = p2 as androidx.compose.runtime.l_2
                 val intValue = (p3 as Number).toInt()
-                if ((intValue and 0x51) == 16 && (composer as androidx.compose.runtime.o_2).D()) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                if ((intValue and 0x51) == 16 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     // The footer flag is true only when the loaded state has a non-null selection.
                     val hasSelection = (first as LoadedState).selection != null
@@ -392,12 +392,12 @@ class ComposeLambda(
                 val padding = p1 as androidx.compose.foundation.layout.T_2
                 val composer = p2 as androidx.compose.runtime.l_2
                 val intValue = (p3 as Number).toInt()
-                if (((if ((intValue and 0xe) == 0) intValue or (if ((composer as androidx.compose.runtime.o_2).h(
+                if (((if ((intValue and 0xe) == 0) intValue or (if (androidx.compose.runtime.o_2.of(composer).h(
                         padding
                     )
-                ) 4 else 2) else intValue) and 0x5b) == 18 && (composer as androidx.compose.runtime.o_2).D()
+                ) 4 else 2) else intValue) and 0x5b) == 18 && androidx.compose.runtime.o_2.of(composer).D()
                 ) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     // The info content fills all of the padded area at a fraction of 1.
                     val float = 1.0f
@@ -416,12 +416,12 @@ class ComposeLambda(
                 val padding = p1 as androidx.compose.foundation.layout.T_2
                 val composer = p2 as androidx.compose.runtime.l_2
                 val intValue = (p3 as Number).toInt()
-                if (((if ((intValue and 0xe) == 0) intValue or (if ((composer as androidx.compose.runtime.o_2).h(
+                if (((if ((intValue and 0xe) == 0) intValue or (if (androidx.compose.runtime.o_2.of(composer).h(
                         padding
                     )
-                ) 4 else 2) else intValue) and 0x5b) == 18 && (composer as androidx.compose.runtime.o_2).D()
+                ) 4 else 2) else intValue) and 0x5b) == 18 && androidx.compose.runtime.o_2.of(composer).D()
                 ) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     val float2 = 1.0f
                     val fillModifier = androidx.compose.foundation.layout.c0_2.c(
@@ -431,7 +431,7 @@ class ComposeLambda(
                         ), float2
                     )
                     val colors = androidx.compose.material.U_2.a
-                    val composerImpl = composer as androidx.compose.runtime.o_2
+                    val composerImpl = androidx.compose.runtime.o_2.of(composer)
                     val backgroundModifier = androidx.compose.foundation.m_2.d(
                         fillModifier, composerImpl.n(colors).b(), BasicShapes.rectangle
                     )
@@ -463,8 +463,8 @@ class ComposeLambda(
             7 -> {
                 val composer = p2 as androidx.compose.runtime.l_2
                 val intValue = (p3 as Number).toInt()
-                if ((intValue and 0x51) == 16 && (composer as androidx.compose.runtime.o_2).D()) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                if ((intValue and 0x51) == 16 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     val float3 = 1.0f
                     // The value 16 is used for both the horizontal padding and the spacer below
@@ -480,7 +480,7 @@ class ComposeLambda(
                         paddedModifier,
                         androidx.compose.foundation.m_2.n(composer)
                     )
-                    val composerImpl = composer as androidx.compose.runtime.o_2
+                    val composerImpl = androidx.compose.runtime.o_2.of(composer)
                     composerImpl.X(-483455358)
                     val measurePolicy = androidx.compose.foundation.layout.w_2.a(
                         androidx.compose.foundation.layout.j_2.c,
@@ -626,12 +626,12 @@ class ComposeLambda(
                 val padding = p1 as androidx.compose.foundation.layout.T_2
                 val composer = p2 as androidx.compose.runtime.l_2
                 val intValue = (p3 as Number).toInt()
-                if (((if ((intValue and 0xe) == 0) intValue or (if ((composer as androidx.compose.runtime.o_2).h(
+                if (((if ((intValue and 0xe) == 0) intValue or (if (androidx.compose.runtime.o_2.of(composer).h(
                         padding
                     )
-                ) 4 else 2) else intValue) and 0x5b) == 18 && (composer as androidx.compose.runtime.o_2).D()
+                ) 4 else 2) else intValue) and 0x5b) == 18 && androidx.compose.runtime.o_2.of(composer).D()
                 ) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     val contentModifier = androidx.compose.foundation.layout.b_2.n(baseModifier, padding)
                     val accountState = first as AccountState
@@ -640,7 +640,7 @@ class ComposeLambda(
                     val condPerSect = accountState is BraveZoContent
                     val homeScreenInteractions = second as HomeScreenInteractions
                     if (condPerSect) {
-                        val composerImpl = composer as androidx.compose.runtime.o_2
+                        val composerImpl = androidx.compose.runtime.o_2.of(composer)
                         composerImpl.X(6242628)
                         val sections = (accountState as BraveZoContent).sections
                         val interact1 = homeScreenInteractions.primaryHandler as HomeFragmentHandler
@@ -661,7 +661,7 @@ class ComposeLambda(
                         composerImpl.v(false)
                     } else {
                         if (accountState is AccountState.Loading) {
-                            val composerImpl = composer as androidx.compose.runtime.o_2
+                            val composerImpl = androidx.compose.runtime.o_2.of(composer)
                             composerImpl.X(6254829)
                             val interact1 = (accountState as AccountState.Loading).placeholder
                             val interact2 = homeScreenInteractions.loadingCallback as HomeFragmentCallback
@@ -678,12 +678,12 @@ class ComposeLambda(
                             // is not handled above throws.
                             if (accountState != AccountState.Empty) {
                                 throw ComposeOutlines.unexpectedState(
-                                    composer as androidx.compose.runtime.o_2,
+                                    androidx.compose.runtime.o_2.of(composer),
                                     6240865,
                                     false
                                 )
                             }
-                            val composerImpl = composer as androidx.compose.runtime.o_2
+                            val composerImpl = androidx.compose.runtime.o_2.of(composer)
                             composerImpl.X(6263136)
                             // The modifier is rebuilt here from padding rather than reusing
                             // contentModifier, and the result is the same.
@@ -702,12 +702,12 @@ class ComposeLambda(
                 val scope = p1 as NavScope
                 val composer = p2 as androidx.compose.runtime.l_2
                 val intValue = (p3 as Number).toInt()
-                if (((if ((intValue and 0xe) == 0) intValue or (if ((composer as androidx.compose.runtime.o_2).h(
+                if (((if ((intValue and 0xe) == 0) intValue or (if (androidx.compose.runtime.o_2.of(composer).h(
                         scope
                     )
-                ) 4 else 2) else intValue) and 0x5b) == 18 && (composer as androidx.compose.runtime.o_2).D()
+                ) 4 else 2) else intValue) and 0x5b) == 18 && androidx.compose.runtime.o_2.of(composer).D()
                 ) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     // The scope must be a NavScopeImpl, or the cast fails before the home screen
                     // is drawn.
@@ -729,8 +729,8 @@ class ComposeLambda(
             11 -> {
                 val composer = p2 as androidx.compose.runtime.l_2
                 val intValue = (p3 as Number).toInt()
-                if ((intValue and 0x51) == 16 && (composer as androidx.compose.runtime.o_2).D()) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                if ((intValue and 0x51) == 16 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     // The text is drawn with the supplied appearance and a fixed alignment value.
                     val textAlign = TextAlignment(3)
@@ -764,12 +764,12 @@ class ComposeLambda(
                 val padding = p1 as androidx.compose.foundation.layout.T_2
                 val composer = p2 as androidx.compose.runtime.l_2
                 val intValue = (p3 as Number).toInt()
-                if (((if ((intValue and 0xe) == 0) intValue or (if ((composer as androidx.compose.runtime.o_2).h(
+                if (((if ((intValue and 0xe) == 0) intValue or (if (androidx.compose.runtime.o_2.of(composer).h(
                         padding
                     )
-                ) 4 else 2) else intValue) and 0x5b) == 18 && (composer as androidx.compose.runtime.o_2).D()
+                ) 4 else 2) else intValue) and 0x5b) == 18 && androidx.compose.runtime.o_2.of(composer).D()
                 ) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     val contentModifier = androidx.compose.foundation.layout.b_2.n(baseModifier, padding)
                     val content = ComposableLambdas.create(
@@ -797,10 +797,10 @@ class ComposeLambda(
             else -> {
                 val composer = p2 as androidx.compose.runtime.l_2
                 val intValue = (p3 as Number).toInt()
-                if ((intValue and 0x51) == 16 && (composer as androidx.compose.runtime.o_2).D()) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                if ((intValue and 0x51) == 16 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
-                    val composerImpl = composer as androidx.compose.runtime.o_2
+                    val composerImpl = androidx.compose.runtime.o_2.of(composer)
                     composerImpl.X(-724700306)
                     val function2 = second as Function2<*, *, *>
                     // The listener wrapper is rebuilt only when the supplied function changes, so

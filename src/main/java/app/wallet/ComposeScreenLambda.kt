@@ -25,7 +25,7 @@ class ComposeScreenLambda(
             0 -> {
                 // Flags and 0xb equal to 2 means no argument changed, so when the composer can
                 // skip, the group is skipped rather than redrawn.
-                if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
+                if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     com.google.common.util.concurrent.b_2.m(modifier, composer, 0)
@@ -33,7 +33,7 @@ class ComposeScreenLambda(
             }
 
             1 -> {
-                if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
+                if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     androidx.compose.foundation.layout.o_2.a(modifier, composer, 0)
@@ -41,7 +41,7 @@ class ComposeScreenLambda(
             }
 
             2 -> {
-                if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
+                if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     com.google.common.util.concurrent.b_2.m(modifier, composer, 0)
@@ -49,12 +49,12 @@ class ComposeScreenLambda(
             }
 
             3 -> {
-                if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
+                if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     // Box with a background and an icon filling it, laid out inline
                     val colorsLocal: T0_2 = androidx.compose.material.U_2.a
-                    val composerImpl = composer as androidx.compose.runtime.o_2
+                    val composerImpl = androidx.compose.runtime.o_2.of(composer)
                     val background = (composerImpl.n(colorsLocal) as androidx.compose.material.S_2).m()
                     val shape = Z.o_2.a
                     val boxModifier = androidx.compose.foundation.m_2.d(modifier, background, shape)
@@ -116,7 +116,7 @@ class ComposeScreenLambda(
             }
 
             4 -> {
-                if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
+                if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     CardComposables.Card(modifier, composer, 6)
@@ -124,7 +124,7 @@ class ComposeScreenLambda(
             }
 
             5 -> {
-                if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
+                if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     ImagePreview(modifier, composer, 0)
@@ -132,7 +132,7 @@ class ComposeScreenLambda(
             }
 
             6 -> {
-                if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
+                if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     Divider(modifier, composer, 0)
@@ -140,12 +140,12 @@ class ComposeScreenLambda(
             }
 
             7 -> {
-                if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
+                if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     // Box with a shaped background and a padded icon, laid out inline
                     val colorsLocal: T0_2 = androidx.compose.material.U_2.a
-                    val composerImpl = composer as androidx.compose.runtime.o_2
+                    val composerImpl = androidx.compose.runtime.o_2.of(composer)
                     val background = (composerImpl.n(colorsLocal) as androidx.compose.material.S_2).k()
                     // Here the background uses a shape built from 28 rather than the shared shape
                     // used by the other box branch.
@@ -199,7 +199,7 @@ class ComposeScreenLambda(
             }
 
             8 -> {
-                if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
+                if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     EcommOfferCard.Placeholder(modifier, composer, 0)
@@ -207,7 +207,7 @@ class ComposeScreenLambda(
             }
 
             9 -> {
-                if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
+                if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     androidx.compose.foundation.layout.o_2.a(modifier, composer, 0)
@@ -215,7 +215,7 @@ class ComposeScreenLambda(
             }
 
             10 -> {
-                if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
+                if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     EcommOfferCard.Placeholder(modifier, composer, 0)
@@ -223,7 +223,7 @@ class ComposeScreenLambda(
             }
 
             else -> {
-                if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
+                if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     ImagePlaceholder(modifier, composer, 0)

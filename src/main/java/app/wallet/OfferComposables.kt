@@ -28,7 +28,7 @@ class OfferComposables(
         val vertical = androidx.compose.ui.a_2.n
         // An 8 spacing between the text and the trailing icon.
         val space = androidx.compose.foundation.layout.j_2.g(8f)
-        val impl = comp as o_2
+        val impl = o_2.of(comp)
         impl.X(693286680)
         val modifier = androidx.compose.ui.j_2.d
         val measurePolicy = androidx.compose.foundation.layout.a0_2.a(space, vertical, impl)
@@ -109,7 +109,7 @@ class OfferComposables(
         val num = (int as Number).toInt()
         // 0x51 masked to 16 means nothing changed. This kind only skips and emits no UI.
         if ((num and 0x51) == 16) {
-          val impl = con as o_2
+          val impl = o_2.of(con)
           if (impl.D()) {
             impl.R()
           }
@@ -121,11 +121,11 @@ class OfferComposables(
         val line = (int as Number).toInt()
         // Skipping needs both the unchanged bits and composer permission. Otherwise the bar is
         // rebuilt with the current surface color.
-        if ((line and 0x51) == 16 && (comp as o_2).D()) {
+        if ((line and 0x51) == 16 && o_2.of(comp).D()) {
           comp.R()
         } else {
           val colors = androidx.compose.material.U_2.a
-          val surfaceColor = ((comp as o_2).n(colors) as androidx.compose.material.S_2).b()
+          val surfaceColor = (o_2.of(comp).n(colors) as androidx.compose.material.S_2).b()
           val modifier = androidx.compose.ui.j_2.d
           // Title and actions come from shared singletons, so this bar holds no state of its own.
           androidx.compose.material.L_2.d(

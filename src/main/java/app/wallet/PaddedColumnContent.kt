@@ -11,14 +11,14 @@ class PaddedColumnContent(
     val verticalPadding: Float,
 ) : Function2<androidx.compose.runtime.l_2, Int, Unit> {
     override fun invoke(composer: androidx.compose.runtime.l_2, changed: Int) {
-        if ((changed and 0xB) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
+        if ((changed and 0xB) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
             composer.R()
         } else {
             val modifier = androidx.compose.ui.j_2.d
             // Only horizontalPadding is passed here, with 0f in the other slot. Vertical spacing
             // comes from verticalPadding in the call below.
             val paddedModifier = androidx.compose.foundation.layout.b_2.q(modifier, horizontalPadding, 0f, 2)
-            val composerImpl = composer as androidx.compose.runtime.o_2
+            val composerImpl = androidx.compose.runtime.o_2.of(composer)
             // Emits the layout node that holds the padded content
             composerImpl.X(733328855)
             val measurePolicy = androidx.compose.foundation.layout.o_2.c(androidx.compose.ui.a_2.d, false, composerImpl)

@@ -1,7 +1,7 @@
 package app.wallet;
 
-import app.ui.helpers2.ComposerUtils;
-import app.lambda.ComposableLambdas;
+import app.ui.compose.ComposerUtils;
+import composable.ComposableLambdas;
 import app.util.compat.AbstractDecoderUtils;
 import app.util.compat.ImageResources;
 import app.shimmer.ShimmerInstance;

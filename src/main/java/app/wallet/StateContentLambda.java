@@ -1,7 +1,7 @@
 package app.wallet;
 
-import app.ui.helpers2.ComposerUtils;
-import app.lambda.ComposableLambdas;
+import app.ui.compose.ComposerUtils;
+import composable.ComposableLambdas;
 import app.shimmer.ShimmerInstance;
 
 import androidx.compose.material.C0_2;

@@ -23,27 +23,27 @@ class WhatsIncludedButtonLabel(private val kind: Int) : Function3<RowScope, Comp
             0 -> {
                 // Skips the body when the changed bits say nothing differs and the composer can
                 // skip, so the label is only rebuilt when needed.
-                if ((intValue and 81) == 16 && (composer as o_2).D()) {
-                    (composer as o_2).R()
+                if ((intValue and 81) == 16 && o_2.of(composer).D()) {
+                    o_2.of(composer).R()
                     return
                 }
                 val t1 = ComposeHelpers.getStringResource(R.string.s_poi_book, composer);
                 s2_2.b(
                     t1, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((composer as o_2).n(u2_2.b) as t2_2).k,
+                    (o_2.of(composer).n(u2_2.b) as t2_2).k,
                     composer, 0, 0, 65534
                 )
             }
 
             else -> {
-                if ((intValue and 81) == 16 && (composer as o_2).D()) {
-                    (composer as o_2).R()
+                if ((intValue and 81) == 16 && o_2.of(composer).D()) {
+                    o_2.of(composer).R()
                     return
                 }
                 val t2 = ComposeHelpers.getStringResource(R.string.get_offer, composer);
                 s2_2.b(
                     t2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((composer as o_2).n(u2_2.b) as t2_2).k,
+                    (o_2.of(composer).n(u2_2.b) as t2_2).k,
                     composer, 0, 0, 65534
                 )
             }

@@ -17,7 +17,7 @@ class ComposableSlot(private val kind: Int) : SuspendFunction3<RowScope, Compose
             0 -> {
                 // When the changed bits in p3 report no change and the composer allows skipping,
                 // the previous output is reused instead of recomposed.
-                if ((p3 and 0x51) == 16 && (p2 as o_2).D()) {
+                if ((p3 and 0x51) == 16 && o_2.of(p2).D()) {
                     p2.R()
                 } else {
                     s2_2.b(ComposeHelpers.getStringResource(2132017637, p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
@@ -26,14 +26,14 @@ class ComposableSlot(private val kind: Int) : SuspendFunction3<RowScope, Compose
             1 -> {
                 // The top app bar slot has no content of its own
                 if ((p3 and 0x51) == 16) {
-                    val composer = p2 as o_2
+                    val composer = o_2.of(p2)
                     if (composer.D()) {
                         composer.R()
                     }
                 }
             }
             else -> {
-                if ((p3 and 0x51) == 16 && (p2 as o_2).D()) {
+                if ((p3 and 0x51) == 16 && o_2.of(p2).D()) {
                     p2.R()
                 } else {
                     s2_2.b(ComposeHelpers.getStringResource(2132017637, p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)

@@ -24,9 +24,9 @@ class SettingsScreenBody(
     override fun invoke(p1: PaddingValues, p2: Composer, p3: Int) {
         // If the caller gave no change info for p1, it is derived here: 4 means changed, 2 means
         // unchanged.
-        val dirty = if ((p3 and 0xe) == 0) p3 or (if ((p2 as o_2).h(p1)) 4 else 2) else p3
+        val dirty = if ((p3 and 0xe) == 0) p3 or (if (o_2.of(p2).h(p1)) 4 else 2) else p3
         // Skip only when nothing relevant changed and the composer permits skipping.
-        if ((dirty and 0x5b) == 18 && (p2 as o_2).D()) {
+        if ((dirty and 0x5b) == 18 && o_2.of(p2).D()) {
             p2.R()
         } else {
             val base: Modifier = screenModifier(p2).then(c0_2.c)
@@ -35,7 +35,7 @@ class SettingsScreenBody(
             val top = p1.calculateTopPadding() + 24.dp
             val horizontal = 16.dp
             val modifier = androidx.compose.foundation.layout.b_2.r(base, horizontal, top, horizontal, p1.calculateBottomPadding() + horizontal)
-            val composer = p2 as o_2
+            val composer = o_2.of(p2)
             // Column layout node
             composer.X(-483455358)
             val measurePolicy = w_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.a_2.p, composer)

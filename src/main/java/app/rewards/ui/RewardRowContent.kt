@@ -40,11 +40,11 @@ class RewardProgressContent(
 
     override fun invoke(composer: l_2, changedFlags: Int) {
         // When no input changed and the composer can skip, the whole card is skipped.
-        if ((changedFlags and 0xb) == 2 && (composer as o_2).D()) {
-            (composer as o_2).R()
+        if ((changedFlags and 0xb) == 2 && o_2.of(composer).D()) {
+            o_2.of(composer).R()
         } else {
             val modifier = j_2.d
-            val composerImpl = composer as o_2
+            val composerImpl = o_2.of(composer)
             // The background comes from the current theme local, with 16 padding applied on top.
             val backgroundModifier = androidx.compose.foundation.layout.b_2.o(
                 androidx.compose.foundation.m_2.d(modifier, (composerImpl.n(U_2.a) as S_2).b(), Z.o_2.a),

@@ -11,10 +11,10 @@ import app.alteza.ModalComposables
 import app.util.compat.ImageResources
 import app.ui.icons.IconSlots
 import app.graphics.ColorStop
-import app.layout.ComposeNodeBuilder
+import layout.ComposeNodeBuilder
 import app.layout.ImageScaling
 import app.node.UiNodeOps
-import app.compose.ComposerUtils
+import app.ui.compose.ComposerUtils
 import app.runtime.ComposableBlocks
 import app.shape.Shapes
 import app.unit.BottomSheetHost
@@ -62,7 +62,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
                 // Content is emitted only when this test fails. When bits 0, 1 and 3 of p2 equal 2
                 // and D() returns true, R() is called and nothing else happens. Every branch
                 // repeats this guard, so a new branch needs it too.
-                if (((p2 as Number).toInt() and 11) == 2 && (composer as o_2).D()) {
+                if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     ActionButtons.StringResourceButton(2132017779, action, null, composer, 384)
@@ -70,10 +70,10 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             }
             1 -> {
                 val composer = p1 as l_2
-                if (((p2 as Number).toInt() and 11) == 2 && (composer as o_2).D()) {
+                if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
-                    val composerImpl = composer as o_2
+                    val composerImpl = o_2.of(composer)
                     // The keys passed to X differ between branches so that the value cached under
                     // each group does not collide with another branch's value.
                     composerImpl.X(-1155167133)
@@ -97,10 +97,10 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             }
             2 -> {
                 val composer = p1 as l_2
-                if (((p2 as Number).toInt() and 11) == 2 && (composer as o_2).D()) {
+                if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
-                    val composerImpl = composer as o_2
+                    val composerImpl = o_2.of(composer)
                     composerImpl.X(-1155161020)
                     val invoke = composerImpl.h(action)
                     var rv = composerImpl.M()
@@ -117,7 +117,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             }
             3 -> {
                 val composer = p1 as l_2
-                if (((p2 as Number).toInt() and 11) == 2 && (composer as o_2).D()) {
+                if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     // The column spans the full width. Its padding is 16 at the top and 32 at the
@@ -125,7 +125,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
                     val fullWidth = c0_2.d(modifier, 1.0f)
                     val padding = 16f
                     val messageSendingLambda = b_2.s(fullWidth, 0.0f, padding, 0.0f, 32f, 5)
-                    val composerImpl = composer as o_2
+                    val composerImpl = o_2.of(composer)
                     composerImpl.X(-483455358)
                     val measurePolicy = w_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.a_2.p, composerImpl)
                     composerImpl.X(-1323940314)
@@ -172,7 +172,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             }
             4 -> {
                 val composer = p1 as l_2
-                if (((p2 as Number).toInt() and 11) == 2 && (composer as o_2).D()) {
+                if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     val iconContent = IconSlots.icon
@@ -181,7 +181,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             }
             5 -> {
                 val composer = p1 as l_2
-                if (((p2 as Number).toInt() and 11) == 2 && (composer as o_2).D()) {
+                if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     // The action must be a PanelAction, because it is handed to PanelContent. The
@@ -192,7 +192,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             }
             6 -> {
                 val composer = p1 as l_2
-                if (((p2 as Number).toInt() and 11) == 2 && (composer as o_2).D()) {
+                if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     val fullWidth = c0_2.d(modifier, 1.0f)
@@ -208,10 +208,10 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             }
             7 -> {
                 val composer = p1 as l_2
-                if (((p2 as Number).toInt() and 11) == 2 && (composer as o_2).D()) {
+                if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
-                    val composerImpl = composer as o_2
+                    val composerImpl = o_2.of(composer)
                     composerImpl.X(298113558)
                     val invoke = composerImpl.h(action)
                     var rv = composerImpl.M()
@@ -229,10 +229,10 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             }
             8 -> {
                 val composer = p1 as l_2
-                if (((p2 as Number).toInt() and 11) == 2 && (composer as o_2).D()) {
+                if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
-                    val composerImpl = composer as o_2
+                    val composerImpl = o_2.of(composer)
                     composerImpl.X(298120854)
                     val invoke = composerImpl.h(action)
                     var rv = composerImpl.M()
@@ -247,10 +247,10 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             }
             9 -> {
                 val composer = p1 as l_2
-                if (((p2 as Number).toInt() and 11) == 2 && (composer as o_2).D()) {
+                if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
-                    val composerImpl = composer as o_2
+                    val composerImpl = o_2.of(composer)
                     composerImpl.X(227347167)
                     val invoke = composerImpl.h(action)
                     var rv = composerImpl.M()
@@ -265,10 +265,10 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             }
             10 -> {
                 val composer = p1 as l_2
-                if (((p2 as Number).toInt() and 11) == 2 && (composer as o_2).D()) {
+                if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
-                    val composerImpl = composer as o_2
+                    val composerImpl = o_2.of(composer)
                     composerImpl.X(227353567)
                     val invoke = composerImpl.h(action)
                     var rv = composerImpl.M()
@@ -283,7 +283,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             }
             11 -> {
                 val composer = p1 as l_2
-                if (((p2 as Number).toInt() and 11) == 2 && (composer as o_2).D()) {
+                if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     // This label is a literal string, unlike the other branches, which load their
@@ -293,10 +293,10 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             }
             12 -> {
                 val composer = p1 as l_2
-                if (((p2 as Number).toInt() and 11) == 2 && (composer as o_2).D()) {
+                if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
-                    val composerImpl = composer as o_2
+                    val composerImpl = o_2.of(composer)
                     composerImpl.X(277879885)
                     val invoke = composerImpl.h(action)
                     var rv = composerImpl.M()
@@ -311,10 +311,10 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             }
             13 -> {
                 val composer = p1 as l_2
-                if (((p2 as Number).toInt() and 11) == 2 && (composer as o_2).D()) {
+                if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
-                    val composerImpl = composer as o_2
+                    val composerImpl = o_2.of(composer)
                     composerImpl.X(277885485)
                     val invoke = composerImpl.h(action)
                     var rv = composerImpl.M()
@@ -329,10 +329,10 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             }
             14 -> {
                 val composer = p1 as l_2
-                if (((p2 as Number).toInt() and 11) == 2 && (composer as o_2).D()) {
+                if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
-                    val composerImpl = composer as o_2
+                    val composerImpl = o_2.of(composer)
                     composerImpl.X(-483455358)
                     val topArrangement = androidx.compose.foundation.layout.j_2.a
                     val columnArrangement = androidx.compose.foundation.layout.j_2.c
@@ -424,7 +424,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             }
             15 -> {
                 val composer = p1 as l_2
-                if (((p2 as Number).toInt() and 11) == 2 && (composer as o_2).D()) {
+                if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     ActionScreens.ActionScreen(action, composer, 0)
@@ -432,7 +432,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             }
             16 -> {
                 val composer = p1 as l_2
-                if (((p2 as Number).toInt() and 11) == 2 && (composer as o_2).D()) {
+                if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     // The button's semantics come from ResponseMapper variant 8, appended without
@@ -444,7 +444,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             }
             17 -> {
                 val composer = p1 as l_2
-                if (((p2 as Number).toInt() and 11) == 2 && (composer as o_2).D()) {
+                if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     MarketingPreferencesKt.MarketingPreferences(action, composer, 0)
@@ -452,7 +452,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             }
             18 -> {
                 val composer = p1 as l_2
-                if (((p2 as Number).toInt() and 11) == 2 && (composer as o_2).D()) {
+                if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     val background = ColorStop.transparent
@@ -465,7 +465,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             }
             19 -> {
                 val composer = p1 as l_2
-                if (((p2 as Number).toInt() and 11) == 2 && (composer as o_2).D()) {
+                if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     val companion = androidx.compose.ui.j_2.d
@@ -473,7 +473,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
                     // The padding is 16 on the start and end sides and 48 at the bottom. The mask
                     // 2 leaves the top side at its default.
                     val messageSendingLambda = b_2.s(companion, padding, 0.0f, padding, 48f, 2)
-                    val composerImpl = composer as o_2
+                    val composerImpl = o_2.of(composer)
                     composerImpl.X(-483455358)
                     val measurePolicy = w_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.a_2.p, composerImpl)
                     composerImpl.X(-1323940314)
@@ -514,7 +514,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             }
             else -> {
                 val composer = p1 as l_2
-                if (((p2 as Number).toInt() and 11) == 2 && (composer as o_2).D()) {
+                if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     ComposeHelpers.DefaultActionContent(action, composer, 0)

@@ -56,7 +56,7 @@ class TextButtonLabelLambda(
                 // The label is not drawn only when (changed and 0x51) equals 16 and D() returns
                 // true. For example, 18 masks to 16 and may skip, while 17 masks to 17 and always
                 // draws.
-                if (changed and 0x51 != 16 || !(composer as androidx.compose.runtime.o_2).D()) {
+                if (changed and 0x51 != 16 || !androidx.compose.runtime.o_2.of(composer).D()) {
                     s2_2.b(
                         ComposeHelpers.getStringResource(
                             2132017302,
@@ -84,11 +84,11 @@ class TextButtonLabelLambda(
                         131070
                     )
                 } else {
-                    (composer as androidx.compose.runtime.o_2).R()
+                    androidx.compose.runtime.o_2.of(composer).R()
                 }
             }
             else -> {
-                if (changed and 0x51 != 16 || !(composer as androidx.compose.runtime.o_2).D()) {
+                if (changed and 0x51 != 16 || !androidx.compose.runtime.o_2.of(composer).D()) {
                     s2_2.b(
                         ComposeHelpers.getStringResource(
                             2132017310,
@@ -116,7 +116,7 @@ class TextButtonLabelLambda(
                         131070
                     )
                 } else {
-                    (composer as androidx.compose.runtime.o_2).R()
+                    androidx.compose.runtime.o_2.of(composer).R()
                 }
             }
         }

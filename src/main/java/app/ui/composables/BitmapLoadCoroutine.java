@@ -16,7 +16,7 @@ import coroutines.result.ResultUtils;
 
 import android.graphics.Bitmap;
 
-import androidx.compose.runtime.V_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,12 +27,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BitmapLoadCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
-    public final V_2 bitmapState;
+    public final MutableState bitmapState;
     public final String source;
     public final int width;
     public final int height;
 
-    public BitmapLoadCoroutine(int width, int height, Continuation continuation, V_2 bitmapState, String source) {
+    public BitmapLoadCoroutine(int width, int height, Continuation continuation, MutableState bitmapState, String source) {
         super(2, continuation);
         this.bitmapState = bitmapState;
         this.source = source;
@@ -68,7 +68,7 @@ public final class BitmapLoadCoroutine extends SuspendLambda implements Function
         int width = this.width;
         int height = this.height;
         String source = this.source;
-        V_2 bitmapState = this.bitmapState;
+        MutableState bitmapState = this.bitmapState;
         // The fetch is launched in the received scope, so its lifetime follows that scope. This
         // coroutine itself returns at once without suspending.
         CoroutineLauncher.launch(coroutineScope, ioDispatcher, 0, new BitmapFetchCoroutine(width, height, null, bitmapState, source), 2);

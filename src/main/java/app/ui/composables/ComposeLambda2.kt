@@ -96,8 +96,8 @@ class ComposeLambda2(
         // When the low bits of the change flags equal 2 and the composer reports it may skip, the
         // whole body is skipped and the previous output is kept. Every case below repeats this
         // guard, so a new case needs the same check.
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-            (composer as androidx.compose.runtime.o_2).R()
+        if (((p2 as Number).toInt() and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+            androidx.compose.runtime.o_2.of(composer).R()
         } else {
             val offer = first as EcommOffer
             val nudge: EcommOfferNudge? = offer.nudge
@@ -133,8 +133,8 @@ class ComposeLambda2(
 
     private fun offersScreenContent(p1: Any?, p2: Any?): Any? {
         val composer = p1 as androidx.compose.runtime.l_2
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-            (composer as androidx.compose.runtime.o_2).R()
+        if (((p2 as Number).toInt() and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+            androidx.compose.runtime.o_2.of(composer).R()
         } else {
             // The state holder is read during composition, so a change to its value recomposes
             // this body.
@@ -146,8 +146,8 @@ class ComposeLambda2(
 
     private fun screenTypeContent(p1: Any?, p2: Any?): Any? {
         val composer = p1 as androidx.compose.runtime.l_2
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-            (composer as androidx.compose.runtime.o_2).R()
+        if (((p2 as Number).toInt() and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+            androidx.compose.runtime.o_2.of(composer).R()
         } else {
             val state = first as ScreenState
             // A null screen type hides the container but still composes the content lambda. Only
@@ -164,10 +164,10 @@ class ComposeLambda2(
 
     private fun detailsContent(p1: Any?, p2: Any?): Any? {
         val composer = p1 as androidx.compose.runtime.l_2
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-            (composer as androidx.compose.runtime.o_2).R()
+        if (((p2 as Number).toInt() and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+            androidx.compose.runtime.o_2.of(composer).R()
         } else {
-            val impl = composer as androidx.compose.runtime.o_2
+            val impl = androidx.compose.runtime.o_2.of(composer)
             // Each layout below opens a group with X and must close it later in the same order.
             // Unbalanced groups corrupt the slot table.
             impl.X(-483455358)
@@ -293,8 +293,8 @@ class ComposeLambda2(
 
     private fun screenScaffoldContent(p1: Any?, p2: Any?): Any? {
         val composer = p1 as androidx.compose.runtime.l_2
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-            (composer as androidx.compose.runtime.o_2).R()
+        if (((p2 as Number).toInt() and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+            androidx.compose.runtime.o_2.of(composer).R()
         } else {
             val scaffoldModifier = androidx.compose.foundation.layout.b_2.v(androidx.compose.ui.j_2.d)
             val model = first as ScreenModel
@@ -304,7 +304,7 @@ class ComposeLambda2(
             // defaults. They must match the positions of the nulls and zeros passed here.
             C1_2.b(
                 scaffoldModifier, null, topBar, null, null, null, 0, false, null, false, null, 0f, 0L, 0L, 0L,
-                ((composer as androidx.compose.runtime.o_2).n(colorsLocal) as S_2).b(), 0L,
+                (androidx.compose.runtime.o_2.of(composer).n(colorsLocal) as S_2).b(), 0L,
                 Q.f_2.b(composer, 303039872, ComposeLambda(12, second as ScreenCallbacks, model)),
                 composer, 384, 12582912, 98298
             )
@@ -314,8 +314,8 @@ class ComposeLambda2(
 
     private fun listingContent(p1: Any?, p2: Any?): Any? {
         val composer = p1 as androidx.compose.runtime.l_2
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-            (composer as androidx.compose.runtime.o_2).R()
+        if (((p2 as Number).toInt() and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+            androidx.compose.runtime.o_2.of(composer).R()
         } else {
             ListingComposables.ListingScreen((second as S0_2<*>).value as ListingState, first as ListingCallbacks, composer, 0)
         }
@@ -324,8 +324,8 @@ class ComposeLambda2(
 
     private fun labeledItemContent(p1: Any?, p2: Any?): Any? {
         val composer = p1 as androidx.compose.runtime.l_2
-        if (((p2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-            (composer as androidx.compose.runtime.o_2).R()
+        if (((p2 as Number).toInt() and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+            androidx.compose.runtime.o_2.of(composer).R()
         } else {
             val itemModifier = c0_2.i(androidx.compose.ui.j_2.d, 68f)
             val action = second as ItemAction
@@ -341,11 +341,11 @@ class ComposeLambda2(
         return when (switchIndex) {
             0 -> {
                 val composer = p1 as androidx.compose.runtime.l_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                if (((p2 as Number).toInt() and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     val alignment = androidx.compose.ui.a_2.q
-                    val impl = composer as androidx.compose.runtime.o_2
+                    val impl = androidx.compose.runtime.o_2.of(composer)
                     impl.X(-483455358)
                     val measurePolicy = androidx.compose.foundation.layout.w_2.a(
                         androidx.compose.foundation.layout.j_2.c, alignment, impl
@@ -389,12 +389,12 @@ class ComposeLambda2(
 
             1 -> {
                 val composer = p1 as androidx.compose.runtime.l_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                if (((p2 as Number).toInt() and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     val textModifier = c0_2.d(baseModifier, 1.0f)
                     val colorsLocal = androidx.compose.material.U_2.a
-                    val color = ((composer as androidx.compose.runtime.o_2).n(colorsLocal) as S_2).d()
+                    val color = (androidx.compose.runtime.o_2.of(composer).n(colorsLocal) as S_2).d()
                     // The text is limited to two lines. The style comes from the second field,
                     // which must hold a text style.
                     val textAlign = G0.g_2(6)
@@ -408,8 +408,8 @@ class ComposeLambda2(
 
             2 -> {
                 val composer = p1 as androidx.compose.runtime.l_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                if (((p2 as Number).toInt() and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     C1_2.b(
                         null, null, null, null, null, null, 0, false, null, false, null, 0f, 0L, 0L, 0L, 0L, 0L,
@@ -422,8 +422,8 @@ class ComposeLambda2(
 
             3 -> {
                 val composer = p1 as androidx.compose.runtime.l_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                if (((p2 as Number).toInt() and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     // The second field is a state holder whose value must be a list-state lambda.
                     // Reading it here ties recomposition to that state.
@@ -434,8 +434,8 @@ class ComposeLambda2(
 
             4 -> {
                 val composer = p1 as androidx.compose.runtime.l_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                if (((p2 as Number).toInt() and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     val interactions = second as CauseListFragmentInteractions
                     (first as CauseListFragment).CauseListContent(interactions, composer, 0)
@@ -445,8 +445,8 @@ class ComposeLambda2(
 
             5 -> {
                 val composer = p1 as androidx.compose.runtime.l_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                if (((p2 as Number).toInt() and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     com.google.common.util.concurrent.a_2.f(
                         (second as S0_2<*>).value as CauseFilterState, first as CausesListInteractions, composer, 0
@@ -457,8 +457,8 @@ class ComposeLambda2(
 
             6 -> {
                 val composer = p1 as androidx.compose.runtime.l_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                if (((p2 as Number).toInt() and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     val spacing = 4f
                     val rowModifier = androidx.compose.foundation.layout.b_2.k(
@@ -467,7 +467,7 @@ class ComposeLambda2(
                     val verticalAlignment = androidx.compose.ui.a_2.n
                     val topArrangement = androidx.compose.foundation.layout.j_2.a
                     val arrangement = androidx.compose.foundation.layout.j_2.g(spacing)
-                    val impl = composer as androidx.compose.runtime.o_2
+                    val impl = androidx.compose.runtime.o_2.of(composer)
                     impl.X(693286680)
                     val measurePolicy = androidx.compose.foundation.layout.a0_2.a(arrangement, verticalAlignment, impl)
                     impl.X(-1323940314)
@@ -518,8 +518,8 @@ class ComposeLambda2(
 
             7 -> {
                 val composer = p1 as androidx.compose.runtime.l_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                if (((p2 as Number).toInt() and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     // A null selection is treated the same as any id other than the matched one,
                     // so the first title is used.
@@ -538,8 +538,8 @@ class ComposeLambda2(
 
             8 -> {
                 val composer = p1 as androidx.compose.runtime.l_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                if (((p2 as Number).toInt() and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     val scaffoldModifier = androidx.compose.foundation.layout.b_2.v(baseModifier)
                     val modalState = first as ModalState
@@ -547,7 +547,7 @@ class ComposeLambda2(
                     val colorsLocal = androidx.compose.material.U_2.a
                     C1_2.b(
                         scaffoldModifier, null, topBar, null, null, null, 0, false, null, false, null, 0f, 0L, 0L, 0L,
-                        ((composer as androidx.compose.runtime.o_2).n(colorsLocal) as S_2).b(), 0L,
+                        (androidx.compose.runtime.o_2.of(composer).n(colorsLocal) as S_2).b(), 0L,
                         Q.f_2.b(composer, -1426399662, ComposeLambda(7, second as ModalCallbacks, modalState)),
                         composer, 384, 12582912, 98298
                     )
@@ -557,8 +557,8 @@ class ComposeLambda2(
 
             9 -> {
                 val composer = p1 as androidx.compose.runtime.l_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                if (((p2 as Number).toInt() and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     val homeState = (first as S0_2<*>).value as HomeState
                     val fragment = second as HomeFragment
@@ -576,8 +576,8 @@ class ComposeLambda2(
 
             10 -> {
                 val composer = p1 as androidx.compose.runtime.l_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                if (((p2 as Number).toInt() and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     WidgetComposables.PageHeader(
                         ((first as S0_2<*>).value as Number).toInt() == 0, second as PageActions, composer, 0
@@ -588,10 +588,10 @@ class ComposeLambda2(
 
             11 -> {
                 val composer = p1 as androidx.compose.runtime.l_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                if (((p2 as Number).toInt() and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
-                    val impl = composer as androidx.compose.runtime.o_2
+                    val impl = androidx.compose.runtime.o_2.of(composer)
                     impl.X(-483455358)
                     val measurePolicy = androidx.compose.foundation.layout.w_2.a(
                         androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.a_2.p, impl
@@ -672,12 +672,12 @@ class ComposeLambda2(
 
             12 -> {
                 val composer = p1 as androidx.compose.runtime.l_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                if (((p2 as Number).toInt() and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     val services = first as ServicesState
                     val primary = services.primaryService
-                    val impl = composer as androidx.compose.runtime.o_2
+                    val impl = androidx.compose.runtime.o_2.of(composer)
                     // The primary and secondary sections each sit in their own group, so one
                     // appearing or disappearing keeps the slots of the next stable. The last
                     // section has no group and comes last.
@@ -700,8 +700,8 @@ class ComposeLambda2(
 
             13 -> {
                 val composer = p1 as androidx.compose.runtime.l_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                if (((p2 as Number).toInt() and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     // The fragment renders from the held value, so it recomposes whenever that
                     // state changes.
@@ -713,12 +713,12 @@ class ComposeLambda2(
 
             14 -> {
                 val composer = p1 as androidx.compose.runtime.l_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                if (((p2 as Number).toInt() and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     val topArrangement = androidx.compose.foundation.layout.j_2.a
                     val outerArrangement = androidx.compose.foundation.layout.j_2.g(24f)
-                    val impl = composer as androidx.compose.runtime.o_2
+                    val impl = androidx.compose.runtime.o_2.of(composer)
                     impl.X(-483455358)
                     val startAlignment = androidx.compose.ui.a_2.p
                     val measurePolicy = androidx.compose.foundation.layout.w_2.a(outerArrangement, startAlignment, impl)
@@ -822,8 +822,8 @@ class ComposeLambda2(
 
             15 -> {
                 val composer = p1 as androidx.compose.runtime.l_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                if (((p2 as Number).toInt() and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     val fragment = second as OffersNotificationsModalFragment
                     // This is a bound reference to the fragment's method that takes one boolean,
@@ -843,8 +843,8 @@ class ComposeLambda2(
 
             16 -> {
                 val composer = p1 as androidx.compose.runtime.l_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                if (((p2 as Number).toInt() and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     val rowModifier = androidx.compose.foundation.layout.b_2.o(
                         androidx.compose.foundation.layout.b_2.k(baseModifier, 2f), 4f
@@ -852,7 +852,7 @@ class ComposeLambda2(
                     val verticalAlignment = androidx.compose.ui.a_2.n
                     val topArrangement = androidx.compose.foundation.layout.j_2.a
                     val arrangement = androidx.compose.foundation.layout.j_2.g(8f)
-                    val impl = composer as androidx.compose.runtime.o_2
+                    val impl = androidx.compose.runtime.o_2.of(composer)
                     impl.X(693286680)
                     val measurePolicy = androidx.compose.foundation.layout.a0_2.a(arrangement, verticalAlignment, impl)
                     impl.X(-1323940314)
@@ -897,12 +897,12 @@ class ComposeLambda2(
 
             17 -> {
                 val composer = p1 as androidx.compose.runtime.l_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                if (((p2 as Number).toInt() and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     val offersState = second as S0_2<*>
                     val value = offersState.value as RalnoRelState
-                    val impl = composer as androidx.compose.runtime.o_2
+                    val impl = androidx.compose.runtime.o_2.of(composer)
                     impl.X(-211845446)
                     // The notice text is resolved only when the state has a notice, otherwise null
                     // is passed. The text lookup sits in its own group because it is conditional.
@@ -915,11 +915,11 @@ class ComposeLambda2(
 
             18 -> {
                 val composer = p1 as androidx.compose.runtime.l_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                if (((p2 as Number).toInt() and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     val colorsLocal = androidx.compose.material.U_2.a
-                    val impl = composer as androidx.compose.runtime.o_2
+                    val impl = androidx.compose.runtime.o_2.of(composer)
                     val backgroundColor = (impl.n(colorsLocal) as S_2).i()
                     val shape = Z.o_2.a
                     val backgroundModifier = androidx.compose.foundation.m_2.d(baseModifier, backgroundColor, shape)
@@ -962,11 +962,11 @@ class ComposeLambda2(
 
             19 -> {
                 val composer = p1 as androidx.compose.runtime.l_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                if (((p2 as Number).toInt() and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     val colorsLocal = androidx.compose.material.U_2.a
-                    val impl = composer as androidx.compose.runtime.o_2
+                    val impl = androidx.compose.runtime.o_2.of(composer)
                     val backgroundColor = (impl.n(colorsLocal) as S_2).c()
                     val shape = Z.o_2.a
                     val backgroundModifier = androidx.compose.foundation.m_2.d(baseModifier, backgroundColor, shape)
@@ -1066,10 +1066,10 @@ class ComposeLambda2(
 
             else -> {
                 val composer = p1 as androidx.compose.runtime.l_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    (composer as androidx.compose.runtime.o_2).R()
+                if (((p2 as Number).toInt() and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
-                    val impl = composer as androidx.compose.runtime.o_2
+                    val impl = androidx.compose.runtime.o_2.of(composer)
                     impl.X(-1614864554)
                     // A view model cannot be resolved without a store owner, so this throws rather
                     // than falling back.

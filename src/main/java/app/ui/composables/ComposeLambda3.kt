@@ -49,7 +49,7 @@ import app.details.DetailsActions
 import app.deleteaccount.DeleteAccountState
 import app.deleteaccount.DeleteAccountActions
 import app.mode.DisplayMode
-import app.composeutil.ComposeOutlines
+import outlines.ComposeOutlines
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.T_2
@@ -149,7 +149,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                 // 2 the result is 2, with changed = 3 it is 3, so only the first case may skip.
                 if ((changed.toInt() and 0xb) == 0x2) {
                     run {
-                        val skipComposer = (composer as androidx.compose.runtime.o_2)
+                        val skipComposer = androidx.compose.runtime.o_2.of(composer)
                         // Skipping is allowed only when the composer also reports it can skip;
                         // otherwise the body runs even though the flags matched.
                         if (skipComposer.D()) {
@@ -182,14 +182,14 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                 val changed = p2 as Number
                 if ((changed.toInt() and 0xb) == 0x2) {
                     run {
-                        val skipComposer = (composer as androidx.compose.runtime.o_2)
+                        val skipComposer = androidx.compose.runtime.o_2.of(composer)
                         if (skipComposer.D()) {
                             skipComposer.R()
                             return Unit
                         }
                     }
                 }
-                val composerImpl = (composer as androidx.compose.runtime.o_2)
+                val composerImpl = androidx.compose.runtime.o_2.of(composer)
                 // Every X(...) group opened here must be closed by a matching v(false) or
                 // endGroups call before the branch returns, or the composer's group stack goes out
                 // of balance.
@@ -252,7 +252,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                 val changed = p2 as Number
                 if ((changed.toInt() and 0xb) == 0x2) {
                     run {
-                        val skipComposer = (composer as androidx.compose.runtime.o_2)
+                        val skipComposer = androidx.compose.runtime.o_2.of(composer)
                         if (skipComposer.D()) {
                             skipComposer.R()
                             return Unit
@@ -260,7 +260,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                     }
                 }
                 val screenState = (this.ownerSecond as S0_2).value as ScreenState
-                val composerImpl = (composer as androidx.compose.runtime.o_2)
+                val composerImpl = androidx.compose.runtime.o_2.of(composer)
                 composerImpl.X(-2052674112)
                 val viewModel = this.ownerFirst as ScreenViewModel
                 // The remembered event callback is rebuilt only when viewModel changes identity or
@@ -289,7 +289,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                 val changed = p2 as Number
                 if ((changed.toInt() and 0xb) == 0x2) {
                     run {
-                        val skipComposer = (composer as androidx.compose.runtime.o_2)
+                        val skipComposer = androidx.compose.runtime.o_2.of(composer)
                         if (skipComposer.D()) {
                             skipComposer.R()
                             return Unit
@@ -299,7 +299,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                 val colors = U_2.a
                 // The sheet colour is read from the current theme colours, so it follows theme
                 // changes; branches 5 and 15 use a fixed colour instead.
-                val sheetColor = ((composer as androidx.compose.runtime.o_2).n(colors) as S_2).b()
+                val sheetColor = (androidx.compose.runtime.o_2.of(composer).n(colors) as S_2).b()
                 val sheetShape = Z.o_2.a
                 val destination = this.ownerThird as L_2
                 val controller = this.ownerFirst as Y6.c_2
@@ -312,7 +312,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                 val changed = p2 as Number
                 if ((changed.toInt() and 0xb) == 0x2) {
                     run {
-                        val skipComposer = (composer as androidx.compose.runtime.o_2)
+                        val skipComposer = androidx.compose.runtime.o_2.of(composer)
                         if (skipComposer.D()) {
                             skipComposer.R()
                             return Unit
@@ -333,7 +333,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                 val changed = p2 as Number
                 if ((changed.toInt() and 0xb) == 0x2) {
                     run {
-                        val skipComposer = (composer as androidx.compose.runtime.o_2)
+                        val skipComposer = androidx.compose.runtime.o_2.of(composer)
                         if (skipComposer.D()) {
                             skipComposer.R()
                             return Unit
@@ -353,7 +353,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                 val changed = p2 as Number
                 if ((changed.toInt() and 0xb) == 0x2) {
                     run {
-                        val skipComposer = (composer as androidx.compose.runtime.o_2)
+                        val skipComposer = androidx.compose.runtime.o_2.of(composer)
                         if (skipComposer.D()) {
                             skipComposer.R()
                             return Unit
@@ -361,7 +361,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                     }
                 }
                 val colors = U_2.a
-                val sheetColor = ((composer as androidx.compose.runtime.o_2).n(colors) as S_2).b()
+                val sheetColor = (androidx.compose.runtime.o_2.of(composer).n(colors) as S_2).b()
                 val sheetShape = Z.o_2.a
                 val destination = this.ownerThird as L_2
                 val controller = this.ownerFirst as Y6.c_2
@@ -374,7 +374,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                 val changed = p2 as Number
                 if ((changed.toInt() and 0xb) == 0x2) {
                     run {
-                        val skipComposer = (composer as androidx.compose.runtime.o_2)
+                        val skipComposer = androidx.compose.runtime.o_2.of(composer)
                         if (skipComposer.D()) {
                             skipComposer.R()
                             return Unit
@@ -382,7 +382,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                     }
                 }
                 val viewState = (this.ownerSecond as S0_2).value as FeedState
-                val composerImpl = (composer as androidx.compose.runtime.o_2)
+                val composerImpl = androidx.compose.runtime.o_2.of(composer)
                 composerImpl.X(244175211)
                 val onEvent = this.ownerFirst as Function1<Any?, Unit>
                 val changedHandler = composerImpl.h(onEvent)
@@ -412,7 +412,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                 val changed = p2 as Number
                 if ((changed.toInt() and 0xb) == 0x2) {
                     run {
-                        val skipComposer = (composer as androidx.compose.runtime.o_2)
+                        val skipComposer = androidx.compose.runtime.o_2.of(composer)
                         if (skipComposer.D()) {
                             skipComposer.R()
                             return Unit
@@ -432,7 +432,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                 val changed = p2 as Number
                 if ((changed.toInt() and 0xb) == 0x2) {
                     run {
-                        val skipComposer = (composer as androidx.compose.runtime.o_2)
+                        val skipComposer = androidx.compose.runtime.o_2.of(composer)
                         if (skipComposer.D()) {
                             skipComposer.R()
                             return Unit
@@ -442,7 +442,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                 // The list state is created by a call made before the remembered group opens, so
                 // its place in the slot table stays stable.
                 val lazyListState = y.A_2.a(composer)
-                val composerImpl = (composer as androidx.compose.runtime.o_2)
+                val composerImpl = androidx.compose.runtime.o_2.of(composer)
                 composerImpl.X(2010397640)
                 var persistentState = composerImpl.M()
                 // Unlike the other remembered values, this one has no key; it is computed once
@@ -469,7 +469,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                 val changed = p2 as Number
                 if ((changed.toInt() and 0xb) == 0x2) {
                     run {
-                        val skipComposer = (composer as androidx.compose.runtime.o_2)
+                        val skipComposer = androidx.compose.runtime.o_2.of(composer)
                         if (skipComposer.D()) {
                             skipComposer.R()
                             return Unit
@@ -497,7 +497,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                 val changed = p2 as Number
                 if ((changed.toInt() and 0xb) == 0x2) {
                     run {
-                        val skipComposer = (composer as androidx.compose.runtime.o_2)
+                        val skipComposer = androidx.compose.runtime.o_2.of(composer)
                         if (skipComposer.D()) {
                             skipComposer.R()
                             return Unit
@@ -509,19 +509,19 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                 val ordinal = (this.ownerSecond as DisplayMode).ordinal
                 when (ordinal) {
                     0 -> {
-                        val composerImpl = (composer as androidx.compose.runtime.o_2)
+                        val composerImpl = androidx.compose.runtime.o_2.of(composer)
                         composerImpl.X(1950499798)
                         (this.ownerFirst as Function2<androidx.compose.runtime.l_2, Int, Unit>).invoke(composerImpl, 0)
                         composerImpl.v(false)
                     }
                     1 -> {
-                        val composerImpl = (composer as androidx.compose.runtime.o_2)
+                        val composerImpl = androidx.compose.runtime.o_2.of(composer)
                         composerImpl.X(1950501629)
                         (this.ownerThird as Function2<androidx.compose.runtime.l_2, Int, Unit>).invoke(composerImpl, 0)
                         composerImpl.v(false)
                     }
                     2 -> {
-                        val composerImpl = (composer as androidx.compose.runtime.o_2)
+                        val composerImpl = androidx.compose.runtime.o_2.of(composer)
                         composerImpl.X(1950503743)
                         (this.ownerFourth as Function2<androidx.compose.runtime.l_2, Int, Unit>).invoke(composerImpl, 0)
                         composerImpl.v(false)
@@ -529,7 +529,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                     else -> {
                         // Any ordinal beyond 2 throws after handing the composer to the outline
                         // helper, so adding a DisplayMode value requires a new case here.
-                        throw ComposeOutlines.unexpectedBranch(composer as androidx.compose.runtime.o_2, 1950497650, false)
+                        throw ComposeOutlines.unexpectedBranch(androidx.compose.runtime.o_2.of(composer), 1950497650, false)
                     }
                 }
             }
@@ -538,7 +538,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                 val changed = p2 as Number
                 if ((changed.toInt() and 0xb) == 0x2) {
                     run {
-                        val skipComposer = (composer as androidx.compose.runtime.o_2)
+                        val skipComposer = androidx.compose.runtime.o_2.of(composer)
                         if (skipComposer.D()) {
                             skipComposer.R()
                             return Unit
@@ -562,14 +562,14 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                 val changed = p2 as Number
                 if ((changed.toInt() and 0xb) == 0x2) {
                     run {
-                        val skipComposer = (composer as androidx.compose.runtime.o_2)
+                        val skipComposer = androidx.compose.runtime.o_2.of(composer)
                         if (skipComposer.D()) {
                             skipComposer.R()
                             return Unit
                         }
                     }
                 }
-                val composerImpl = (composer as androidx.compose.runtime.o_2)
+                val composerImpl = androidx.compose.runtime.o_2.of(composer)
                 composerImpl.X(-483455358)
                 val arrangement = androidx.compose.foundation.layout.j_2.a
                 val topStart = androidx.compose.foundation.layout.j_2.c
@@ -679,7 +679,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                 val changed = p2 as Number
                 if ((changed.toInt() and 0xb) == 0x2) {
                     run {
-                        val skipComposer = (composer as androidx.compose.runtime.o_2)
+                        val skipComposer = androidx.compose.runtime.o_2.of(composer)
                         if (skipComposer.D()) {
                             skipComposer.R()
                             return Unit
@@ -689,7 +689,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                 // The outer row is built from the caller's Modifier in ownerFirst, so sizing is
                 // left to the caller.
                 val rowModifier = androidx.compose.foundation.layout.b_2.k(this.ownerFirst as androidx.compose.ui.m_2, 1)
-                val composerImpl = (composer as androidx.compose.runtime.o_2)
+                val composerImpl = androidx.compose.runtime.o_2.of(composer)
                 composerImpl.X(693286680)
                 val arrangement2 = androidx.compose.foundation.layout.j_2.a
                 val topAlignment = androidx.compose.ui.a_2.m
@@ -801,7 +801,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                 val changed = p2 as Number
                 if ((changed.toInt() and 0xb) == 0x2) {
                     run {
-                        val skipComposer = (composer as androidx.compose.runtime.o_2)
+                        val skipComposer = androidx.compose.runtime.o_2.of(composer)
                         if (skipComposer.D()) {
                             skipComposer.R()
                             return Unit
@@ -821,7 +821,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                 val changed = p2 as Number
                 if ((changed.toInt() and 0xb) == 0x2) {
                     run {
-                        val skipComposer = (composer as androidx.compose.runtime.o_2)
+                        val skipComposer = androidx.compose.runtime.o_2.of(composer)
                         if (skipComposer.D()) {
                             skipComposer.R()
                             return Unit
@@ -841,7 +841,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                 val changed = p2 as Number
                 if ((changed.toInt() and 0xb) == 0x2) {
                     run {
-                        val skipComposer = (composer as androidx.compose.runtime.o_2)
+                        val skipComposer = androidx.compose.runtime.o_2.of(composer)
                         if (skipComposer.D()) {
                             skipComposer.R()
                             return Unit

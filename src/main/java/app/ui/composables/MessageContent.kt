@@ -46,11 +46,11 @@ class MessageContent(
             0 -> {
                 // Bits 0xb of the changed flags equal to 2 means no argument changed, so when the
                 // composer can skip, the previous output is kept and nothing is drawn again.
-                if ((int and 0xb) == 2 && (composer as o_2).D()) {
+                if ((int and 0xb) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     val typographyLocal: T0_2 = u2_2.b
-                    val composerImpl = composer as o_2
+                    val composerImpl = o_2.of(composer)
                     val style: TextStyling = (composerImpl.n(typographyLocal) as t2_2).i
                     val weight: FontWeights = FontWeights.emphasis
                     val decoration: Decoration = Decoration.line
@@ -66,7 +66,7 @@ class MessageContent(
             }
 
             1 -> {
-                if ((int and 0xb) == 2 && (composer as o_2).D()) {
+                if ((int and 0xb) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     // Icons in branches 1 and 4 are 28 dp square; branch 3 uses 32 dp.
@@ -76,14 +76,14 @@ class MessageContent(
             }
 
             2 -> {
-                if ((int and 0xb) == 2 && (composer as o_2).D()) {
+                if ((int and 0xb) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     // The text is placed into the formatted string as its only argument.
                     val formattedText = StringResources.formatted(2132017841, arrayOf<Any>(text), composer)
                     val resourceText = StringResources.string(2132017824, composer)
                     val styleLocal: G = s2_2.a
-                    val composerImpl = composer as o_2
+                    val composerImpl = o_2.of(composer)
                     ComposeResources.titledMessage(
                         null, formattedText, resourceText,
                         TextStyling.copyOf(
@@ -95,37 +95,37 @@ class MessageContent(
             }
 
             3 -> {
-                if ((int and 0xb) == 2 && (composer as o_2).D()) {
+                if ((int and 0xb) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     val size = c0_2.i(modifier, 32f)
                     val painter: ImagePainter = ComposeResources.painter(2131230946, composer)
                     val colorsLocal: T0_2 = U_2.a
-                    val tint = ((composer as o_2).n(colorsLocal) as S_2).f()
+                    val tint = (o_2.of(composer).n(colorsLocal) as S_2).f()
                     J0_2.a(painter, text, size, tint, composer, 392, 0)
                 }
             }
 
             4 -> {
-                if ((int and 0xb) == 2 && (composer as o_2).D()) {
+                if ((int and 0xb) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     val size = c0_2.i(modifier, 28f)
                     val painter: ImagePainter = ComposeResources.painter(2131230971, composer)
                     val colorsLocal: T0_2 = U_2.a
-                    val tint = ((composer as o_2).n(colorsLocal) as S_2).d()
+                    val tint = (o_2.of(composer).n(colorsLocal) as S_2).d()
                     J0_2.a(painter, text, size, tint, composer, 392, 0)
                 }
             }
 
             5 -> {
-                if ((int and 0xb) == 2 && (composer as o_2).D()) {
+                if ((int and 0xb) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     // Padding here is 16 dp horizontally and 20 dp vertically.
                     val padded = androidx.compose.foundation.layout.b_2.p(modifier, 16f, 20f)
                     val typographyLocal: T0_2 = u2_2.b
-                    val style: TextStyling = ((composer as o_2).n(typographyLocal) as t2_2).i
+                    val style: TextStyling = (o_2.of(composer).n(typographyLocal) as t2_2).i
                     s2_2.b(
                         text, padded, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                         composer, 0, 0, 65532
@@ -134,10 +134,10 @@ class MessageContent(
             }
 
             6 -> {
-                if ((int and 0xb) == 2 && (composer as o_2).D()) {
+                if ((int and 0xb) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
-                    val composerImpl = composer as o_2
+                    val composerImpl = o_2.of(composer)
                     // The group keys opened here are closed by endLayout, so each X must stay
                     // paired with that call.
                     composerImpl.X(-483455358)
@@ -188,11 +188,11 @@ class MessageContent(
             }
 
             else -> {
-                if ((int and 0xb) == 2 && (composer as o_2).D()) {
+                if ((int and 0xb) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     val typographyLocal: T0_2 = u2_2.b
-                    val composerImpl = composer as o_2
+                    val composerImpl = o_2.of(composer)
                     val style: TextStyling = (composerImpl.n(typographyLocal) as t2_2).h
                     val color = (composerImpl.n(U_2.a) as S_2).d()
                     val alignment = TextAlignment(6)

@@ -56,11 +56,11 @@ class PromoOfferContent2(
         val modifier = androidx.compose.ui.j_2.d
         when (kind) {
             0 -> {
-                if ((int and 0xb) == 2 && (composer as o_2).D()) {
+                if ((int and 0xb) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     val colorsLocal: T0_2 = U_2.a
-                    val composerImpl = composer as o_2
+                    val composerImpl = o_2.of(composer)
                     val edgeValue = (composerImpl.n(colorsLocal) as S_2).i()
                     val edgeColor = ColorValue(edgeValue)
                     // The gradient goes from the edge color to a 60% alpha middle color and back
@@ -120,7 +120,7 @@ class PromoOfferContent2(
             }
 
             1 -> {
-                if ((int and 0xb) == 2 && (composer as o_2).D()) {
+                if ((int and 0xb) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     // The scroll state is remembered by the composer, so the scroll position
@@ -134,7 +134,7 @@ class PromoOfferContent2(
                     // horizontal padding of the description.
                     val spacedBy: androidx.compose.foundation.layout.f_2 =
                         androidx.compose.foundation.layout.j_2.g(spacing)
-                    val composerImpl = composer as o_2
+                    val composerImpl = o_2.of(composer)
                     composerImpl.X(-483455358)
                     val measureRule: MeasureRule =
                         androidx.compose.foundation.layout.w_2.a(spacedBy, androidx.compose.ui.a_2.p, composerImpl)
@@ -203,7 +203,7 @@ class PromoOfferContent2(
             }
 
             else -> {
-                if ((int and 0xb) == 2 && (composer as o_2).D()) {
+                if ((int and 0xb) == 2 && o_2.of(composer).D()) {
                     composer.R()
                 } else {
                     val scrollState: I0_2 = androidx.compose.foundation.m_2.n(composer)
@@ -213,7 +213,7 @@ class PromoOfferContent2(
                     val spacing = 16f
                     val spacedBy: androidx.compose.foundation.layout.f_2 =
                         androidx.compose.foundation.layout.j_2.g(spacing)
-                    val composerImpl = composer as o_2
+                    val composerImpl = o_2.of(composer)
                     composerImpl.X(-483455358)
                     val measureRule: MeasureRule =
                         androidx.compose.foundation.layout.w_2.a(spacedBy, androidx.compose.ui.a_2.p, composerImpl)

@@ -60,7 +60,7 @@ class SettingsContentLambda(
                 // The card is not drawn only when (changed and 0xb) equals 2 and D() returns true.
                 // For example, changed 2 masks to 2 and may skip, while changed 3 masks to 3 and
                 // always draws.
-                if (changed and 0xb != 2 || !(composer as androidx.compose.runtime.o_2).D()) {
+                if (changed and 0xb != 2 || !androidx.compose.runtime.o_2.of(composer).D()) {
                     val switchModifier = DiModuleBlock(
                         10
                     )
@@ -90,7 +90,7 @@ class SettingsContentLambda(
                             }
                         },
                         colors,
-                        ((composer as androidx.compose.runtime.o_2).n(
+                        (androidx.compose.runtime.o_2.of(composer).n(
                             U_2.a
                         ) as S_2).i(),
                         false,
@@ -111,11 +111,11 @@ class SettingsContentLambda(
                         32
                     )
                 } else {
-                    (composer as androidx.compose.runtime.o_2).R()
+                    androidx.compose.runtime.o_2.of(composer).R()
                 }
             }
             else -> {
-                if (changed and 0xb != 2 || !(composer as androidx.compose.runtime.o_2).D()) {
+                if (changed and 0xb != 2 || !androidx.compose.runtime.o_2.of(composer).D()) {
                     // The nested copy is built with variant 0 so that it draws the card. Reusing
                     // this variant would wrap again on every pass and never draw.
                     androidx.compose.runtime.p_2.a(
@@ -139,7 +139,7 @@ class SettingsContentLambda(
                         56
                     )
                 } else {
-                    (composer as androidx.compose.runtime.o_2).R()
+                    androidx.compose.runtime.o_2.of(composer).R()
                 }
             }
         }

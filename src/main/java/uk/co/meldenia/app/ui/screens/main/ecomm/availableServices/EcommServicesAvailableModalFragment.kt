@@ -144,7 +144,7 @@ class EcommServicesAvailableModalFragment : BaseBottomSheetDialogFragment() {
      * will redraw the wrong variant.
      */
     fun renderAvailableContent(content: EcommServiceState, composer: androidx.compose.runtime.l_2, changed: Int) {
-        val o = composer as o_2
+        val o = o_2.of(composer)
         o.Y(-20230009)
         C_2.f(false, f_2.b(o, 210773199, AvailableModalThemeContent(this, content, 0)), o, 48)
         // A null scope means this call cannot restart on its own, so no restart lambda is
@@ -156,7 +156,7 @@ class EcommServicesAvailableModalFragment : BaseBottomSheetDialogFragment() {
     }
 
     fun renderUnavailableContent(content: EcommServiceState, composer: androidx.compose.runtime.l_2, changed: Int) {
-        val o = composer as o_2
+        val o = o_2.of(composer)
         o.Y(-345584931)
         C_2.g(false, f_2.b(o, -1484744581, AvailableModalThemeContent(this, content, 1)), o, 48)
         val scope = o.x()
@@ -166,7 +166,7 @@ class EcommServicesAvailableModalFragment : BaseBottomSheetDialogFragment() {
     }
 
     fun renderContainer(content: EcommServiceState, composer: androidx.compose.runtime.l_2, changed: Int) {
-        val o = composer as o_2
+        val o = o_2.of(composer)
         o.Y(-389351807)
         C_2.h(false, f_2.b(o, -2088151357, AvailableModalThemeContent(this, content, 2)), o, 48)
         val scope = o.x()
@@ -176,7 +176,7 @@ class EcommServicesAvailableModalFragment : BaseBottomSheetDialogFragment() {
     }
 
     fun renderScreen(content: EcommServicesScreenState, composer: androidx.compose.runtime.l_2, changed: Int) {
-        val o = composer as o_2
+        val o = o_2.of(composer)
         o.Y(1774497794)
 
         // The title comes from a string resource inside composition, so it follows locale changes
@@ -211,7 +211,7 @@ class EcommServicesAvailableModalFragment : BaseBottomSheetDialogFragment() {
         composer: androidx.compose.runtime.l_2,
         changed: Int
     ) {
-        val o = composer as o_2
+        val o = o_2.of(composer)
         o.Y(1585898683)
 
         p_2.a(
@@ -246,7 +246,7 @@ class EcommServicesAvailableModalFragment : BaseBottomSheetDialogFragment() {
         composer: androidx.compose.runtime.l_2,
         changed: Int
     ) {
-        val o = composer as o_2
+        val o = o_2.of(composer)
         o.Y(1029381559)
         // Works out which arguments changed when the caller left it undecided
         val changed1 = if ((changed and 14) == 0) (if (o.h(title)) 4 else 2) or changed else changed

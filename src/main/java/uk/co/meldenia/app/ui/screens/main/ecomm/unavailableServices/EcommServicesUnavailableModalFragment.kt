@@ -90,7 +90,7 @@ class EcommServicesUnavailableModalFragment : BaseBottomSheetDialogFragment() {
     }
 
     fun renderList(index: Int, composer: androidx.compose.runtime.l_2) {
-        val o = composer as o_2
+        val o = o_2.of(composer)
         o.Y(577296046)
         o.X(-2101597738)
         // One entry per service: icon, title, body and its action button

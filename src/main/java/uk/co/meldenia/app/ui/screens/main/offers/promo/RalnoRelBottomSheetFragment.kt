@@ -73,7 +73,7 @@ class RalnoRelBottomSheetFragment : c_2() {
     }
 
     fun headerImage(imageUrl: String, composer: l_2, changed: Int) {
-        val composerImpl = composer as o_2
+        val composerImpl = o_2.of(composer)
         composerImpl.Y(-1195508093)
         val dirty = if ((changed and 0xe) == 0) (if (composerImpl.h(imageUrl)) 4 else 2) or changed else changed
         // Only one parameter is tracked, so 0xb masks its slot and 2 means imageUrl is unchanged.
@@ -93,7 +93,7 @@ class RalnoRelBottomSheetFragment : c_2() {
     }
 
     fun animatedOfferSheet(promoOfferState: RalnoRelState, title: String, composer: l_2, changed: Int) {
-        val composerImpl = composer as o_2
+        val composerImpl = o_2.of(composer)
         composerImpl.Y(642999584)
         // The background colour is animated over 600 ms whenever the offer's modal content
         // supplies a different colour.
@@ -113,7 +113,7 @@ class RalnoRelBottomSheetFragment : c_2() {
     }
 
     fun offerTransition(promoOfferState: RalnoRelState, topBarColor: Long, composer: l_2, changed: Int) {
-        val composerImpl = composer as o_2
+        val composerImpl = o_2.of(composer)
         composerImpl.Y(-1604114885)
         // The transition is keyed on the whole promoOfferState, so animated content switches
         // whenever a different state value arrives.
@@ -131,7 +131,7 @@ class RalnoRelBottomSheetFragment : c_2() {
 
     // Full-width bar with a close button over an animated background colour.
     fun showDismissableSheet(topBarColor: Long, onDismiss: RalnoRelFragmentAction, composer: l_2, changed: Int) {
-        val composerImpl = composer as o_2
+        val composerImpl = o_2.of(composer)
         composerImpl.Y(-1808782500)
         val dirtyColor = if ((changed and 0xe) == 0) changed or (if (composerImpl.g(topBarColor)) 4 else 2) else changed
         val dirty = if ((changed and 0x70) == 0) dirtyColor or (if (composerImpl.j(onDismiss)) 32 else 16) else dirtyColor
@@ -204,7 +204,7 @@ class RalnoRelBottomSheetFragment : c_2() {
     }
 
     fun offerButtons(offerTitle: String, buttonState: ButtonState, showSecondaryAction: Boolean, composer: l_2, changed: Int) {
-        val composerImpl = composer as o_2
+        val composerImpl = o_2.of(composer)
         composerImpl.Y(1046939381)
         val modifier = androidx.compose.foundation.layout.b_2.q(androidx.compose.ui.j_2.d, 16f, 0.0f, 2)
         val arrangement = androidx.compose.foundation.layout.j_2.g(8f)
@@ -319,7 +319,7 @@ class RalnoRelBottomSheetFragment : c_2() {
         composer: l_2,
         changed: Int
     ) {
-        val composerImpl = composer as o_2
+        val composerImpl = o_2.of(composer)
         composerImpl.Y(143171914)
         // A slot is only computed when the caller left it as 0 (unknown). A caller-supplied flag
         // of 2 or 4 is passed through untouched.
@@ -371,7 +371,7 @@ class RalnoRelBottomSheetFragment : c_2() {
     }
 
     fun iconRow(text: String, iconRes: Int, composer: l_2, changed: Int) {
-        val composerImpl = composer as o_2
+        val composerImpl = o_2.of(composer)
         composerImpl.Y(917529135)
         var dirty = if ((changed and 0xe) == 0) changed or (if (composerImpl.h(text)) 4 else 2) else changed
         if ((changed and 0x70) == 0) {
@@ -427,7 +427,7 @@ class RalnoRelBottomSheetFragment : c_2() {
     }
 
     fun titleBlock(title: String, imageUrl: String?, composer: l_2, changed: Int) {
-        val composerImpl = composer as o_2
+        val composerImpl = o_2.of(composer)
         composerImpl.Y(-1711466013)
         val dirtyTitle = if ((changed and 0xe) == 0) changed or (if (composerImpl.h(title)) 4 else 2) else changed
         val dirty = if ((changed and 0x70) == 0) dirtyTitle or (if (composerImpl.h(imageUrl)) 32 else 16) else dirtyTitle

@@ -87,7 +87,7 @@ class HomePopUpMessagingFragment : BaseBottomSheetFragment() {
         composer: l_2,
         changed: Int,
     ) {
-        val composerImpl = composer as o_2
+        val composerImpl = o_2.of(composer)
         composerImpl.Y(-689539198)
         val groupState = Dependencies.lazyInstance()
         val isCurrentNavDestination =
@@ -159,7 +159,7 @@ class HomePopUpMessagingFragment : BaseBottomSheetFragment() {
         changed: Int,
         composer: l_2,
     ) {
-        val composerImpl = composer as o_2
+        val composerImpl = o_2.of(composer)
         composerImpl.Y(439839445)
         // When nothing changed and the composer allows skipping, the whole body is skipped.
         if ((changed and 1) == 0 && composerImpl.D()) {

@@ -60,7 +60,7 @@ class DeleteAccountSuccessFragment : ComposeFragment() {
         composer: l_2,
         changed: Int,
     ) {
-        val composerImpl = composer as o_2
+        val composerImpl = o_2.of(composer)
         composerImpl.Y(1937060293)
         ScreenFrame.render(
             false,
@@ -84,7 +84,7 @@ class DeleteAccountSuccessFragment : ComposeFragment() {
         composer: l_2,
         changed: Int,
     ) {
-        val composerImpl = composer as o_2
+        val composerImpl = o_2.of(composer)
         composerImpl.Y(-1047720432)
         val dirty =
             if ((changed and 0xe) == 0) {
