@@ -1,7 +1,7 @@
 // An adapter under a shrinker name for the pieces of Compose's inline Layout / ReusableComposeNode that the
 // shrinker outlined into one class: E sets the compound key hash on the node, D runs the modifier
 // materializer and opens the content group, F closes the groups and the node (each flag: end a node when
-// true, a replaceable group when false). Each hands on to the real composer (through o_2).
+// true, a replaceable group when false), G is an empty group for a when with no matching branch. Each hands on to the real composer (through o_2).
 package h0;
 
 import androidx.compose.runtime.Composer;
@@ -35,10 +35,12 @@ public final class a_2 {
         impl.v(fourth);
     }
 
-    /** An empty replaceable group: startReplaceableGroup(key) then end(isNode). */
-    public static void G(Composer composer, int key, boolean isNode) {
+    /** A when with no matching branch: an empty replaceable group (startReplaceableGroup(key), end(isNode)), and
+     *  the exception that the caller throws. */
+    public static kotlin.NoWhenBranchMatchedException G(Composer composer, int key, boolean isNode) {
         o_2 impl = o_2.of(composer);
         impl.X(key);
         impl.v(isNode);
+        return new kotlin.NoWhenBranchMatchedException();
     }
 }

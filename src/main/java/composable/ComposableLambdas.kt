@@ -1,11 +1,15 @@
 package composable
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
 import Q.f_2
 
-/** Wraps a composable lambda in its restartable, tracked ComposableLambda under a key (see Q.f_2). */
+/**
+ * Wraps a composable lambda in its restartable, tracked ComposableLambda under a key (see Q.f_2); the result
+ * is typed as the composable function type that the caller takes.
+ */
 object ComposableLambdas {
-    @JvmStatic fun composableLambda(composer: Composer, key: Int, block: Any): ComposableLambda = f_2.b(composer, key, block)
-    @JvmStatic fun create(composer: Composer, key: Int, block: Any): ComposableLambda = f_2.b(composer, key, block)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T> composableLambda(composer: Composer, key: Int, block: Any): T = f_2.b(composer, key, block) as T
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T> create(composer: Composer, key: Int, block: Any): T = f_2.b(composer, key, block) as T
 }

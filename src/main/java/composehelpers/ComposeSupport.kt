@@ -15,5 +15,5 @@ object ComposeSupport {
         a_2.D(changed, materializer, updater, composer, key)
     @JvmStatic fun endGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
         a_2.F(composer, first, second, third, fourth)
-    @JvmStatic fun noBranchMatched(composer: Composer, key: Int, isNode: Boolean) = a_2.G(composer, key, isNode)
+    @JvmStatic fun noBranchMatched(composer: Composer, key: Int, isNode: Boolean): Throwable = a_2.G(composer, key, isNode)
 }

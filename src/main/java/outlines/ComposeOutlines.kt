@@ -22,7 +22,7 @@ object ComposeOutlines {
         a_2.F(composer, first, second, third, fourth)
     @JvmStatic fun endNode(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
         a_2.F(composer, first, second, third, fourth)
-    @JvmStatic fun noBranch(composer: Composer, key: Int, isNode: Boolean) = a_2.G(composer, key, isNode)
-    @JvmStatic fun unexpectedBranch(composer: Composer, key: Int, isNode: Boolean) = a_2.G(composer, key, isNode)
-    @JvmStatic fun unexpectedState(composer: Composer, key: Int, isNode: Boolean) = a_2.G(composer, key, isNode)
+    @JvmStatic fun noBranch(composer: Composer, key: Int, isNode: Boolean): Throwable = a_2.G(composer, key, isNode)
+    @JvmStatic fun unexpectedBranch(composer: Composer, key: Int, isNode: Boolean): Throwable = a_2.G(composer, key, isNode)
+    @JvmStatic fun unexpectedState(composer: Composer, key: Int, isNode: Boolean): Throwable = a_2.G(composer, key, isNode)
 }

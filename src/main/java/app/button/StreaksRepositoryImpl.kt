@@ -9,7 +9,7 @@ import interaction.InteractionSourceImpl
 // Collects the interaction source's events into the given state.
 class StreaksRepositoryImpl(
     val interactionSource: InteractionSourceImpl,
-    val state: V_2,
+    val state: V_2<Any?>,
 ) : suspend (TaskScope) -> Unit {
 
     /**

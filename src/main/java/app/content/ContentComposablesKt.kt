@@ -47,7 +47,7 @@ fun BulletList(list: ContentItem.BulletList, function: (ContentItem) -> Unit, co
         val locals = impl.q()
         val factory = ComposeNodeFactory.nodeConstructor
         val materializer = ComposeNodeBuilder.materializerOf(modifier)
-        if (impl.a_4 !is androidx.compose.runtime.d_2<*>) {
+        if (impl.a_4 !is androidx.compose.runtime.d_2) {
             androidx.compose.runtime.p_2.F()
             throw NullPointerException()
         }
@@ -263,7 +263,7 @@ fun ContentList(list: List<ContentItem>, function: (ContentItem) -> Unit, compos
     val locals = impl.q()
     val factory = ComposeNodeFactory.nodeConstructor
     val materializer = ComposeNodeBuilder.materializerOf(modifierA)
-    if (impl.a_4 !is androidx.compose.runtime.d_2<*>) {
+    if (impl.a_4 !is androidx.compose.runtime.d_2) {
         androidx.compose.runtime.p_2.F()
         throw NullPointerException()
     }
@@ -324,7 +324,7 @@ fun RetryButton(function: () -> Unit, composer: l_2, changed: Int) {
         val locals = impl.q()
         val factory = ComposeNodeFactory.nodeConstructor
         val materializer = ComposeNodeBuilder.materializerOf(modifierC)
-        if (impl.a_4 !is androidx.compose.runtime.d_2<*>) {
+        if (impl.a_4 !is androidx.compose.runtime.d_2) {
             androidx.compose.runtime.p_2.F()
             throw NullPointerException()
         }
@@ -376,7 +376,7 @@ fun Placeholder(changed: Int, composer: l_2) {
         val locals = impl.q()
         val factory = ComposeNodeFactory.nodeConstructor
         val materializer = ComposeNodeBuilder.materializerOf(modifierC)
-        if (impl.a_4 !is androidx.compose.runtime.d_2<*>) {
+        if (impl.a_4 !is androidx.compose.runtime.d_2) {
             androidx.compose.runtime.p_2.F()
             throw NullPointerException()
         }
@@ -455,7 +455,7 @@ fun NumberedList(list: ContentItem.NumberedList, function: (ContentItem) -> Unit
         val locals = impl.q()
         val factory = ComposeNodeFactory.nodeConstructor
         val materializer = ComposeNodeBuilder.materializerOf(modifier)
-        if (impl.a_4 !is androidx.compose.runtime.d_2<*>) {
+        if (impl.a_4 !is androidx.compose.runtime.d_2) {
             androidx.compose.runtime.p_2.F()
             throw NullPointerException()
         }

@@ -17,7 +17,7 @@ object ModalButtonContent : c_2<b0_2, l_2, Int, Unit> {
         // When the change flags mask to 16 and D() is true, the body is skipped and R() is called
         // instead.
         if ((changed and 0x51) == 16 && o_2.of(composer).D()) {
-            composer.R()
+            o_2.of(composer).R()
         } else {
             // Every label gets the same padding of 4 around the text.
             val modifier = b_2.o(j_2.d, 4)

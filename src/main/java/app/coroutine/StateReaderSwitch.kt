@@ -7,7 +7,7 @@ import items.ItemProvider
 import navigation.BackStackItem
 
 // One lambda class shared by several call sites; kind selects the behaviour.
-class StateReaderSwitch(val source: S0_2, val kind: Int) : Function0<Any?> {
+class StateReaderSwitch(val source: S0_2<*>, val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? = when(kind) {
         0 -> source.value as Boolean
         // Both kinds copy the packed value into a new PointValue, so the caller gets the current

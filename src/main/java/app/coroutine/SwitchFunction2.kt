@@ -90,8 +90,8 @@ class SwitchFunction2(val kind: Int, val target: Any?) : Function2<Any?, Any?, A
             // is skipped only if the composer also reports that skipping is possible.
             if (((p2 as Number).toInt() and 0xb) == 2) {
                 val composer = o_2.of(p1)
-                if (composer.D()) {
-                    composer.R()
+                if (o_2.of(composer).D()) {
+                    o_2.of(composer).R()
                     return Unit
                 }
             }

@@ -15,14 +15,14 @@ class ImageSlotContent(
             // This skips recomposition when the checked bits of the changed mask say nothing
             // changed and the composer allows skipping.
             0 -> if ((changed and 0x281) == 128 && o_2.of(composer).D()) {
-                composer.R()
+                o_2.of(composer).R()
             } else {
                 // Kind 0 requires content and throws if it is null, while other kinds draw nothing
                 // when it is null.
                 content!!.g(composer, 0)
             }
             else -> if ((changed and 0x281) == 128 && o_2.of(composer).D()) {
-                composer.R()
+                o_2.of(composer).R()
             } else {
                 content?.g(composer, 0)
             }

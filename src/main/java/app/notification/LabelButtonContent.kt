@@ -24,7 +24,7 @@ class LabelButtonContent(val kind: Int) : c_2<b0_2, l_2, Int, Unit> {
             // When the changed mask has only the "unchanged" bit among the checked bits and the
             // composer allows skipping, the text is not recomposed.
             0 -> if ((changed and 0x51) == 16 && o_2.of(composer).D()) {
-                composer.R()
+                o_2.of(composer).R()
             } else {
                 // The last argument is the defaults mask, so every parameter after the text takes
                 // its default value.
@@ -34,7 +34,7 @@ class LabelButtonContent(val kind: Int) : c_2<b0_2, l_2, Int, Unit> {
                 )
             }
             else -> if ((changed and 0x51) == 16 && o_2.of(composer).D()) {
-                composer.R()
+                o_2.of(composer).R()
             } else {
                 s2_2.b(
                     getStringResource(2132017286, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,

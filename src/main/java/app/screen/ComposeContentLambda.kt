@@ -124,7 +124,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
             0 -> {
                 // Skip when nothing changed and the composer allows skipping.
                 if (changed and 0xB == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     ComposeHelpers.SignInScreen((this.receiver as SignInFragment).callbacks, composer, 0)
                 }
@@ -133,7 +133,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
 
             1 -> {
                 if (changed and 0xB == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     // The receiver must be a List<String>; each entry is emitted by one call with
                     // zero for both float arguments, and an empty list emits nothing.
@@ -146,7 +146,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
 
             2 -> {
                 if (changed and 0xB == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     (this.receiver as WalletFragment).renderContent(0, composer)
                 }
@@ -155,7 +155,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
 
             3 -> {
                 if (changed and 0xB == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     // The receiver's balanceState must be a LoadedBalanceState here; any other
                     // state makes the cast throw before any text is produced.
@@ -198,7 +198,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
 
             4 -> {
                 if (changed and 0xB == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     // The close button is placed inside two nested full-size boxes: the outer one
                     // draws the surface background and the inner one applies the b_2.v padding.
@@ -287,7 +287,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
 
             5 -> {
                 if (changed and 0xB == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val causeDetailsFragment: CauseDetailsFragment = this.receiver as CauseDetailsFragment
                     CauseDetailsComponents.CauseDetailsScreen(
@@ -302,7 +302,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
 
             6 -> {
                 if (changed and 0xB == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     CauseDetailsComponents.BackButtonBar(
                         (this.receiver as CauseDetailsInteractions).onBackButtonClicked,
@@ -315,7 +315,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
 
             7 -> {
                 if (changed and 0xB == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val donateFragment: DonateFragment = this.receiver as DonateFragment
                     donateFragment.Content(donateFragment.controller, composer, 0)
@@ -325,7 +325,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
 
             8 -> {
                 if (changed and 0xB == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val composerImpl = o_2.of(composer)
                     composerImpl.X(-448938830)
@@ -360,7 +360,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
 
             9 -> {
                 if (changed and 0xB == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val composerImpl = o_2.of(composer)
                     // Each remembered callback is wrapped in its own group with a distinct key, so
@@ -403,7 +403,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
 
             10 -> {
                 if (changed and 0xB == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val composerImpl = o_2.of(composer)
                     composerImpl.X(1408112250)
@@ -442,7 +442,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
 
             11 -> {
                 if (changed and 0xB == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     // Only an ErrorState produces output; any other DonateState renders nothing in
                     // this slot.
@@ -482,7 +482,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
 
             12 -> {
                 if (changed and 0xB == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val profileInteractions: ProfileInteractions = this.receiver as ProfileInteractions
                     DialogButtons.ConfirmCancelButtons(
@@ -500,7 +500,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
 
             13 -> {
                 if (changed and 0xB == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val homeFragment: HomeFragment = this.receiver as HomeFragment
                     // Collects the view model state so that this content recomposes when it
@@ -519,7 +519,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
 
             14 -> {
                 if (changed and 0xB == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     IconTextComponent.ToolbarAction(
                         ComposeHelpers.getStringResource(2132017465, composer),
@@ -533,7 +533,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
 
             15 -> {
                 if (changed and 0xB == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val homePopUpMessagingFragment: HomePopUpMessagingFragment = this.receiver as HomePopUpMessagingFragment
                     val messagingArgs = homePopUpMessagingFragment.viewModelDelegate.value as PopUpMessagingArgs
@@ -556,7 +556,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
 
             16 -> {
                 if (changed and 0xB == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val coopLiveHomeFragment: CoopLiveHomeFragment = this.receiver as CoopLiveHomeFragment
                     // The content URL comes from the fragment's navigation arguments, which must
@@ -572,7 +572,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
 
             17 -> {
                 if (changed and 0xB == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     s2_2.b(
                         (this.receiver as PageState).title,
@@ -603,7 +603,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
 
             18 -> {
                 if (changed and 0xB == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     ComposeHelpers.CloseButton(
                         (this.receiver as ScreenInteractions).onCloseButtonPressed,
@@ -618,7 +618,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
 
             19 -> {
                 if (changed and 0xB == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val servicesAvailableModalFragment: EcommServicesAvailableModalFragment = this.receiver as EcommServicesAvailableModalFragment
                     // Collected here so the surface content receives the current services state;
@@ -641,7 +641,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
 
             20 -> {
                 if (changed and 0xB == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val ctaColors: CallToActionBanner = this.receiver as CallToActionBanner
                     // Icon, title and message are resolved from resource ids on each composition;
@@ -660,7 +660,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
 
             21 -> {
                 if (changed and 0xB == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val updatePluginsContent = PluginsContent.updatePluginsContent
                     // Only the container provider and the content lambda are passed; 62 marks the
@@ -683,7 +683,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
 
             22 -> {
                 if (changed and 0xB == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     // 6 marks the shape argument as static.
                     EcommOfferCard.DismissibleHeader(
@@ -698,7 +698,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
 
             23 -> {
                 if (changed and 0xB == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     // A single box with 16 of padding around the call-to-action button; one
                     // endLayoutGroups call closes it.
@@ -737,7 +737,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
 
             24 -> {
                 if (changed and 0xB == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val offerLabel = com.bumptech.glide.d_2.H(this.receiver as Offer)
                     val typography = u2_2.b
@@ -758,7 +758,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
 
             25 -> {
                 if (changed and 0xB == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val offersFragment: OffersFragment = this.receiver as OffersFragment
                     // Reads the current UI state; every OffersState2 subtype must be handled below
@@ -834,7 +834,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
 
             26 -> {
                 if (changed and 0xB == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     (this.receiver as OffersHostFragment).renderContent(0, composer)
                 }
@@ -843,7 +843,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
 
             27 -> {
                 if (changed and 0xB == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     // A 32-size icon tinted with the theme colour i(); blend mode 5 is used for
                     // both filter paths.
@@ -874,7 +874,7 @@ class ComposeContentLambda(i: Int, obj: Any?) : Function2<Any?, Any?, Unit> {
 
             else -> {
                 if (changed and 0xB == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     // Default branch: any id not listed above is treated as the modal info close
                     // action, and the receiver must be ModalInfoScreenInteractions.

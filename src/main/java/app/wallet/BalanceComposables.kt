@@ -29,7 +29,7 @@ class BalanceComposables(
         val comp = composer as l_2
         // The 0xB mask with result 2 means no parameter changed, so the composer may skip.
         if (((p2 as Number).toInt() and 0xB) == 2 && o_2.of(comp).D()) {
-          comp.R()
+          o_2.of(comp).R()
         } else {
           androidx.compose.foundation.m_2.c(
             ImageResources.loadPainter(2131230950, comp),
@@ -49,7 +49,7 @@ class BalanceComposables(
       1 -> {
         val comp = composer as l_2
         if (((p2 as Number).toInt() and 0xB) == 2 && o_2.of(comp).D()) {
-          comp.R()
+          o_2.of(comp).R()
         } else {
           val modifier = androidx.compose.ui.j_2.d
           // Only the start padding of 8 is given. The mask 14 keeps the other sides at their
@@ -147,7 +147,7 @@ class BalanceComposables(
       6 -> {
         val comp = composer as l_2
         if (((p2 as Number).toInt() and 0xB) == 2 && o_2.of(comp).D()) {
-          comp.R()
+          o_2.of(comp).R()
         } else {
           // Padding of 16 is applied on all sides.
           val modifier = androidx.compose.foundation.layout.b_2.o(androidx.compose.ui.j_2.d, 16f)
@@ -181,7 +181,7 @@ class BalanceComposables(
       7 -> {
         val comp = composer as l_2
         if (((p2 as Number).toInt() and 0xB) == 2 && o_2.of(comp).D()) {
-          comp.R()
+          o_2.of(comp).R()
         } else {
           // Only top padding of 16 is set (mask 13), and the text fills the full width.
           val modifier = androidx.compose.foundation.layout.c0_2.d(
@@ -219,7 +219,7 @@ class BalanceComposables(
       else -> {
         val comp = composer as l_2
         if (((p2 as Number).toInt() and 0xB) == 2 && o_2.of(comp).D()) {
-          comp.R()
+          o_2.of(comp).R()
         } else {
           val content = DiModuleBlock(12)
           // The semantics element clears child semantics, so screen readers get the node described

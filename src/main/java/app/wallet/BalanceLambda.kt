@@ -34,7 +34,7 @@ class BalanceLambda(
         // Skips composition only when the changed bits say nothing changed and the composer allows
         // skipping; otherwise the list is rebuilt.
         if (((mn as Number).toInt() and 0x51) == 16 && o_2.of(composer).D()) {
-          composer.R()
+          o_2.of(composer).R()
         } else {
           val modifier = androidx.compose.ui.j_2.d
           val colors = androidx.compose.material.U_2.a
@@ -79,7 +79,7 @@ class BalanceLambda(
         // The skip check runs on dirty, which already holds padding's change state, so a new
         // padding value still recomposes.
         if ((dirty and 0x5b) == 18 && o_2.of(composer).D()) {
-          composer.R()
+          o_2.of(composer).R()
         } else {
           val block = ComposableBlocks.create(
             composer,

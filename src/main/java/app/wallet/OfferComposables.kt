@@ -122,7 +122,7 @@ class OfferComposables(
         // Skipping needs both the unchanged bits and composer permission. Otherwise the bar is
         // rebuilt with the current surface color.
         if ((line and 0x51) == 16 && o_2.of(comp).D()) {
-          comp.R()
+          o_2.of(comp).R()
         } else {
           val colors = androidx.compose.material.U_2.a
           val surfaceColor = (o_2.of(comp).n(colors) as androidx.compose.material.S_2).b()

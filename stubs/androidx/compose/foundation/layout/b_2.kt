@@ -24,6 +24,8 @@ object b_2 {
     @JvmStatic fun p(m: Modifier, horizontal: Float, vertical: Float): Modifier = m.padding(horizontal.dp, vertical.dp)
     /** padding(all). */
     @JvmStatic fun o(m: Modifier, all: Float): Modifier = m.padding(all.dp)
+    /** padding(all), the size given as an Int. */
+    @JvmStatic fun o(m: Modifier, all: Int): Modifier = m.padding(all.dp)
     /** padding(all), the second name the shrinker gave it. */
     @JvmStatic fun k(m: Modifier, all: Float): Modifier = m.padding(all.dp)
     /** height(IntrinsicSize) by ordinal (0 Min, 1 Max). */

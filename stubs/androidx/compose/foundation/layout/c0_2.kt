@@ -20,6 +20,10 @@ object c0_2 {
     @JvmStatic fun i(m: Modifier, size: Float): Modifier = m.size(size.dp)
     /** width. */
     @JvmStatic fun l(m: Modifier, width: Float): Modifier = m.width(width.dp)
+    /** width, given as an Int. */
+    @JvmStatic fun l(m: Modifier, width: Int): Modifier = m.width(width.dp)
+    /** size, given as an Int. */
+    @JvmStatic fun i(m: Modifier, size: Int): Modifier = m.size(size.dp)
     /** defaultMinSize(minHeight); the mask leaves the minimum width at its default. */
     @JvmStatic fun b(m: Modifier, minHeight: Float, mask: Int): Modifier = m.defaultMinSize(minHeight = minHeight.dp)
     /** heightIn(min, max); a mask bit leaves that bound unset. */

@@ -18,7 +18,7 @@ class ComposableSlot(private val kind: Int) : SuspendFunction3<RowScope, Compose
                 // When the changed bits in p3 report no change and the composer allows skipping,
                 // the previous output is reused instead of recomposed.
                 if ((p3 and 0x51) == 16 && o_2.of(p2).D()) {
-                    p2.R()
+                    o_2.of(p2).R()
                 } else {
                     s2_2.b(ComposeHelpers.getStringResource(2132017637, p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                 }
@@ -34,7 +34,7 @@ class ComposableSlot(private val kind: Int) : SuspendFunction3<RowScope, Compose
             }
             else -> {
                 if ((p3 and 0x51) == 16 && o_2.of(p2).D()) {
-                    p2.R()
+                    o_2.of(p2).R()
                 } else {
                     s2_2.b(ComposeHelpers.getStringResource(2132017637, p2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
                 }

@@ -27,7 +27,7 @@ class SettingsScreenBody(
         val dirty = if ((p3 and 0xe) == 0) p3 or (if (o_2.of(p2).h(p1)) 4 else 2) else p3
         // Skip only when nothing relevant changed and the composer permits skipping.
         if ((dirty and 0x5b) == 18 && o_2.of(p2).D()) {
-            p2.R()
+            o_2.of(p2).R()
         } else {
             val base: Modifier = screenModifier(p2).then(c0_2.c)
             // The top inset from the scaffold gets 24dp extra; the bottom inset gets the 16dp

@@ -63,7 +63,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
                 // and D() returns true, R() is called and nothing else happens. Every branch
                 // repeats this guard, so a new branch needs it too.
                 if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     ActionButtons.StringResourceButton(2132017779, action, null, composer, 384)
                 }
@@ -71,7 +71,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             1 -> {
                 val composer = p1 as l_2
                 if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val composerImpl = o_2.of(composer)
                     // The keys passed to X differ between branches so that the value cached under
@@ -98,7 +98,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             2 -> {
                 val composer = p1 as l_2
                 if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val composerImpl = o_2.of(composer)
                     composerImpl.X(-1155161020)
@@ -118,7 +118,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             3 -> {
                 val composer = p1 as l_2
                 if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     // The column spans the full width. Its padding is 16 at the top and 32 at the
                     // bottom, and the mask 5 leaves the start and end sides at their defaults.
@@ -173,7 +173,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             4 -> {
                 val composer = p1 as l_2
                 if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val iconContent = IconSlots.icon
                     H0_2.a(action, null, false, null, iconContent, composer, 24576, 14)
@@ -182,7 +182,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             5 -> {
                 val composer = p1 as l_2
                 if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     // The action must be a PanelAction, because it is handed to PanelContent. The
                     // content lambda is remembered under key -1237458679.
@@ -193,7 +193,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             6 -> {
                 val composer = p1 as l_2
                 if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val fullWidth = c0_2.d(modifier, 1.0f)
                     val padding = 16f
@@ -209,7 +209,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             7 -> {
                 val composer = p1 as l_2
                 if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val composerImpl = o_2.of(composer)
                     composerImpl.X(298113558)
@@ -230,7 +230,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             8 -> {
                 val composer = p1 as l_2
                 if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val composerImpl = o_2.of(composer)
                     composerImpl.X(298120854)
@@ -248,7 +248,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             9 -> {
                 val composer = p1 as l_2
                 if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val composerImpl = o_2.of(composer)
                     composerImpl.X(227347167)
@@ -266,7 +266,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             10 -> {
                 val composer = p1 as l_2
                 if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val composerImpl = o_2.of(composer)
                     composerImpl.X(227353567)
@@ -284,7 +284,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             11 -> {
                 val composer = p1 as l_2
                 if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     // This label is a literal string, unlike the other branches, which load their
                     // labels from string resources.
@@ -294,7 +294,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             12 -> {
                 val composer = p1 as l_2
                 if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val composerImpl = o_2.of(composer)
                     composerImpl.X(277879885)
@@ -312,7 +312,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             13 -> {
                 val composer = p1 as l_2
                 if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val composerImpl = o_2.of(composer)
                     composerImpl.X(277885485)
@@ -330,7 +330,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             14 -> {
                 val composer = p1 as l_2
                 if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val composerImpl = o_2.of(composer)
                     composerImpl.X(-483455358)
@@ -425,7 +425,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             15 -> {
                 val composer = p1 as l_2
                 if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     ActionScreens.ActionScreen(action, composer, 0)
                 }
@@ -433,7 +433,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             16 -> {
                 val composer = p1 as l_2
                 if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     // The button's semantics come from ResponseMapper variant 8, appended without
                     // merging descendants.
@@ -445,7 +445,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             17 -> {
                 val composer = p1 as l_2
                 if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     MarketingPreferencesKt.MarketingPreferences(action, composer, 0)
                 }
@@ -453,7 +453,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             18 -> {
                 val composer = p1 as l_2
                 if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val background = ColorStop.transparent
                     // The content slot is branch 17 of this class, built around the same action,
@@ -466,7 +466,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             19 -> {
                 val composer = p1 as l_2
                 if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val companion = androidx.compose.ui.j_2.d
                     val padding = 16f
@@ -515,7 +515,7 @@ class ContentLambda(val action: Function0<Unit>, val variant: Int) : Function2<A
             else -> {
                 val composer = p1 as l_2
                 if (((p2 as Number).toInt() and 11) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     ComposeHelpers.DefaultActionContent(action, composer, 0)
                 }

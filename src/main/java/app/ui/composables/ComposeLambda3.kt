@@ -227,8 +227,8 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                 val group = androidx.compose.foundation.layout.b_2.u(modCompanion)
                 val scope = (this.ownerSecond as SettingsFragment)
                 val backButtonComposable = Q.f_2.b(composerImpl, -463074707, FragmentComposable(scope, 0))
-                val titleState = this.ownerFirst as androidx.compose.runtime.V_2
-                val dialogState: S0_2 = this.ownerThird as androidx.compose.runtime.V_2
+                val titleState = this.ownerFirst as androidx.compose.runtime.V_2<Any?>
+                val dialogState: S0_2<*> = this.ownerThird as androidx.compose.runtime.V_2<Any?>
                 C1_2.b(group, null, backButtonComposable, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
                     Q.f_2.b(composerImpl, 748137766, FragmentStateComposable(scope, titleState, dialogState, 0)), composerImpl, 384, 12582912, 131066)
                 // This group wraps the dialog so that showing or hiding it does not shift the
@@ -259,7 +259,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                         }
                     }
                 }
-                val screenState = (this.ownerSecond as S0_2).value as ScreenState
+                val screenState = (this.ownerSecond as S0_2<*>).value as ScreenState
                 val composerImpl = androidx.compose.runtime.o_2.of(composer)
                 composerImpl.X(-2052674112)
                 val viewModel = this.ownerFirst as ScreenViewModel
@@ -381,7 +381,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                         }
                     }
                 }
-                val viewState = (this.ownerSecond as S0_2).value as FeedState
+                val viewState = (this.ownerSecond as S0_2<*>).value as FeedState
                 val composerImpl = androidx.compose.runtime.o_2.of(composer)
                 composerImpl.X(244175211)
                 val onEvent = this.ownerFirst as Function1<Any?, Unit>
@@ -451,7 +451,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                     persistentState = androidx.compose.runtime.p_2.C(CreditRepository(11, lazyListState))
                     composerImpl.i0(persistentState)
                 }
-                val derivedState = persistentState as S0_2
+                val derivedState = persistentState as S0_2<*>
                 composerImpl.v(false)
                 val scaffoldModifier = androidx.compose.foundation.layout.b_2.u(modCompanion)
                 val homeModel = this.ownerSecond as HomeScreenModel
@@ -459,7 +459,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                 // of on every scroll event.
                 val topBar = Q.f_2.b(composerImpl, 1436261735, StateContentLambda(10, derivedState, homeModel))
                 val homeActions = this.ownerFourth as HomeScreenActions
-                val visibilityState = this.ownerFirst as androidx.compose.runtime.V_2
+                val visibilityState = this.ownerFirst as androidx.compose.runtime.V_2<Any?>
                 val homeCallbacks = this.ownerThird as HomeScreenCallbacks
                 C1_2.b(scaffoldModifier, null, topBar, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
                     Q.f_2.b(composerImpl, -902490464, HomeScaffoldContent(lazyListState, visibilityState, homeModel, homeCallbacks, homeActions, 0)), composerImpl, 384, 12582912, 131066)
@@ -478,7 +478,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                 }
                 // Reading value here subscribes this branch to the page state, so a page change
                 // recomposes it.
-                val currentPage = (this.ownerSecond as S0_2).value as PageState
+                val currentPage = (this.ownerSecond as S0_2<*>).value as PageState
                 val scope = this.ownerFirst as W9.c_2
                 val homeViewModel = this.ownerThird as HomeViewModel
                 val firstToggle = AnalyticsToggleAction(scope, homeViewModel, 0)
@@ -547,7 +547,7 @@ class ComposeLambda3 : Function2<Any?, Any?, Any> {
                 }
                 val contentModifier = androidx.compose.foundation.layout.b_2.u(androidx.compose.foundation.layout.b_2.n(c0_2.c,
                     this.ownerSecond as T_2))
-                val colorState = this.ownerFirst as S0_2
+                val colorState = this.ownerFirst as S0_2<*>
                 // Reading the colour state here means a colour change recomposes this branch; the
                 // same state is also passed into the content lambda.
                 val backgroundColor = (colorState.value as Z.s_2).a

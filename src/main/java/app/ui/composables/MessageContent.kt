@@ -47,7 +47,7 @@ class MessageContent(
                 // Bits 0xb of the changed flags equal to 2 means no argument changed, so when the
                 // composer can skip, the previous output is kept and nothing is drawn again.
                 if ((int and 0xb) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val typographyLocal: T0_2 = u2_2.b
                     val composerImpl = o_2.of(composer)
@@ -67,7 +67,7 @@ class MessageContent(
 
             1 -> {
                 if ((int and 0xb) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     // Icons in branches 1 and 4 are 28 dp square; branch 3 uses 32 dp.
                     val size = c0_2.i(modifier, 28f)
@@ -77,7 +77,7 @@ class MessageContent(
 
             2 -> {
                 if ((int and 0xb) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     // The text is placed into the formatted string as its only argument.
                     val formattedText = StringResources.formatted(2132017841, arrayOf<Any>(text), composer)
@@ -96,7 +96,7 @@ class MessageContent(
 
             3 -> {
                 if ((int and 0xb) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val size = c0_2.i(modifier, 32f)
                     val painter: ImagePainter = ComposeResources.painter(2131230946, composer)
@@ -108,7 +108,7 @@ class MessageContent(
 
             4 -> {
                 if ((int and 0xb) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val size = c0_2.i(modifier, 28f)
                     val painter: ImagePainter = ComposeResources.painter(2131230971, composer)
@@ -120,7 +120,7 @@ class MessageContent(
 
             5 -> {
                 if ((int and 0xb) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     // Padding here is 16 dp horizontally and 20 dp vertically.
                     val padded = androidx.compose.foundation.layout.b_2.p(modifier, 16f, 20f)
@@ -135,7 +135,7 @@ class MessageContent(
 
             6 -> {
                 if ((int and 0xb) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val composerImpl = o_2.of(composer)
                     // The group keys opened here are closed by endLayout, so each X must stay
@@ -189,7 +189,7 @@ class MessageContent(
 
             else -> {
                 if ((int and 0xb) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val typographyLocal: T0_2 = u2_2.b
                     val composerImpl = o_2.of(composer)

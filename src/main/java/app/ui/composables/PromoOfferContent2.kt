@@ -57,7 +57,7 @@ class PromoOfferContent2(
         when (kind) {
             0 -> {
                 if ((int and 0xb) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val colorsLocal: T0_2 = U_2.a
                     val composerImpl = o_2.of(composer)
@@ -121,7 +121,7 @@ class PromoOfferContent2(
 
             1 -> {
                 if ((int and 0xb) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     // The scroll state is remembered by the composer, so the scroll position
                     // survives recomposition.
@@ -204,7 +204,7 @@ class PromoOfferContent2(
 
             else -> {
                 if ((int and 0xb) == 2 && o_2.of(composer).D()) {
-                    composer.R()
+                    o_2.of(composer).R()
                 } else {
                     val scrollState: I0_2 = androidx.compose.foundation.m_2.n(composer)
                     val sheet = PromoOfferViews.sheetModifier(12f, ColorValue(startColor), scrollState)

@@ -22,8 +22,8 @@ object ComposerUtils {
         a_2.F(composer, first, second, third, fourth)
     @JvmStatic fun endNode(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
         a_2.F(composer, first, second, third, fourth)
-    @JvmStatic fun noWhenBranch(composer: Composer, key: Int, isNode: Boolean) = a_2.G(composer, key, isNode)
-    @JvmStatic fun noWhenBranchMatched(composer: Composer, key: Int, isNode: Boolean) = a_2.G(composer, key, isNode)
-    @JvmStatic fun noMatchingBranch(composer: Composer, key: Int, isNode: Boolean) = a_2.G(composer, key, isNode)
-    @JvmStatic fun illegalStateError(composer: Composer, key: Int, isNode: Boolean) = a_2.G(composer, key, isNode)
+    @JvmStatic fun noWhenBranch(composer: Composer, key: Int, isNode: Boolean): Throwable = a_2.G(composer, key, isNode)
+    @JvmStatic fun noWhenBranchMatched(composer: Composer, key: Int, isNode: Boolean): Throwable = a_2.G(composer, key, isNode)
+    @JvmStatic fun noMatchingBranch(composer: Composer, key: Int, isNode: Boolean): Throwable = a_2.G(composer, key, isNode)
+    @JvmStatic fun illegalStateError(composer: Composer, key: Int, isNode: Boolean): Throwable = a_2.G(composer, key, isNode)
 }

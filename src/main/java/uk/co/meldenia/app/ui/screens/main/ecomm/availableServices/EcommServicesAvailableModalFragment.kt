@@ -272,7 +272,7 @@ class EcommServicesAvailableModalFragment : BaseBottomSheetDialogFragment() {
             val skippableContent = Z_2.k(modifier)
             // Row layout needs the expected applier; any other applier ends composition here
             // instead of emitting nodes into the wrong tree.
-            if (o.a_4 !is androidx.compose.runtime.d_2<*>) {
+            if (o.a_4 !is androidx.compose.runtime.d_2) {
                 p_2.F()
                 throw NullPointerException()
             }

@@ -109,7 +109,7 @@ class DeleteAccountSuccessFragment : ComposeFragment() {
                 remembered = p_2.K(Lifecycle.Event.ON_ANY, policy)
                 composerImpl.i0(remembered)
             }
-            val eventState = remembered as V_2
+            val eventState = remembered as V_2<Any?>
             composerImpl.v(false)
             // Keeps eventState in sync with the owner's lifecycle events
             p_2.c(lifecycleOwner, ObserverEffect(3, lifecycleOwner, eventState), composerImpl)
@@ -123,7 +123,7 @@ class DeleteAccountSuccessFragment : ComposeFragment() {
                 rememberedFlag = p_2.K(false, policy)
                 composerImpl.i0(rememberedFlag)
             }
-            val handled = rememberedFlag as V_2
+            val handled = rememberedFlag as V_2<Any?>
             composerImpl.v(false)
             composerImpl.X(162947856)
             // The handler is rebuilt when actions changed or a new lifecycle event arrived;
