@@ -39,7 +39,7 @@ public final class ComposableContent implements Function2 {
                     ProvidableCompositionLocal local = u2_2.b;
                     s2_2.b(stringResource, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((t2_2) androidx.compose.runtime.o_2.of(composer).n(local)).f, composer, 48, 0, 65532);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // Every type other than 0 falls through to this branch.
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
@@ -48,7 +48,7 @@ public final class ComposableContent implements Function2 {
                 } else {
                     s2_2.b(ComposeHelpers.getStringResource(2132017803, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -43,7 +43,7 @@ public final class LifecycleStateCollector extends SuspendLambda implements Func
     public final Object g(Object obj, Object obj2) {
         // Creates a fresh copy bound to the given continuation, then runs it at once with a Unit
         // result.
-        return ((LifecycleStateCollector) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.a);
+        return ((LifecycleStateCollector) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,6 +63,6 @@ public final class LifecycleStateCollector extends SuspendLambda implements Func
             default:
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

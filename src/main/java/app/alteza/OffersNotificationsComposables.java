@@ -69,7 +69,7 @@ public final class OffersNotificationsComposables implements Function2 {
                     // resource.
                     androidx.compose.material.q_2.a(callback, firstContent, null, secondContent, ComposableLambdas.composableLambda(composerImpl, 1987952253, new StringResourceContent(resId, 0)), null, null, 0L, 0L, null, composerImpl, 27696, 996);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && androidx.compose.runtime.o_2.of(composer2).D()) {
@@ -86,7 +86,7 @@ public final class OffersNotificationsComposables implements Function2 {
                     int resId2 = this.resId;
                     MarketingPreferencesKt.OfferList((NotificationTopicsViewModel) this.dialogContent, resId2, modalFragmentCallback, methodReference, modalFragmentCallback2, composer2, 8);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

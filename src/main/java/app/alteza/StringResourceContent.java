@@ -42,7 +42,7 @@ public final class StringResourceContent implements Function2 {
                 } else {
                     s2_2.b(ComposeHelpers.getStringResource(this.stringResId, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && androidx.compose.runtime.o_2.of(composer2).D()) {
@@ -55,7 +55,7 @@ public final class StringResourceContent implements Function2 {
                     ProvidableCompositionLocal local = U_2.a;
                     s2_2.b(stringResource, modifier, ((androidx.compose.material.S_2) androidx.compose.runtime.o_2.of(composer2).n(local)).g(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 48, 0, 131064);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 11) == 2 && androidx.compose.runtime.o_2.of(composer3).D()) {
@@ -64,7 +64,7 @@ public final class StringResourceContent implements Function2 {
                     // Delegates the whole title to the preferences UI with no extra change flags.
                     MarketingPreferencesKt.TitleText(this.stringResId, 0, composer3);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any type other than 0, 1 or 2 lands here and draws the same plain text as type 0.
             default:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
@@ -73,7 +73,7 @@ public final class StringResourceContent implements Function2 {
                 } else {
                     s2_2.b(ComposeHelpers.getStringResource(this.stringResId, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -55,7 +55,7 @@ public final class DeleteAccountDialogContent implements Function2 {
                         currentComposer.v(false);
                         androidx.compose.material.q_2.l(onClick, null, ComposableSingletons.lambda1, currentComposer, 510);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -79,7 +79,7 @@ public final class DeleteAccountDialogContent implements Function2 {
                         currentComposer.v(false);
                         androidx.compose.material.q_2.l(onClick, null, ComposableSingletons.lambda2, currentComposer, 510);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -108,7 +108,7 @@ public final class DeleteAccountDialogContent implements Function2 {
                                 Q.f_2.b(currentComposer, -568288843, new DeleteAccountDialogContent(fragment, callbacks, 1)), ComposableSingletons.lambda3, ComposableSingletons.lambda4, null, 0L, 0L, null, currentComposer,
                                 224304, 964);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -52,7 +52,7 @@ public final class DeleteAccountScreen implements Function2 {
                         currentComposer.v(false);
                         app.ui.components.ComponentsKt.BackPressButton(2132017771, onBack, currentComposer, 0);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -134,7 +134,7 @@ public final class DeleteAccountScreen implements Function2 {
                         DeleteAccountState state = (DeleteAccountState) androidx.compose.runtime.p_2.v(viewModel.uiState, currentComposer).getValue();
                         this.fragment.ScreenContent(state, interactions, currentComposer, 0);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

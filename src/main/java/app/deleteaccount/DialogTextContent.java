@@ -34,7 +34,7 @@ public final class DialogTextContent implements Function2 {
                         s2_2.b(ComposeHelpers.getStringResource(2132017759, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, composer, 0, 0, 131070);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -46,7 +46,7 @@ public final class DialogTextContent implements Function2 {
                         s2_2.b(ComposeHelpers.getStringResource(2132017756, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, composer, 0, 0, 131070);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

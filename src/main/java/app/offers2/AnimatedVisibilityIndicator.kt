@@ -17,7 +17,7 @@ object AnimatedVisibilityIndicator {
     operator fun invoke(scope: AnimatedVisibilityScope) {
         CircularProgressIndicator(
             modifier = androidx.compose.foundation.layout.c0_2.i(Modifier, 20f),
-            color = MaterialTheme.colors.f(),
+            color = MaterialTheme.colors.onPrimary,
             strokeWidth = 2.dp
         )
     }

@@ -33,6 +33,6 @@ public final class SettingsIconContent implements Function2 {
             o_2 composerImpl = o_2.of(composer);
             composerImpl.R();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

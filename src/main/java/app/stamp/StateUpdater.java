@@ -41,7 +41,7 @@ public final class StateUpdater extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((StateUpdater) create((Continuation) obj2, scope)).invokeSuspend(Unit.a);
+        return ((StateUpdater) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class StateUpdater extends SuspendLambda implements Function2 {
         ResultUtils.checkResult(result);
         Object result2 = value;
         state.setValue(result2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
