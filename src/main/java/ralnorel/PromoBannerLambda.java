@@ -3,7 +3,7 @@ package ralnorel;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.c0_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.o_2;
 import androidx.compose.runtime.State;
 
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class PromoBannerLambda implements Function2 {
   public final Object invoke(Object o, Object o1) {
     Composer composer = (Composer) o;
     if ((((Number) o1).intValue() & 0xB) == 2) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      o_2 composerImpl = o_2.of(composer);
       if (composerImpl.D()) {
         composerImpl.R();
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import androidx.compose.material.J0_2;
 import androidx.compose.material.S_2;
 import androidx.compose.material.U_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.o_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class PromoContentLambda implements Function2 {
       case 0:
         Composer localComposer = (Composer) composer;
         if ((((Number) n).intValue() & 0xB) == 2) {
-          ComposerImpl localComposerImpl = (ComposerImpl) localComposer;
+          o_2 localComposerImpl = o_2.of(localComposer);
           if (localComposerImpl.D()) {
             localComposerImpl.R();
             return Unit.INSTANCE;
@@ -53,7 +53,7 @@ public final class PromoContentLambda implements Function2 {
             ImageResources.painter(2131230941, localComposer),
             ComposeHelpers.getStringResource(2132017282, localComposer),
             null,
-            ((S_2) ((ComposerImpl) localComposer).n(U_2.a)).g(),
+            ((S_2) (o_2.of(localComposer)).n(U_2.a)).g(),
             localComposer,
             8,
             4);
@@ -61,7 +61,7 @@ public final class PromoContentLambda implements Function2 {
       case 1:
         Composer localComposer2 = (Composer) composer;
         if ((((Number) n).intValue() & 0xB) == 2) {
-          ComposerImpl localComposerImpl2 = (ComposerImpl) localComposer2;
+          o_2 localComposerImpl2 = o_2.of(localComposer2);
           if (localComposerImpl2.D()) {
             localComposerImpl2.R();
             return Unit.INSTANCE;
@@ -74,7 +74,7 @@ public final class PromoContentLambda implements Function2 {
       case 2:
         Composer localComposer3 = (Composer) composer;
         if ((((Number) n).intValue() & 0xB) == 2) {
-          ComposerImpl localComposerImpl3 = (ComposerImpl) localComposer3;
+          o_2 localComposerImpl3 = o_2.of(localComposer3);
           if (localComposerImpl3.D()) {
             localComposerImpl3.R();
             return Unit.INSTANCE;
@@ -85,7 +85,7 @@ public final class PromoContentLambda implements Function2 {
       case 3:
         Composer localComposer4 = (Composer) composer;
         if ((((Number) n).intValue() & 0xB) == 2) {
-          ComposerImpl localComposerImpl4 = (ComposerImpl) localComposer4;
+          o_2 localComposerImpl4 = o_2.of(localComposer4);
           if (localComposerImpl4.D()) {
             localComposerImpl4.R();
             return Unit.INSTANCE;
@@ -100,7 +100,7 @@ public final class PromoContentLambda implements Function2 {
       case 4:
         Composer localComposer5 = (Composer) composer;
         if ((((Number) n).intValue() & 0xB) == 2) {
-          ComposerImpl localComposerImpl5 = (ComposerImpl) localComposer5;
+          o_2 localComposerImpl5 = o_2.of(localComposer5);
           if (localComposerImpl5.D()) {
             localComposerImpl5.R();
             return Unit.INSTANCE;
@@ -111,7 +111,7 @@ public final class PromoContentLambda implements Function2 {
       case 5:
         Composer localComposer6 = (Composer) composer;
         if ((((Number) n).intValue() & 0xB) == 2) {
-          ComposerImpl localComposerImpl6 = (ComposerImpl) localComposer6;
+          o_2 localComposerImpl6 = o_2.of(localComposer6);
           if (localComposerImpl6.D()) {
             localComposerImpl6.R();
             return Unit.INSTANCE;
@@ -123,7 +123,7 @@ public final class PromoContentLambda implements Function2 {
       default:
         Composer localComposer7 = (Composer) composer;
         if ((((Number) n).intValue() & 0xB) == 2) {
-          ComposerImpl localComposerImpl7 = (ComposerImpl) localComposer7;
+          o_2 localComposerImpl7 = o_2.of(localComposer7);
           if (localComposerImpl7.D()) {
             localComposerImpl7.R();
             return Unit.INSTANCE;

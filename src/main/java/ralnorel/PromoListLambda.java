@@ -3,7 +3,7 @@ package ralnorel;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.o_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class PromoListLambda implements Function2 {
     Composer composer = (Composer) composerObj;
 
     if ((((Number) chgObj).intValue() & 0xb) == 2) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      o_2 composerImpl = o_2.of(composer);
       if (composerImpl.D()) {
         composerImpl.R();
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package ralnorel;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.o_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.p_2;
@@ -30,7 +30,7 @@ public final class PromoSheetLambda implements Function2 {
   public final Object invoke(Object o, Object o1) {
     Composer composer = (Composer) o;
     if ((((Number) o1).intValue() & 0xB) == 2) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      o_2 composerImpl = o_2.of(composer);
       if (composerImpl.D()) {
         composerImpl.R();
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.c0_2;
 import androidx.compose.material.S_2;
 import androidx.compose.material.U_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.o_2;
 import androidx.compose.runtime.State;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class PromoSubtitleLambda implements Function2 {
   public final Object invoke(Object o, Object o1) {
     Composer composer = (Composer) o;
     if ((((Number) o1).intValue() & 0xB) == 2) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      o_2 composerImpl = o_2.of(composer);
       if (composerImpl.D()) {
         composerImpl.R();
         return Unit.INSTANCE;
@@ -47,7 +47,7 @@ public final class PromoSubtitleLambda implements Function2 {
         // border is the default.
         long background = androidx.compose.foundation.m_2.k(composer) ? ColorStop.DEFAULT : ((ColorStop) backgroundColor.getValue()).value;
         float borderWidth = 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        o_2 composerImpl = o_2.of(composer);
         // The group opened here must be closed by v(false) before the surface call so group
         // nesting stays balanced.
         composerImpl.X(185653326);
@@ -64,7 +64,7 @@ public final class PromoSubtitleLambda implements Function2 {
         androidx.compose.ui.Modifier modifier = c0_2.i(androidx.compose.ui.j_2.d, 28);
         long background = androidx.compose.foundation.m_2.k(composer) ? ColorStop.DEFAULT : ((ColorStop) backgroundColor.getValue()).value;
         float borderWidth = 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        o_2 composerImpl = o_2.of(composer);
         // Same structure as variant 0 under a separate group key, so the two do not share
         // remembered state.
         composerImpl.X(-2119856574);

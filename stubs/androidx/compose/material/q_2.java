@@ -1,6 +1,7 @@
 // Adapter under a shrinker name for material composables that the shrinker merged into one class
-// (SurfaceKt, DividerKt, ButtonKt, CardKt): d = Surface, k = Surface(onClick), e = Divider, c = Button,
-// j = Card (@Composable; called by their JVM names). The shrinker dropped Surface's and Card's contentColor
+// (SurfaceKt, DividerKt, ButtonKt, CardKt, AlertDialog): d = Surface, k = Surface(onClick), e = Divider,
+// c = Button, j = Card, a = AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text,
+// shape, backgroundColor, contentColor, properties) (@Composable; called by their JVM names). The shrinker dropped Surface's and Card's contentColor
 // argument; it is passed here as left at its default (its bit set in the mask).
 package androidx.compose.material;
 
@@ -44,5 +45,12 @@ public final class q_2 {
             float elevation, Function2<?, ?, ?> content, Composer composer, int changed, int mask) {
         JvmComposable.call(CardKt.class, "Card-F-jzlyU", modifier, shape, backgroundColor, contentColor, border,
                 elevation, content, composer, changed, mask);
+    }
+
+    public static void a(Function0<?> onDismissRequest, Function2<?, ?, ?> confirmButton, Modifier modifier,
+            Function2<?, ?, ?> dismissButton, Object title, Object text, Shape shape, long backgroundColor,
+            long contentColor, Object properties, Composer composer, int changed, int mask) {
+        JvmComposable.call(AndroidAlertDialog_androidKt.class, "AlertDialog-6oU6zVQ", onDismissRequest, confirmButton,
+                modifier, dismissButton, title, text, shape, backgroundColor, contentColor, properties, composer, changed, mask);
     }
 }

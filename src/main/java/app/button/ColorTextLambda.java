@@ -2,7 +2,7 @@ package app.button;
 
 import androidx.compose.material.J0_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.o_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class ColorTextLambda implements Function2 {
   public final Object invoke(Object composer, Object n) {
     Composer localComposer = (Composer) composer;
     if ((((Number) n).intValue() & 0xB) == 2) {
-      ComposerImpl localComposerImpl = (ComposerImpl) localComposer;
+      o_2 localComposerImpl = o_2.of(localComposer);
       if (localComposerImpl.D()) {
         localComposerImpl.R();
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import androidx.compose.material.t2_2;
 import androidx.compose.material.u2_2;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.o_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class ThemedTextLambda implements Function2 {
   public final Object invoke(Object composer, Object n) {
     Composer localComposer = (Composer) composer;
     if ((((Number) n).intValue() & 0xB) == 2) {
-      ComposerImpl localComposerImpl = (ComposerImpl) localComposer;
+      o_2 localComposerImpl = o_2.of(localComposer);
       if (localComposerImpl.D()) {
         localComposerImpl.R();
         return Unit.INSTANCE;
@@ -39,7 +39,7 @@ public final class ThemedTextLambda implements Function2 {
     // The text style is read from the theme through the composer, so a theme change restyles this
     // text.
     ProvidableCompositionLocal type = u2_2.b;
-    TextStyle textStyle = ((t2_2) ((ComposerImpl) localComposer).n(type)).k;
+    TextStyle textStyle = ((t2_2) (o_2.of(localComposer)).n(type)).k;
     String text = this.text;
     long value = this.value;
     // The final mask 65530 marks most parameters as defaults, so only text, color and style are

@@ -3,7 +3,7 @@ package app.coroutine;
 import androidx.compose.material.K1_2;
 
 import app.actions.ActionLambda;
-import app.composable.ComposableLambda;
+import composable.ComposableLambda;
 import app.content.ActionContent;
 import app.functions.SuspendFunction3;
 import app.layout.LayoutComposables;

@@ -3,7 +3,7 @@ package app.coroutine;
 import androidx.compose.material.s2_2;
 import androidx.compose.ui.platform.ComposeView;
 
-import app.composable.ComposableLambda;
+import composable.ComposableLambda;
 import app.dimens.Dimens;
 import app.functions.ItemContentFunction;
 import app.lazylist.LazyListInterval;

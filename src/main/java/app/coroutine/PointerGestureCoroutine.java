@@ -15,11 +15,11 @@ import result.ResultUtils;
 
 public final class PointerGestureCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
-    public final androidx.compose.ui.input.pointer.E_2 pointerInputScope;
+    public final androidx.compose.ui.input.pointer.PointerInputScope pointerInputScope;
     public final TextDragObserver dragObserver;
     public final TextFieldSelectionManager manager;
 
-    public PointerGestureCoroutine(androidx.compose.ui.input.pointer.E_2 pointerInputScope, TextDragObserver dragObserver,
+    public PointerGestureCoroutine(androidx.compose.ui.input.pointer.PointerInputScope pointerInputScope, TextDragObserver dragObserver,
             TextFieldSelectionManager manager, Continuation continuation) {
         super(2, continuation);
         this.pointerInputScope = pointerInputScope;
@@ -48,7 +48,7 @@ public final class PointerGestureCoroutine extends SuspendLambda implements Func
         // A failed resumption result is rethrown here, before any child coroutine is launched.
         ResultUtils.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        androidx.compose.ui.input.pointer.E_2 pointerInputScope;
+        androidx.compose.ui.input.pointer.PointerInputScope pointerInputScope;
         // Drag and selection tracking run as two sibling coroutines in the same scope, on the same
         // pointer input. This body returns right after launching them and never suspends.
         CoroutineLauncher.launch(coroutineScope, null, 4, new DragPointerTask(pointerInputScope = this.pointerInputScope, dragObserver, null), 1);

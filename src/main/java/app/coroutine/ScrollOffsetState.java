@@ -18,7 +18,7 @@ public final class ScrollOffsetState {
     public final androidx.compose.runtime.Z_2 maximum;
     public LayoutCoordinatesHolder previousCursorRect;
     public long previousSelection;
-    public final androidx.compose.runtime.d0_2 orientationState;
+    public final androidx.compose.runtime.MutableState orientationState;
 
     static {
         ScrollerSaveLambda save = ScrollerSaveLambda.INSTANCE;
@@ -31,7 +31,7 @@ public final class ScrollOffsetState {
         defaultSaver = new CustomTabsColorBuilder(7, saveLambda, restore);
     }
 
-    public ScrollOffsetState(androidx.compose.foundation.gestures.h0_2 orientation, float initialOffset) {
+    public ScrollOffsetState(androidx.compose.foundation.gestures.Orientation orientation, float initialOffset) {
         offset = androidx.compose.runtime.p_2.I(initialOffset);
         maximum = androidx.compose.runtime.p_2.I(0.0F);
         previousCursorRect = LayoutCoordinatesHolder.ZERO;
@@ -43,7 +43,7 @@ public final class ScrollOffsetState {
         return offset.g();
     }
 
-    public final void update(androidx.compose.foundation.gestures.h0_2 orientation, LayoutCoordinatesHolder cursorRect,
+    public final void update(androidx.compose.foundation.gestures.Orientation orientation, LayoutCoordinatesHolder cursorRect,
             int containerSize, int textFieldSize) {
         // This is negative when the text fits. For example, text 300 in a container of 100 gives
         // 200.
@@ -58,7 +58,7 @@ public final class ScrollOffsetState {
         // only the final bound below is applied.
         if (start != previousLeft || top != previous.top) {
             int vertical;
-            if (orientation == androidx.compose.foundation.gestures.h0_2.Vertical) {
+            if (orientation == androidx.compose.foundation.gestures.Orientation.Vertical) {
                 vertical = 1;
             } else {
                 vertical = 0;

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import androidx.compose.foundation.gestures.h0_2;
+import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.layout.c0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -114,7 +114,7 @@ public final class TextFieldLayout extends LambdaBase implements Function2 {
             TransformedValue offsetTarget = TextFieldSupport.transformText(this.onValueChange, text);
             // Ordinal 0 selects VerticalScrollLayout and 1 selects HorizontalScrollLayout; any
             // other ordinal throws NoWhenBranchMatchedException.
-            int orientation = ((h0_2) scrollState.orientation.getValue()).ordinal();
+            int orientation = ((Orientation) scrollState.orientation.getValue()).ordinal();
             Modifier gestureModifier;
             switch (orientation) {
                 case 0:

@@ -1,7 +1,7 @@
 package app.coroutine;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.o_2;
 import androidx.compose.runtime.Q_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
@@ -50,7 +50,7 @@ public final class TextFieldModifierFactory extends LambdaBase implements Suspen
         Modifier modifier = (Modifier) modifierArg;
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        o_2 composerImpl = o_2.of(composer);
         // The three X calls here are matched by the three v(false) calls below. Keep them paired
         // when adding or removing steps.
         composerImpl.X(2057323757);

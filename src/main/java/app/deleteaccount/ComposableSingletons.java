@@ -1,6 +1,6 @@
 package app.deleteaccount;
 
-import Q.ComposableLambda;
+import composable.ComposableLambda;
 
 /**
  * Shared composable lambdas for the delete-account dialog: two button labels, then the two dialog

@@ -1,6 +1,6 @@
 package app.stamp;
 
-import Q.ComposableLambda;
+import composable.ComposableLambda;
 
 /**
  * Composable lambdas built once so each recomposition reuses the same instances.

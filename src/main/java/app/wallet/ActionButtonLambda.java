@@ -32,7 +32,7 @@ public final class ActionButtonLambda implements Function2 {
         switch (this.mode) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.o_2 composerImpl = androidx.compose.runtime.o_2.of(composer);
                 int skipping = ((Number) o1).intValue() & 0xb;
                 // Drawing is skipped only when the masked flags equal 2 and D() returns true.
                 if (skipping != 2 || !composerImpl.D()) {
@@ -50,7 +50,7 @@ public final class ActionButtonLambda implements Function2 {
                 }
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) o;
-                androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
+                androidx.compose.runtime.o_2 composerImpl2 = androidx.compose.runtime.o_2.of(composer2);
                 int skipping2 = ((Number) o1).intValue() & 0xb;
                 // Any other mode passes 0L as the colour and A_2(28) as the shape. Its trailing
                 // integer is 80 instead of 64, so keep each trailing integer with its own call.

@@ -14,7 +14,7 @@ import app.ui.helpers.ComposeHelpersKt;
 
 import cards.MembershipCardContent;
 
-import composables.ComposableLambda;
+import composable.ComposableLambda;
 import composables.ComposableLambdaFactory;
 
 import core.Lazy;

@@ -1,6 +1,6 @@
 package app.wallet;
 
-import composables.ComposableLambda;
+import composable.ComposableLambda;
 
 /**
  * Shared composable lambdas built once when the class loads, so each composition reuses the same

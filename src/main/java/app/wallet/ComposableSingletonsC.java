@@ -1,6 +1,6 @@
 package app.wallet;
 
-import composables.ComposableLambda;
+import composable.ComposableLambda;
 
 /**
  * Cached row and offer lambdas, each with a fixed group key, built once when the class loads.

@@ -1,6 +1,6 @@
 package app.wallet;
 
-import composables.ComposableLambda;
+import composable.ComposableLambda;
 
 public abstract class ComposableSingletonsD {
     /**

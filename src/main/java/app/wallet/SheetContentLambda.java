@@ -48,7 +48,7 @@ public final class SheetContentLambda implements Function2 {
         switch (this.mode) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.o_2 composerImpl = androidx.compose.runtime.o_2.of(composer);
                 int skipping = ((Number) o1).intValue() & 0xb;
                 // Drawing is skipped only when the masked flags equal 2 and D() returns true. Any
                 // other combination draws again.
@@ -89,7 +89,7 @@ public final class SheetContentLambda implements Function2 {
                 }
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) o;
-                androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
+                androidx.compose.runtime.o_2 composerImpl2 = androidx.compose.runtime.o_2.of(composer2);
                 int skipping2 = ((Number) o1).intValue() & 0xb;
                 if (skipping2 != 2 || !composerImpl2.D()) {
                     // The inner lambda copies every field unchanged, so both modes see the same

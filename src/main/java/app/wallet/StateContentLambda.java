@@ -44,7 +44,7 @@ public final class StateContentLambda implements Function2 {
         switch (this.mode) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.o_2 composerImpl = androidx.compose.runtime.o_2.of(composer);
                 int skipping = ((Number) o1).intValue() & 0xb;
                 // Drawing is skipped only when the masked flags equal 2 and D() returns true.
                 if (skipping != 2 || !composerImpl.D()) {
@@ -79,7 +79,7 @@ public final class StateContentLambda implements Function2 {
                 }
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) o;
-                androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
+                androidx.compose.runtime.o_2 composerImpl2 = androidx.compose.runtime.o_2.of(composer2);
                 int skipping2 = ((Number) o1).intValue() & 0xb;
                 if (skipping2 != 2 || !composerImpl2.D()) {
                     androidx.compose.runtime.p_2.a(C0_2.a.a(null), ComposableLambdas.composableLambda(composer2, 854943783, new StateContentLambda(0, this.state, this.onRetry, this.onCancel, this.onDone, this.onValueChange, this.content)), composer2, 56);

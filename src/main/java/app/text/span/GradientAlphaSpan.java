@@ -12,7 +12,7 @@ import android.text.style.UpdateAppearance;
 
 import androidx.compose.runtime.C_2;
 import androidx.compose.runtime.Q_2;
-import androidx.compose.runtime.d0_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.p_2;
 
 import kotlin.ranges.RangesKt;
@@ -23,7 +23,7 @@ import kotlin.ranges.RangesKt;
 public final class GradientAlphaSpan extends CharacterStyle implements UpdateAppearance {
     public final GradientBrush brush;
     public final float alpha;
-    public final d0_2 sizeState;
+    public final MutableState sizeState;
     public final C_2 shader;
 
     public GradientAlphaSpan(GradientBrush brush, float alpha) {

@@ -1,6 +1,6 @@
 package app.ui.composables;
 
-import composition.ComposableLambda;
+import composable.ComposableLambda;
 
 public abstract class ComposableSingletons {
     /**
