@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.util.compat.ImageResources;
-import text.StringResources;
+import resources.StringResources;
 
 /**
  * Composable body kept as one shared instance. It returns Unit whether it draws or skips.

@@ -25,7 +25,7 @@ import node.NodeFactory
 import node.NodeSetters
 import resources.ComposeResources
 import shapes.Shapes
-import strings.StringResources
+import resources.StringResources
 import textdecor.Decoration
 import textdecor.TextAlignment
 import typesetting.TextStyling

@@ -33,7 +33,7 @@ import promo.PromoOfferViews
 import resources.ComposeResources
 import screenstate.ReadyState
 import screenstate.ScreenState
-import strings.StringResources
+import resources.StringResources
 import uk.co.meldenia.app.engine.models.Offer
 import uk.co.meldenia.app.engine.models.PromoOffer
 import uk.co.meldenia.app.ui.screens.main.offers.promo.RalnoRelBottomSheetFragment
