@@ -1,5 +1,5 @@
 // Adapter under a shrinker name for SizeKt (size modifiers): c = fillMaxWidth(), and functions that hand on
-// to the public size modifiers.
+// to the public size modifiers, each picked from what its callers say of it (full width, tall, size...).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -18,10 +18,10 @@ object c0_2 {
     @JvmStatic fun e(m: Modifier, height: Float): Modifier = m.height(height.dp)
     /** size. */
     @JvmStatic fun i(m: Modifier, size: Float): Modifier = m.size(size.dp)
-    /** width. */
-    @JvmStatic fun l(m: Modifier, width: Float): Modifier = m.width(width.dp)
-    /** width, given as an Int. */
-    @JvmStatic fun l(m: Modifier, width: Int): Modifier = m.width(width.dp)
+    /** height, as its callers read it (a full-width divider's thickness, an icon's or an animation's height). */
+    @JvmStatic fun l(m: Modifier, height: Float): Modifier = m.height(height.dp)
+    /** height, given as an Int. */
+    @JvmStatic fun l(m: Modifier, height: Int): Modifier = m.height(height.dp)
     /** size, given as an Int. */
     @JvmStatic fun i(m: Modifier, size: Int): Modifier = m.size(size.dp)
     /** defaultMinSize(minHeight); the mask leaves the minimum width at its default. */
