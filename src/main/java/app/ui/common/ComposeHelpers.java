@@ -1,14 +1,20 @@
 package app.ui.common;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.z0_2;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import java.util.Arrays;
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-/** Helpers that the composables here share: string resources read in composition, the fragment's navigation. */
+/**
+ * Helpers that the composables here share: string resources read in composition, the fragment's navigation, and
+ * the steps of an inline Layout (see h0.a_2).
+ */
 public final class ComposeHelpers {
     private ComposeHelpers() {}
 
@@ -45,5 +51,17 @@ public final class ComposeHelpers {
 
     public static boolean areEqual(Object first, Object second) {
         return Objects.equals(first, second);
+    }
+
+    public static void updateKeyHash(int keyHash, Composer composer, int value, Function2<?, ?, ?> setter) {
+        h0.a_2.E(keyHash, composer, value, setter);
+    }
+
+    public static void startContent(int changed, Function3<?, ?, ?, ?> materializer, z0_2 updater, Composer composer, int key) {
+        h0.a_2.D(changed, materializer, updater, composer, key);
+    }
+
+    public static void endContent(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        h0.a_2.F(composer, first, second, third, fourth);
     }
 }
