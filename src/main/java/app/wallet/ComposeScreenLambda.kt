@@ -26,7 +26,7 @@ class ComposeScreenLambda(
                 // Flags and 0xb equal to 2 means no argument changed, so when the composer can
                 // skip, the group is skipped rather than redrawn.
                 if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
-                    o_2.of(composer).R()
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     com.google.common.util.concurrent.b_2.m(modifier, composer, 0)
                 }
@@ -34,7 +34,7 @@ class ComposeScreenLambda(
 
             1 -> {
                 if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
-                    o_2.of(composer).R()
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     androidx.compose.foundation.layout.o_2.a(modifier, composer, 0)
                 }
@@ -42,7 +42,7 @@ class ComposeScreenLambda(
 
             2 -> {
                 if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
-                    o_2.of(composer).R()
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     com.google.common.util.concurrent.b_2.m(modifier, composer, 0)
                 }
@@ -50,7 +50,7 @@ class ComposeScreenLambda(
 
             3 -> {
                 if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
-                    o_2.of(composer).R()
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     // Box with a background and an icon filling it, laid out inline
                     val colorsLocal: T0_2 = androidx.compose.material.U_2.a
@@ -117,7 +117,7 @@ class ComposeScreenLambda(
 
             4 -> {
                 if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
-                    o_2.of(composer).R()
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     CardComposables.Card(modifier, composer, 6)
                 }
@@ -125,7 +125,7 @@ class ComposeScreenLambda(
 
             5 -> {
                 if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
-                    o_2.of(composer).R()
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     ImagePreview(modifier, composer, 0)
                 }
@@ -133,7 +133,7 @@ class ComposeScreenLambda(
 
             6 -> {
                 if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
-                    o_2.of(composer).R()
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     Divider(modifier, composer, 0)
                 }
@@ -141,7 +141,7 @@ class ComposeScreenLambda(
 
             7 -> {
                 if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
-                    o_2.of(composer).R()
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     // Box with a shaped background and a padded icon, laid out inline
                     val colorsLocal: T0_2 = androidx.compose.material.U_2.a
@@ -200,7 +200,7 @@ class ComposeScreenLambda(
 
             8 -> {
                 if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
-                    o_2.of(composer).R()
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     EcommOfferCard.Placeholder(modifier, composer, 0)
                 }
@@ -208,7 +208,7 @@ class ComposeScreenLambda(
 
             9 -> {
                 if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
-                    o_2.of(composer).R()
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     androidx.compose.foundation.layout.o_2.a(modifier, composer, 0)
                 }
@@ -216,7 +216,7 @@ class ComposeScreenLambda(
 
             10 -> {
                 if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
-                    o_2.of(composer).R()
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     EcommOfferCard.Placeholder(modifier, composer, 0)
                 }
@@ -224,7 +224,7 @@ class ComposeScreenLambda(
 
             else -> {
                 if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
-                    o_2.of(composer).R()
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     ImagePlaceholder(modifier, composer, 0)
                 }

@@ -12,7 +12,7 @@ class PaddedColumnContent(
 ) : Function2<androidx.compose.runtime.l_2, Int, Unit> {
     override fun invoke(composer: androidx.compose.runtime.l_2, changed: Int) {
         if ((changed and 0xB) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
-            o_2.of(composer).R()
+            androidx.compose.runtime.o_2.of(composer).R()
         } else {
             val modifier = androidx.compose.ui.j_2.d
             // Only horizontalPadding is passed here, with 0f in the other slot. Vertical spacing
