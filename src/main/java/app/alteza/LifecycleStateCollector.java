@@ -2,11 +2,11 @@ package app.alteza;
 
 import androidx.compose.runtime.State;
 
-import coroutines.core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import continuation.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import core.LazyValue;
 import core.ResultUtils;

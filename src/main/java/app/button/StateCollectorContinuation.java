@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import continuation.Continuation;
 import intrinsics.CoroutineSingletons;
 import geometry.ColorValue;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import result.ResultUtils;
 import state.ResultState;
 import state.ResultSuccess;

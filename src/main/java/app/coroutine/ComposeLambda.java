@@ -29,14 +29,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import reflect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One Function2 class serves thirteen composable call sites plus the default. caseId picks the
  * call, and first, second and third hold its captured arguments, whose types depend on the case.
  * Captured values that do not match the case fail with ClassCastException only when invoke runs.
  */
-public final class ComposeLambda extends LambdaBase implements Function2 {
+public final class ComposeLambda extends Lambda implements Function2 {
     public final int caseId;
     public final Object first;
     public final Object second;

@@ -5,13 +5,13 @@ import app.selection.TextFieldSelectionManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import reflect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable wrapper that reruns toolbarAndHandles with the captured manager and show flag. invoke
  * expects a composer and a Number and ignores the number's value.
  */
-public final class ComposeLambdaFlagged extends LambdaBase implements Function2 {
+public final class ComposeLambdaFlagged extends Lambda implements Function2 {
     public final TextFieldSelectionManager manager;
     public final boolean show;
     public final int flags;

@@ -18,14 +18,14 @@ import app.window.PopupLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import reflect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One Function2 serves several composable call sites. caseId picks the call and captured holds its
  * single argument. arg is the changed flags in cases 0 to 7 but the global item index in the
  * default case.
  */
-public final class ContentLambda extends LambdaBase implements Function2 {
+public final class ContentLambda extends Lambda implements Function2 {
     public final int caseId;
     public final Object captured;
     public final int arg;

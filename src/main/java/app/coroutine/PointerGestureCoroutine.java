@@ -3,9 +3,9 @@ package app.coroutine;
 import app.continuation.Continuation;
 import app.selection.TextFieldSelectionManager;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.core.CoroutineLauncher;
-import coroutines.core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.impl.CoroutineSingletons;
 
 import kotlin.Unit;

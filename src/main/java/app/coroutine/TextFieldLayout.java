@@ -29,13 +29,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import reflect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable body of the text field. It builds the modifier chain from the captured inputs and
  * lays out TextFieldInnerContent inside it.
  */
-public final class TextFieldLayout extends LambdaBase implements Function2 {
+public final class TextFieldLayout extends Lambda implements Function2 {
     public final TextFieldState state;
     public final TextStyle textStyle;
     public final int minLines;

@@ -13,13 +13,13 @@ import selection.SelectionState;
 
 import kotlin.jvm.functions.Function1;
 
-import reflect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the key-event modifier for a text field. A SelectionState and an IndexHolder are kept in
  * composer slots, while the controller is made anew on each call.
  */
-public final class TextFieldModifierFactory extends LambdaBase implements SuspendFunction3 {
+public final class TextFieldModifierFactory extends Lambda implements SuspendFunction3 {
     public final TextFieldState state;
     public final SelectionController textLayoutState;
     public final EditorValue value;

@@ -16,13 +16,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import reflect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart body for the text field: calls TextFieldSupport.textField again with every argument
  * captured when this lambda was made.
  */
-public final class TextFieldWrapper extends LambdaBase implements Function2 {
+public final class TextFieldWrapper extends Lambda implements Function2 {
     public final EditorValue value;
     public final Function1 onStateChange;
     public final Modifier modifier;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.p_2
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
-import styles.TextStyle
+import androidx.compose.ui.text.TextStyle
 import texts.BoldText
 
 /** Composable lambda that renders [text] with the parts listed in [boldText] in bold. */

@@ -5,7 +5,7 @@ import androidx.compose.runtime.p_2
 import androidx.compose.ui.Modifier
 import content.ContentConstants
 import kotlin.jvm.functions.Function2
-import styles.TextStyle
+import androidx.compose.ui.text.TextStyle
 import texts.ColoredText
 
 /** Composable lambda that renders [text] with the given style and colour values. */

@@ -28,7 +28,7 @@ import preferences.PreferencesViewModel
 import ralnorel.RalnoRelFragmentAction
 import search.SearchHeader
 import settings.PreferencesScreen
-import styles.TextStyle
+import androidx.compose.ui.text.TextStyle
 import underline.UnderlinedText
 import uk.co.meldenia.app.ui.screens.main.games.GamesWebViewFragment
 import uk.co.meldenia.app.ui.screens.main.offers.promo.RalnoRelBottomSheetFragment

@@ -5,7 +5,7 @@ import androidx.compose.runtime.p_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.d_2
 import kotlin.jvm.functions.Function2
-import styles.TextStyle
+import androidx.compose.ui.text.TextStyle
 import texts.StyledText
 
 /** Composable lambda that renders a styled [text]; [extraFlags] is passed through unchanged. */

@@ -1,10 +1,10 @@
 package app.ui.composables;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import coroutines.api.Continuation;
 
-import coroutines.core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.core.CoroutineLauncher;
 import coroutines.core.AppDispatchers;
 

@@ -19,7 +19,7 @@ import emit.LayoutEmitter
 import fonts.FontWeights
 import graphics.ImagePainter
 import measure.Layouts
-import measure.MeasureRule
+import androidx.compose.ui.layout.MeasurePolicy as MeasureRule
 import node.KeySetter
 import node.NodeFactory
 import node.NodeSetters

@@ -22,7 +22,7 @@ import composable.ComposableContent
 import emit.LayoutEmitter
 import gradient.GradientDraw
 import measure.Layouts
-import measure.MeasureRule
+import androidx.compose.ui.layout.MeasurePolicy as MeasureRule
 import node.KeySetter
 import node.NodeFactory
 import node.NodeSetters

@@ -1,0 +1,9 @@
+package measure
+
+import androidx.compose.ui.Modifier
+import l0.Z_2
+
+/** The materializer of a modifier that an inline Layout runs on its node (see l0.Z_2). */
+object Layouts {
+    @JvmStatic fun contentOf(modifier: Modifier): Function3<*, *, *, *> = Z_2.k(modifier)
+}
