@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.c0_2;
 import androidx.compose.material.S_2;
 import androidx.compose.material.U_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.S0_2;
+import androidx.compose.runtime.o_2;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,10 +18,10 @@ import shape.Shapes;
 public final class PromoSubtitleLambda implements Function2 {
 
   public final int variant;
-  public final S0_2 backgroundColor;
-  public final S0_2 iconColor;
+  public final State backgroundColor;
+  public final State iconColor;
 
-  public PromoSubtitleLambda(S0_2 backgroundColor, S0_2 iconColor, int variant) {
+  public PromoSubtitleLambda(State backgroundColor, State iconColor, int variant) {
     this.variant = variant;
     this.backgroundColor = backgroundColor;
     this.iconColor = iconColor;
@@ -31,7 +31,7 @@ public final class PromoSubtitleLambda implements Function2 {
   public final Object invoke(Object o, Object o1) {
     Composer composer = (Composer) o;
     if ((((Number) o1).intValue() & 0xB) == 2) {
-      ComposerImpl composerImpl = (ComposerImpl) composer;
+      o_2 composerImpl = o_2.of(composer);
       if (composerImpl.D()) {
         composerImpl.R();
         return Unit.INSTANCE;
@@ -41,13 +41,13 @@ public final class PromoSubtitleLambda implements Function2 {
     // variant differ.
     switch (variant) {
       case 0: {
-        androidx.compose.ui.m_2 modifier = c0_2.i(androidx.compose.ui.j_2.d, 28);
+        androidx.compose.ui.Modifier modifier = c0_2.i(androidx.compose.ui.j_2.d, 28);
         // When the check is true the background falls back to the default color and the border
         // takes the theme color; otherwise the background comes from backgroundColor and the
         // border is the default.
         long background = androidx.compose.foundation.m_2.k(composer) ? ColorStop.DEFAULT : ((ColorStop) backgroundColor.getValue()).value;
         float borderWidth = 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        o_2 composerImpl = o_2.of(composer);
         // The group opened here must be closed by v(false) before the surface call so group
         // nesting stays balanced.
         composerImpl.X(185653326);
@@ -61,10 +61,10 @@ public final class PromoSubtitleLambda implements Function2 {
         return Unit.INSTANCE;
       }
       default: {
-        androidx.compose.ui.m_2 modifier = c0_2.i(androidx.compose.ui.j_2.d, 28);
+        androidx.compose.ui.Modifier modifier = c0_2.i(androidx.compose.ui.j_2.d, 28);
         long background = androidx.compose.foundation.m_2.k(composer) ? ColorStop.DEFAULT : ((ColorStop) backgroundColor.getValue()).value;
         float borderWidth = 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        o_2 composerImpl = o_2.of(composer);
         // Same structure as variant 0 under a separate group key, so the two do not share
         // remembered state.
         composerImpl.X(-2119856574);

@@ -1,12 +1,12 @@
 package app.alteza;
 
-import androidx.compose.runtime.S0_2;
+import androidx.compose.runtime.State;
 
-import coroutines.core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import continuation.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import core.LazyValue;
 import core.ResultUtils;
@@ -25,10 +25,10 @@ import tracking.EventTrackerImpl;
  * value.
  */
 public final class LifecycleStateCollector extends SuspendLambda implements Function2 {
-    public final S0_2 $lifecycleState;
+    public final State $lifecycleState;
     public final LazyValue $notificationsFlow;
 
-    public LifecycleStateCollector(S0_2 lifecycleState, LazyValue notificationsFlow, Continuation continuation) {
+    public LifecycleStateCollector(State lifecycleState, LazyValue notificationsFlow, Continuation continuation) {
         super(2, continuation);
         this.$lifecycleState = lifecycleState;
         this.$notificationsFlow = notificationsFlow;
@@ -43,7 +43,7 @@ public final class LifecycleStateCollector extends SuspendLambda implements Func
     public final Object g(Object obj, Object obj2) {
         // Creates a fresh copy bound to the given continuation, then runs it at once with a Unit
         // result.
-        return ((LifecycleStateCollector) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.a);
+        return ((LifecycleStateCollector) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,6 +63,6 @@ public final class LifecycleStateCollector extends SuspendLambda implements Func
             default:
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,10 +30,10 @@ public final class DeleteAccountDialogContent implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     androidx.compose.runtime.o_2 composerImpl;
-                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (androidx.compose.runtime.o_2) composer).D()) {
+                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = androidx.compose.runtime.o_2.of(composer)).D()) {
                         composerImpl.R();
                     } else {
-                        androidx.compose.runtime.o_2 currentComposer = (androidx.compose.runtime.o_2) composer;
+                        androidx.compose.runtime.o_2 currentComposer = androidx.compose.runtime.o_2.of(composer);
                         // Group keys must stay distinct and stable per branch so remembered values
                         // line up across recompositions.
                         currentComposer.X(-2030980690);
@@ -55,16 +55,16 @@ public final class DeleteAccountDialogContent implements Function2 {
                         currentComposer.v(false);
                         androidx.compose.material.q_2.l(onClick, null, ComposableSingletons.lambda1, currentComposer, 510);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Composer composer = (Composer) obj;
                     androidx.compose.runtime.o_2 composerImpl;
-                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (androidx.compose.runtime.o_2) composer).D()) {
+                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = androidx.compose.runtime.o_2.of(composer)).D()) {
                         composerImpl.R();
                     } else {
-                        androidx.compose.runtime.o_2 currentComposer = (androidx.compose.runtime.o_2) composer;
+                        androidx.compose.runtime.o_2 currentComposer = androidx.compose.runtime.o_2.of(composer);
                         currentComposer.X(-2030968307);
                         DeleteAccountFragment fragment = this.fragment;
                         boolean fragmentChanged = currentComposer.h(fragment);
@@ -79,16 +79,16 @@ public final class DeleteAccountDialogContent implements Function2 {
                         currentComposer.v(false);
                         androidx.compose.material.q_2.l(onClick, null, ComposableSingletons.lambda2, currentComposer, 510);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) obj;
                     androidx.compose.runtime.o_2 composerImpl;
-                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = (androidx.compose.runtime.o_2) composer).D()) {
+                    if ((((Number) obj2).intValue() & 11) == 2 && (composerImpl = androidx.compose.runtime.o_2.of(composer)).D()) {
                         composerImpl.R();
                     } else {
-                        androidx.compose.runtime.o_2 currentComposer = (androidx.compose.runtime.o_2) composer;
+                        androidx.compose.runtime.o_2 currentComposer = androidx.compose.runtime.o_2.of(composer);
                         currentComposer.X(-1696648318);
                         DeleteAccountFragment fragment = this.fragment;
                         boolean fragmentChanged = currentComposer.h(fragment);
@@ -108,7 +108,7 @@ public final class DeleteAccountDialogContent implements Function2 {
                                 Q.f_2.b(currentComposer, -568288843, new DeleteAccountDialogContent(fragment, callbacks, 1)), ComposableSingletons.lambda3, ComposableSingletons.lambda4, null, 0L, 0L, null, currentComposer,
                                 224304, 964);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
