@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import backend.BackendServer
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The start: launches the application and its launcher activity under Robolectric, shows what the
+ * The start: starts the back-end stand-in, launches the application and its launcher activity under Robolectric, shows what the
  * screen holds and takes typed commands (README: "Run the app"). Not a test: surefire's default
  * includes leave it out; `mvn ... exec:exec` runs it through JUnitCore.
  */
@@ -31,6 +32,8 @@ class AppConsole {
 
     @Test
     fun run() {
+        // The back-end stand-in, on this machine; start() points the app's root URL at it.
+        println("Back-end stand-in at " + BackendServer().start())
         val context = RuntimeEnvironment.getApplication()
         open(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
         println("Commands: show | tap <text or id> | type <id> <text> | back | quit")
