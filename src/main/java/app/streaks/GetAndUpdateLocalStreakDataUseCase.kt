@@ -16,10 +16,10 @@ class GetAndUpdateLocalStreakDataUseCase(
      * Remote is tried first; on success the fresh data also overwrites the local copy, so a later
      * failure can fall back to it.
      */
-    suspend fun getAndUpdateLocalStreakData(): DataResult<StreakData> {
+    suspend fun getAndUpdateLocalStreakData(): DataResult {
         return when (val remoteResult = streaksRepository.fetchStreaks()) {
-            is Success<StreakData> -> {
-                streaksRepository.updateLocalStreakData(remoteResult.responseData)
+            is Success -> {
+                streaksRepository.updateLocalStreakData(remoteResult.responseData as StreakData)
                 LatestData(remoteResult.responseData)
             }
             // Falls back to the locally stored data, if it was ever saved

@@ -9,10 +9,11 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 import keys.FeatureFlags
-import keys.FeatureManager
+import keys.AppConfig as FeatureManager
 import app.repository.CachedData
 import app.repository.EmptyResult
 import app.repository.LatestData
+import uk.co.meldenia.app.R
 import uk.co.meldenia.app.engine.models.streaks.StreakItem
 
 class GetStreakStampStatesUseCase(
@@ -31,7 +32,7 @@ class GetStreakStampStatesUseCase(
                 is LatestData -> {
                     mapToStates(
                         loadedFromCacheTime = null,
-                        stampItems = data
+                        stampItems = data as List<StreakItem>
                     )
                 }
                 is CachedData -> {
@@ -40,7 +41,7 @@ class GetStreakStampStatesUseCase(
                     mapToStates(
                         loadedFromCacheTime = lastUpdated.withZoneSameInstant(ZoneId.systemDefault())
                             .format(dateFormatter),
-                        stampItems = data
+                        stampItems = data as List<StreakItem>
                     )
                 }
             }

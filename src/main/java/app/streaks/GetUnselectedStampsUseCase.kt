@@ -2,7 +2,8 @@ package app.streaks
 
 import app.repository.DataResult
 import keys.FeatureFlags
-import keys.FeatureManager
+import keys.AppConfig as FeatureManager
+import uk.co.meldenia.app.engine.models.streaks.StreakData
 import uk.co.meldenia.app.engine.models.streaks.StreakItem
 
 class GetUnselectedStampsUseCase(
@@ -13,10 +14,13 @@ class GetUnselectedStampsUseCase(
      * Returns null, not an empty result, when the Stamps flag is off; callers treat that as no
      * stamps at all.
      */
-    suspend fun getAndUpdateLocalStreakData(): DataResult<List<StreakItem>>? =
+    suspend fun getAndUpdateLocalStreakData(): DataResult? =
         if (featureFlagManager.isEnabled(FeatureFlags.Stamps)) {
-            // Only the item list is kept; other fields of the streak data are dropped.
-            getAndUpdateLocalStreakDataUseCase.getAndUpdateLocalStreakData().map { it.items }
+            // Only the item list is kept, less the stamps already selected; other fields of the
+            // streak data are dropped.
+            getAndUpdateLocalStreakDataUseCase.getAndUpdateLocalStreakData().map { data ->
+                (data as StreakData).items.filterNot { it is StreakItem.Stamp && it.selected }
+            }
         } else {
             null
         }

@@ -2,9 +2,9 @@ package app.streaks
 
 import java.time.ZonedDateTime
 import streak.storage.StreakDataStorage
-import streak.storage.StreakItem2
-import streak.storage.StreakItemMessage
-import streak.storage.StreakItemStamp
+import streak.storage.Message as StreakItemMessage
+import streak.storage.StampStorage as StreakItemStamp
+import streak.storage.StreakItemStorage as StreakItem2
 import uk.co.meldenia.app.engine.models.streaks.StreakData
 import uk.co.meldenia.app.engine.models.streaks.StreakItem
 
@@ -54,7 +54,7 @@ class StreakDomainMapper(
         }
         // lastUpdated records when this mapping ran, not a time sent by the server.
         return StreakDataStorage(
-            streakItems = streakItems,
+            entries = streakItems,
             lastUpdated = ZonedDateTime.now()
         )
     }

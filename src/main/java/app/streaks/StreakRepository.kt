@@ -1,16 +1,18 @@
 package app.streaks
 
 import androidx.datastore.core.DataStore
+import app.offers.api.StreaksApi
 import app.repository.ApiService
-import app.repository.DataResult
-import app.repository.RemoteError
+import app.repository.Result
 import app.repository.ServiceCaller
 import app.ui.common.invokeDataCall
 import kotlinx.coroutines.flow.first
+import streak.storage.Message as StreakItemMessage
+import streak.storage.StampStorage as StreakItemStamp
 import streak.storage.StreakDataStorage
-import streak.storage.StreakItemMessage
-import streak.storage.StreakItemStamp
+import uk.co.meldenia.app.engine.models.links.LinkType
 import uk.co.meldenia.app.engine.models.streaks.StreakData
+import uk.co.meldenia.app.engine.models.streaks.StreakDataResponse
 import uk.co.meldenia.app.engine.models.streaks.StreakItem
 
 class StreakRepository (
@@ -23,16 +25,14 @@ class StreakRepository (
      * The response goes through the storage form and back through StreaksDtoMapper, so the caller
      * gets the same shape that loadStreakData returns.
      */
-    suspend fun fetchStreaks(): DataResult<StreakData, RemoteError> {
+    override suspend fun fetchStreaks(): Result {
         
         return callRunner.invokeDataCall(
-            executor = { api.getStreaks(it).run {
-                // Any failure inside the executor is reported through invokeDataCall as a
-                // DataResult, not thrown to the caller.
-                StreakDomainMapper(it.data).map()
-            } }
+            // Any failure inside the executor is reported through invokeDataCall as a Failure,
+            // not thrown to the caller.
+            executor = { api.createApi(LinkType.Streaks).create(StreaksApi::class.java).getStreaks() }
         ).map {
-            StreaksDtoMapper(it).map()
+            StreaksDtoMapper(StreakDomainMapper(StreakData.fromStreakDataResponse(it as StreakDataResponse)).map()).map()
         }
     }
     
@@ -40,14 +40,12 @@ class StreakRepository (
      * Uses the same mapping path as fetchStreaks, so a detail result has the same type as the full
      * list.
      */
-    suspend fun fetchStreakDetail(id: String): DataResult<StreakData, RemoteError> {
+    override suspend fun fetchStreakDetail(id: String): Result {
         
         return callRunner.invokeDataCall(
-            executor = { api.getStreakDetail(id, it).run {
-                StreakDomainMapper(it.data).map()
-            } }
+            executor = { api.createApi(LinkType.Streaks).create(StreaksApi::class.java).getStreakDetail(id) }
         ).map {
-            StreaksDtoMapper(it).map()
+            StreaksDtoMapper(StreakDomainMapper(StreakData.fromStreakDataResponse(it as StreakDataResponse)).map()).map()
         }
     }
 	
@@ -55,10 +53,10 @@ class StreakRepository (
     /**
      * Reads only the first value the DataStore emits, so later writes are not seen by this call.
      */
-    suspend fun loadStreakData(): StreakData {
+    override suspend fun loadStreakData(): StreakData {
         val streakData = dataStore.data.first()
         return StreakData(
-            items = streakData.streakItems.map {
+            items = streakData.entries.map {
                 // Every storage subtype needs its own branch here, matching StreakDomainMapper, or
                 // a stored item cannot be loaded.
                 when(it) {
@@ -89,6 +87,13 @@ class StreakRepository (
             },
             lastUpdated = streakData.lastUpdated,
         )
+    }
+
+    /**
+     * Replaces the stored copy; its lastUpdated is the time of this write.
+     */
+    override suspend fun updateLocalStreakData(streakData: StreakData) {
+        dataStore.updateData { StreakDomainMapper(streakData).map() }
     }
     
 }

@@ -1,9 +1,10 @@
 package streak.storage
 
-import common.IconFactory
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -13,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder
  * instant.
  */
 object ZonedDateTimeSerializer : KSerializer<ZonedDateTime> {
-    override val descriptor: SerialDescriptor = IconFactory.primitiveDescriptor("ZonedDateTime")
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("ZonedDateTime", PrimitiveKind.STRING)
 
     /**
      * Parsing throws DateTimeParseException on text not in ISO zoned form, e.g. a bare local date

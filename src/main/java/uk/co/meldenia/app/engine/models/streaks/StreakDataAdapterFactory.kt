@@ -1,6 +1,6 @@
 package uk.co.meldenia.app.engine.models.streaks
 
-import adapters.PolymorphicJsonAdapterFactory
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 object StreakDataAdapterFactory {
     /**

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.Util
+import com.squareup.moshi.internal.Util
 import uk.co.meldenia.app.engine.models.content.ContentItem
 
 class StreakInfoResponseJsonAdapter(

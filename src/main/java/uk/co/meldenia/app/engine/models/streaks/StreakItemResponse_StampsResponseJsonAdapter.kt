@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import q7.Util
+import com.squareup.moshi.internal.Util
 import uk.co.meldenia.app.engine.models.links.Link
 import uk.co.meldenia.app.engine.models.streaks.StreakItemResponse.StampsResponse
 

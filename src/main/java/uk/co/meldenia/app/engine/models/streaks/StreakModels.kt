@@ -6,7 +6,7 @@ import uk.co.meldenia.app.engine.models.streaks.StreakItemResponse.StampsRespons
 /**
  * Unknown responses map to null so callers can drop them instead of failing the whole list.
  */
-private fun StreakItemResponse.toUIModel(): StreakItem? {
+internal fun StreakItemResponse.toUIModel(): StreakItem? {
     return when (this) {
         is StampsResponse -> this.toUIModel()
         is Message -> this.toUIModel()
@@ -32,9 +32,9 @@ private fun StampsResponse.toUIModel(): StreakItem.Stamp? {
         completionSubtitle = this.completionSubtitle,
         total = this.total,
         progress = this.progress,
-        isCompleted = this.selected,
-        completedImage = completedImage,
-        incompleteImage = incompleteImage
+        selected = this.selected,
+        rewardImageUrl = completedImage,
+        additionalInfoUrl = incompleteImage
     )
 }
 
