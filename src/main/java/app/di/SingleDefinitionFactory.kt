@@ -42,7 +42,7 @@ import app.offers.EcommOffersRepositoryImpl
 import app.offers.OffersManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
-import protection.BotProtectionProvider
+import app.botprotection.BotProtectionProvider
 import remoteconfig.RemoteConfigManager
 import app.repository.ApiService
 import app.repository.ApiServiceFactory
