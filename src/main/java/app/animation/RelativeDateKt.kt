@@ -1,6 +1,7 @@
 package app.animation
 
 import android.content.res.Resources
+import uk.co.meldenia.app.R
 
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter

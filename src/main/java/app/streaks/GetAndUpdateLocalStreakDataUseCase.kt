@@ -16,7 +16,7 @@ class GetAndUpdateLocalStreakDataUseCase(
      * Remote is tried first; on success the fresh data also overwrites the local copy, so a later
      * failure can fall back to it.
      */
-    suspend fun getAndUpdateLocalStreakData(): DataResult {
+    suspend fun getAndUpdateLocalStreakData(): DataResult<StreakData> {
         return when (val remoteResult = streaksRepository.fetchStreaks()) {
             is Success -> {
                 streaksRepository.updateLocalStreakData(remoteResult.responseData as StreakData)

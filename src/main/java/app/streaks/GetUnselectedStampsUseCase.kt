@@ -3,7 +3,6 @@ package app.streaks
 import app.repository.DataResult
 import keys.FeatureFlags
 import keys.AppConfig as FeatureManager
-import uk.co.meldenia.app.engine.models.streaks.StreakData
 import uk.co.meldenia.app.engine.models.streaks.StreakItem
 
 class GetUnselectedStampsUseCase(
@@ -14,12 +13,12 @@ class GetUnselectedStampsUseCase(
      * Returns null, not an empty result, when the Stamps flag is off; callers treat that as no
      * stamps at all.
      */
-    suspend fun getAndUpdateLocalStreakData(): DataResult? =
+    suspend fun getAndUpdateLocalStreakData(): DataResult<List<StreakItem>>? =
         if (featureFlagManager.isEnabled(FeatureFlags.Stamps)) {
             // Only the item list is kept, less the stamps already selected; other fields of the
             // streak data are dropped.
             getAndUpdateLocalStreakDataUseCase.getAndUpdateLocalStreakData().map { data ->
-                (data as StreakData).items.filterNot { it is StreakItem.Stamp && it.selected }
+                data.items.filterNot { it is StreakItem.Stamp && it.selected }
             }
         } else {
             null

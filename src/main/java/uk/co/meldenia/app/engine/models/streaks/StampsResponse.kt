@@ -5,9 +5,9 @@ import java.time.ZonedDateTime
 import uk.co.meldenia.app.engine.models.links.Link
 import uk.co.meldenia.app.engine.models.links.LinkContainer
 
-import wc.u_2
+import com.squareup.moshi.JsonClass
 
-@u_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class StampsResponse(
     val id: String,
     val title: String,

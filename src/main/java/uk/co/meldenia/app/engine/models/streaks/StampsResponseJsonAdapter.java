@@ -1,25 +1,26 @@
 package uk.co.meldenia.app.engine.models.streaks;
 
-import com.bumptech.glide.Types;
+import com.squareup.moshi.Types;
 
-import ed.Annotations;
 
-import j$.time.ZonedDateTime;
 
+import java.time.ZonedDateTime;
+
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import qd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.co.meldenia.app.engine.models.links.Link;
 
-import wc.JsonAdapter;
-import wc.JsonReader;
-import wc.JsonReader.Options;
-import wc.JsonWriter;
-import wc.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import yc.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps StampsResponse to and from JSON with thirteen required, non-null keys. Unknown keys are
@@ -40,14 +41,14 @@ public final class StampsResponseJsonAdapter extends JsonAdapter<StampsResponse>
       // Each name's position is the case label in fromJson, from "id" at 0 through "links" at 12.
       // Inserting or reordering names shifts every later case.
       this.options = Options.of("id", "title", "rewardValue", "condition", "collectionExpiryDate", "selectionExpiryDate", "completionTitle", "completionSubtitle", "progress", "selected", "total", "additionalInfo", "links");
-      this.stringAdapter = moshi.adapter(String.class, Annotations.NO_ANNOTATIONS, "id");
-      this.zonedDateTimeAdapter = moshi.adapter(ZonedDateTime.class, Annotations.NO_ANNOTATIONS, "collectionExpiryDate");
+      this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "id");
+      this.zonedDateTimeAdapter = moshi.adapter(ZonedDateTime.class, Util.NO_ANNOTATIONS, "collectionExpiryDate");
       // The int and boolean adapters are requested for primitive types, but they are read into
       // boxed locals. That way null can still stand for "key not seen yet".
-      this.intAdapter = moshi.adapter(Integer.TYPE, Annotations.NO_ANNOTATIONS, "progress");
-      this.booleanAdapter = moshi.adapter(Boolean.TYPE, Annotations.NO_ANNOTATIONS, "selected");
-      this.streakAdditionalInfoAdapter = moshi.adapter(StreakAdditionalInfo.class, Annotations.NO_ANNOTATIONS, "additionalInfo");
-      this.listOfLinkAdapter = moshi.adapter(Types.newParameterizedType(List.class, new Type[]{Link.class}), Annotations.NO_ANNOTATIONS, "links");
+      this.intAdapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "progress");
+      this.booleanAdapter = moshi.adapter(Boolean.TYPE, Util.NO_ANNOTATIONS, "selected");
+      this.streakAdditionalInfoAdapter = moshi.adapter(StreakAdditionalInfo.class, Util.NO_ANNOTATIONS, "additionalInfo");
+      this.listOfLinkAdapter = moshi.adapter(Types.newParameterizedType(List.class, new Type[]{Link.class}), Util.NO_ANNOTATIONS, "links");
    }
 
    public String toString() {
@@ -56,7 +57,7 @@ public final class StampsResponseJsonAdapter extends JsonAdapter<StampsResponse>
       return builder.toString();
    }
 
-   public StampsResponse fromJson(JsonReader reader) {
+   public StampsResponse fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       // Every local starts as null so that the checks after endObject can tell which required key
@@ -207,7 +208,7 @@ public final class StampsResponseJsonAdapter extends JsonAdapter<StampsResponse>
       }
    }
 
-   public void toJson(JsonWriter writer, StampsResponse value) {
+   public void toJson(JsonWriter writer, StampsResponse value) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       // A null StampsResponse cannot be written directly. Wrap the adapter with nullSafe() to
       // allow that.

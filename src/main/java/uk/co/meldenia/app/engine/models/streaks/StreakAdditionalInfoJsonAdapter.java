@@ -1,21 +1,22 @@
 package uk.co.meldenia.app.engine.models.streaks;
 
-import com.bumptech.glide.Types;
+import com.squareup.moshi.Types;
 
-import ed.Annotations;
 
+
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import qd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wc.JsonAdapter;
-import wc.JsonReader;
-import wc.JsonReader.Options;
-import wc.JsonWriter;
-import wc.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonReader.Options;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import yc.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps StreakAdditionalInfo to and from JSON with three lists of strings. One list adapter serves
@@ -31,7 +32,7 @@ public final class StreakAdditionalInfoJsonAdapter extends JsonAdapter<StreakAdd
       // The case labels in fromJson depend on this order: requirements is 0, limitations is 1,
       // exclusions is 2.
       this.options = Options.of("requirements", "limitations", "exclusions");
-      this.listOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, new Type[]{String.class}), Annotations.NO_ANNOTATIONS, "requirements");
+      this.listOfStringAdapter = moshi.adapter(Types.newParameterizedType(List.class, new Type[]{String.class}), Util.NO_ANNOTATIONS, "requirements");
    }
 
    public String toString() {
@@ -40,7 +41,7 @@ public final class StreakAdditionalInfoJsonAdapter extends JsonAdapter<StreakAdd
       return builder.toString();
    }
 
-   public StreakAdditionalInfo fromJson(JsonReader reader) {
+   public StreakAdditionalInfo fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       List requirements = null;
@@ -92,7 +93,7 @@ public final class StreakAdditionalInfoJsonAdapter extends JsonAdapter<StreakAdd
       }
    }
 
-   public void toJson(JsonWriter writer, StreakAdditionalInfo value) {
+   public void toJson(JsonWriter writer, StreakAdditionalInfo value) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       // Writing a null value is refused. Use nullSafe() when a null needs to be written.
       if (value == null) {
