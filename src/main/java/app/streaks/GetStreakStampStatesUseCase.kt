@@ -9,7 +9,7 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 import keys.FeatureFlags
-import keys.AppConfig as FeatureManager
+import keys.FeatureManager
 import app.repository.CachedData
 import app.repository.EmptyResult
 import app.repository.LatestData

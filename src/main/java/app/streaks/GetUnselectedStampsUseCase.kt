@@ -2,7 +2,7 @@ package app.streaks
 
 import app.repository.DataResult
 import keys.FeatureFlags
-import keys.AppConfig as FeatureManager
+import keys.FeatureManager
 import uk.co.meldenia.app.engine.models.streaks.StreakItem
 
 class GetUnselectedStampsUseCase(

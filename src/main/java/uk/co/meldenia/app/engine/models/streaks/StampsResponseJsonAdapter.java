@@ -3,10 +3,8 @@ package uk.co.meldenia.app.engine.models.streaks;
 import com.squareup.moshi.Types;
 
 
-
 import java.time.ZonedDateTime;
 
-import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -57,7 +55,7 @@ public final class StampsResponseJsonAdapter extends JsonAdapter<StampsResponse>
       return builder.toString();
    }
 
-   public StampsResponse fromJson(JsonReader reader) throws IOException {
+   public StampsResponse fromJson(JsonReader reader) throws java.io.IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       // Every local starts as null so that the checks after endObject can tell which required key
@@ -208,7 +206,7 @@ public final class StampsResponseJsonAdapter extends JsonAdapter<StampsResponse>
       }
    }
 
-   public void toJson(JsonWriter writer, StampsResponse value) throws IOException {
+   public void toJson(JsonWriter writer, StampsResponse value) throws java.io.IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       // A null StampsResponse cannot be written directly. Wrap the adapter with nullSafe() to
       // allow that.

@@ -3,8 +3,6 @@ package uk.co.meldenia.app.engine.models.streaks;
 import com.squareup.moshi.Types;
 
 
-
-import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -41,7 +39,7 @@ public final class StreakAdditionalInfoJsonAdapter extends JsonAdapter<StreakAdd
       return builder.toString();
    }
 
-   public StreakAdditionalInfo fromJson(JsonReader reader) throws IOException {
+   public StreakAdditionalInfo fromJson(JsonReader reader) throws java.io.IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       List requirements = null;
@@ -93,7 +91,7 @@ public final class StreakAdditionalInfoJsonAdapter extends JsonAdapter<StreakAdd
       }
    }
 
-   public void toJson(JsonWriter writer, StreakAdditionalInfo value) throws IOException {
+   public void toJson(JsonWriter writer, StreakAdditionalInfo value) throws java.io.IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       // Writing a null value is refused. Use nullSafe() when a null needs to be written.
       if (value == null) {
