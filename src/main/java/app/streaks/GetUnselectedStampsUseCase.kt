@@ -1,6 +1,7 @@
 package app.streaks
 
 import app.repository.DataResult
+import app.streaks.data.map
 import keys.FeatureFlags
 import keys.FeatureManager
 import uk.co.meldenia.app.engine.models.streaks.StreakItem

@@ -1,4 +1,4 @@
-package app.streaks
+package app.streaks.data
 
 import app.repository.CachedData
 import app.repository.DataResult
