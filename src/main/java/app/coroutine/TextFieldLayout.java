@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import androidx.compose.foundation.gestures.h0_2;
+import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.layout.c0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -29,13 +29,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import reflect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable body of the text field. It builds the modifier chain from the captured inputs and
  * lays out TextFieldInnerContent inside it.
  */
-public final class TextFieldLayout extends LambdaBase implements Function2 {
+public final class TextFieldLayout extends Lambda implements Function2 {
     public final TextFieldState state;
     public final TextStyle textStyle;
     public final int minLines;
@@ -114,7 +114,7 @@ public final class TextFieldLayout extends LambdaBase implements Function2 {
             TransformedValue offsetTarget = TextFieldSupport.transformText(this.onValueChange, text);
             // Ordinal 0 selects VerticalScrollLayout and 1 selects HorizontalScrollLayout; any
             // other ordinal throws NoWhenBranchMatchedException.
-            int orientation = ((h0_2) scrollState.orientation.getValue()).ordinal();
+            int orientation = ((Orientation) scrollState.orientation.getValue()).ordinal();
             Modifier gestureModifier;
             switch (orientation) {
                 case 0:

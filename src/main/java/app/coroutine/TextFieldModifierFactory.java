@@ -1,7 +1,7 @@
 package app.coroutine;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.o_2;
 import androidx.compose.runtime.Q_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.Modifier;
@@ -13,13 +13,13 @@ import selection.SelectionState;
 
 import kotlin.jvm.functions.Function1;
 
-import reflect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the key-event modifier for a text field. A SelectionState and an IndexHolder are kept in
  * composer slots, while the controller is made anew on each call.
  */
-public final class TextFieldModifierFactory extends LambdaBase implements SuspendFunction3 {
+public final class TextFieldModifierFactory extends Lambda implements SuspendFunction3 {
     public final TextFieldState state;
     public final SelectionController textLayoutState;
     public final EditorValue value;
@@ -50,7 +50,7 @@ public final class TextFieldModifierFactory extends LambdaBase implements Suspen
         Modifier modifier = (Modifier) modifierArg;
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        o_2 composerImpl = o_2.of(composer);
         // The three X calls here are matched by the three v(false) calls below. Keep them paired
         // when adding or removing steps.
         composerImpl.X(2057323757);

@@ -13,7 +13,7 @@ import app.cause2.CausesRepositoryImpl
 import com.google.android.gms.measurement.internal.B_2
 import com.google.common.util.concurrent.b_2
 import app.config.ConfigApiClient
-import configsource.RemoteConfigSource
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigSource
 import app.nudge.ContentState
 import coroutines.core.AppDispatchers
 import coroutines.core.CoroutineLauncher
@@ -59,10 +59,10 @@ import app.salesforce.TopicsProvider
 import org.koin.core.scope.Scope
 import sources.AppEventSource
 import sources.SessionEventSource
-import storage.NotificationStorage
+import app.storage.NotificationStorage
 import storage.PreferencesName
 import storage.ScanRepository
-import storage.SessionManager
+import app.storage.SessionManager
 import tracking.EventHandler
 import tracking.TrackingEventRouter
 

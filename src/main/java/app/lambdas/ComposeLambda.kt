@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.p_2
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.G
-import base.BaseFragment
+import app.ui.base.DeferredActionFragment as BaseFragment
 import app.button.ButtonCallToAction
 import app.button.PromoCallback
 import callbacks.CheckedChangeCallback
@@ -28,7 +28,7 @@ import preferences.PreferencesViewModel
 import ralnorel.RalnoRelFragmentAction
 import search.SearchHeader
 import settings.PreferencesScreen
-import styles.TextStyle
+import androidx.compose.ui.text.TextStyle
 import underline.UnderlinedText
 import uk.co.meldenia.app.ui.screens.main.games.GamesWebViewFragment
 import uk.co.meldenia.app.ui.screens.main.offers.promo.RalnoRelBottomSheetFragment

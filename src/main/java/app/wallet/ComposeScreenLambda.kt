@@ -25,36 +25,36 @@ class ComposeScreenLambda(
             0 -> {
                 // Flags and 0xb equal to 2 means no argument changed, so when the composer can
                 // skip, the group is skipped rather than redrawn.
-                if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    composer.R()
+                if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     com.google.common.util.concurrent.b_2.m(modifier, composer, 0)
                 }
             }
 
             1 -> {
-                if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    composer.R()
+                if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     androidx.compose.foundation.layout.o_2.a(modifier, composer, 0)
                 }
             }
 
             2 -> {
-                if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    composer.R()
+                if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     com.google.common.util.concurrent.b_2.m(modifier, composer, 0)
                 }
             }
 
             3 -> {
-                if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    composer.R()
+                if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     // Box with a background and an icon filling it, laid out inline
                     val colorsLocal: T0_2 = androidx.compose.material.U_2.a
-                    val composerImpl = composer as androidx.compose.runtime.o_2
+                    val composerImpl = androidx.compose.runtime.o_2.of(composer)
                     val background = (composerImpl.n(colorsLocal) as androidx.compose.material.S_2).m()
                     val shape = Z.o_2.a
                     val boxModifier = androidx.compose.foundation.m_2.d(modifier, background, shape)
@@ -116,36 +116,36 @@ class ComposeScreenLambda(
             }
 
             4 -> {
-                if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    composer.R()
+                if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     CardComposables.Card(modifier, composer, 6)
                 }
             }
 
             5 -> {
-                if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    composer.R()
+                if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     ImagePreview(modifier, composer, 0)
                 }
             }
 
             6 -> {
-                if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    composer.R()
+                if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     Divider(modifier, composer, 0)
                 }
             }
 
             7 -> {
-                if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    composer.R()
+                if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     // Box with a shaped background and a padded icon, laid out inline
                     val colorsLocal: T0_2 = androidx.compose.material.U_2.a
-                    val composerImpl = composer as androidx.compose.runtime.o_2
+                    val composerImpl = androidx.compose.runtime.o_2.of(composer)
                     val background = (composerImpl.n(colorsLocal) as androidx.compose.material.S_2).k()
                     // Here the background uses a shape built from 28 rather than the shared shape
                     // used by the other box branch.
@@ -199,32 +199,32 @@ class ComposeScreenLambda(
             }
 
             8 -> {
-                if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    composer.R()
+                if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     EcommOfferCard.Placeholder(modifier, composer, 0)
                 }
             }
 
             9 -> {
-                if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    composer.R()
+                if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     androidx.compose.foundation.layout.o_2.a(modifier, composer, 0)
                 }
             }
 
             10 -> {
-                if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    composer.R()
+                if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     EcommOfferCard.Placeholder(modifier, composer, 0)
                 }
             }
 
             else -> {
-                if ((flags and 0xb) == 2 && (composer as androidx.compose.runtime.o_2).D()) {
-                    composer.R()
+                if ((flags and 0xb) == 2 && androidx.compose.runtime.o_2.of(composer).D()) {
+                    androidx.compose.runtime.o_2.of(composer).R()
                 } else {
                     ImagePlaceholder(modifier, composer, 0)
                 }

@@ -4,12 +4,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import uk.co.meldenia.app.R;
 
 /**
  * Used by several layouts; kind is stored but every branch of getRoot returns the same container.
  */
-public final class LabelContainerBinding implements BindingContract {
+public final class LabelContainerBinding implements ViewBinding {
 	public final int kind;
 	public final LinearLayout container;
 	public final TextView label;
@@ -18,6 +21,14 @@ public final class LabelContainerBinding implements BindingContract {
 		this.kind = kind;
 		this.container = container;
 		this.label = label;
+	}
+
+	public static LabelContainerBinding bind(View rootView) {
+		TextView label = ViewBindings.findChildViewById(rootView, R.id.label);
+		if (label == null) {
+			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.label)));
+		}
+		return new LabelContainerBinding((LinearLayout) rootView, label, 0);
 	}
 
 	@Override

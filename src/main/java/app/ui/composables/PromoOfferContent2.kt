@@ -22,7 +22,7 @@ import composable.ComposableContent
 import emit.LayoutEmitter
 import gradient.GradientDraw
 import measure.Layouts
-import measure.MeasureRule
+import androidx.compose.ui.layout.MeasurePolicy as MeasureRule
 import node.KeySetter
 import node.NodeFactory
 import node.NodeSetters
@@ -33,7 +33,7 @@ import promo.PromoOfferViews
 import resources.ComposeResources
 import screenstate.ReadyState
 import screenstate.ScreenState
-import strings.StringResources
+import resources.StringResources
 import uk.co.meldenia.app.engine.models.Offer
 import uk.co.meldenia.app.engine.models.PromoOffer
 import uk.co.meldenia.app.ui.screens.main.offers.promo.RalnoRelBottomSheetFragment
@@ -56,11 +56,11 @@ class PromoOfferContent2(
         val modifier = androidx.compose.ui.j_2.d
         when (kind) {
             0 -> {
-                if ((int and 0xb) == 2 && (composer as o_2).D()) {
-                    composer.R()
+                if ((int and 0xb) == 2 && o_2.of(composer).D()) {
+                    o_2.of(composer).R()
                 } else {
                     val colorsLocal: T0_2 = U_2.a
-                    val composerImpl = composer as o_2
+                    val composerImpl = o_2.of(composer)
                     val edgeValue = (composerImpl.n(colorsLocal) as S_2).i()
                     val edgeColor = ColorValue(edgeValue)
                     // The gradient goes from the edge color to a 60% alpha middle color and back
@@ -120,8 +120,8 @@ class PromoOfferContent2(
             }
 
             1 -> {
-                if ((int and 0xb) == 2 && (composer as o_2).D()) {
-                    composer.R()
+                if ((int and 0xb) == 2 && o_2.of(composer).D()) {
+                    o_2.of(composer).R()
                 } else {
                     // The scroll state is remembered by the composer, so the scroll position
                     // survives recomposition.
@@ -134,7 +134,7 @@ class PromoOfferContent2(
                     // horizontal padding of the description.
                     val spacedBy: androidx.compose.foundation.layout.f_2 =
                         androidx.compose.foundation.layout.j_2.g(spacing)
-                    val composerImpl = composer as o_2
+                    val composerImpl = o_2.of(composer)
                     composerImpl.X(-483455358)
                     val measureRule: MeasureRule =
                         androidx.compose.foundation.layout.w_2.a(spacedBy, androidx.compose.ui.a_2.p, composerImpl)
@@ -203,8 +203,8 @@ class PromoOfferContent2(
             }
 
             else -> {
-                if ((int and 0xb) == 2 && (composer as o_2).D()) {
-                    composer.R()
+                if ((int and 0xb) == 2 && o_2.of(composer).D()) {
+                    o_2.of(composer).R()
                 } else {
                     val scrollState: I0_2 = androidx.compose.foundation.m_2.n(composer)
                     val sheet = PromoOfferViews.sheetModifier(12f, ColorValue(startColor), scrollState)
@@ -213,7 +213,7 @@ class PromoOfferContent2(
                     val spacing = 16f
                     val spacedBy: androidx.compose.foundation.layout.f_2 =
                         androidx.compose.foundation.layout.j_2.g(spacing)
-                    val composerImpl = composer as o_2
+                    val composerImpl = o_2.of(composer)
                     composerImpl.X(-483455358)
                     val measureRule: MeasureRule =
                         androidx.compose.foundation.layout.w_2.a(spacedBy, androidx.compose.ui.a_2.p, composerImpl)
