@@ -15,7 +15,7 @@ import uk.co.meldenia.app.engine.models.streaks.StreakData
 import uk.co.meldenia.app.engine.models.streaks.StreakDataResponse
 import uk.co.meldenia.app.engine.models.streaks.StreakItem
 
-class StreakRepository internal constructor(
+class StreakRepository (
     private val api: ApiService,
     private val dataStore: DataStore<StreakDataStorage>,
     private val callRunner: ServiceCaller
