@@ -9,8 +9,9 @@ import app.repository.ApiService
 import app.repository.ServiceCaller
 import auth.LocalConfig
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.dataStoreFile
 import com.squareup.moshi.Moshi
-import java.io.File
 import keys.AppConfig
 import keys.FeatureFlags
 import kotlinx.coroutines.runBlocking
@@ -26,7 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import streak.storage.StreakDataSerializer
-import streak.storage.streakDataDataStore
 import uk.co.meldenia.app.engine.api.moshi.ZonedDateTimeConverter
 import uk.co.meldenia.app.engine.models.links.LinkType
 import uk.co.meldenia.app.engine.models.streaks.StreakDataAdapterFactory
@@ -65,7 +65,10 @@ class StampsChainTest {
             }
             val context = RuntimeEnvironment.getApplication()
             val callRunner = ServiceCaller(LinksCache(), this, ServiceMonitor(), CrashReporter(FirebaseCrashlytics.getInstance(), config))
-            val repository = StreakRepository(api, context.streakDataDataStore, callRunner)
+            // The app's store (streak.storage.streakDataDataStore) is one per process; this test
+            // opens streaks.json of its own context the same way.
+            val file = context.dataStoreFile("streaks.json")
+            val repository = StreakRepository(api, DataStoreFactory.create(StreakDataSerializer) { file }, callRunner)
             fun states(stamps: Boolean) = GetStreakStampStatesUseCase(
                 GetUnselectedStampsUseCase(GetAndUpdateLocalStreakDataUseCase(repository), flags(stamps)), flags(stamps), context.resources
             )
@@ -82,7 +85,7 @@ class StampsChainTest {
             assertNotNull(cached.loadedFromCacheTime)
 
             // What the next start reads: the file, through the store's serializer.
-            val stored = File(context.filesDir, "datastore/streaks.json").inputStream().use { StreakDataSerializer.readFrom(it) }
+            val stored = file.inputStream().use { StreakDataSerializer.readFrom(it) }
             assertEquals(3, stored.entries.size)
         }
     }
