@@ -18,8 +18,8 @@ class GetAndUpdateLocalStreakDataUseCase(
      */
     suspend fun getAndUpdateLocalStreakData(): DataResult<StreakData> {
         return when (val remoteResult = streaksRepository.fetchStreaks()) {
-            is Success<StreakData> -> {
-                streaksRepository.updateLocalStreakData(remoteResult.responseData)
+            is Success -> {
+                streaksRepository.updateLocalStreakData(remoteResult.responseData as StreakData)
                 LatestData(remoteResult.responseData)
             }
             // Falls back to the locally stored data, if it was ever saved

@@ -1,6 +1,7 @@
 package app.streaks
 
 import app.repository.DataResult
+import app.streaks.data.map
 import keys.FeatureFlags
 import keys.FeatureManager
 import uk.co.meldenia.app.engine.models.streaks.StreakItem
@@ -15,8 +16,11 @@ class GetUnselectedStampsUseCase(
      */
     suspend fun getAndUpdateLocalStreakData(): DataResult<List<StreakItem>>? =
         if (featureFlagManager.isEnabled(FeatureFlags.Stamps)) {
-            // Only the item list is kept; other fields of the streak data are dropped.
-            getAndUpdateLocalStreakDataUseCase.getAndUpdateLocalStreakData().map { it.items }
+            // Only the item list is kept, less the stamps already selected; other fields of the
+            // streak data are dropped.
+            getAndUpdateLocalStreakDataUseCase.getAndUpdateLocalStreakData().map { data ->
+                data.items.filterNot { it is StreakItem.Stamp && it.selected }
+            }
         } else {
             null
         }
