@@ -4,8 +4,6 @@ import app.customer.ApiService
 import app.customer.CustomerRepository
 import uk.co.meldenia.app.engine.models.Customer
 import java.text.NumberFormat
-import java.time.ZonedDateTime
-import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 class BalanceFetcher(
@@ -16,19 +14,14 @@ class BalanceFetcher(
      * Returns LoadingBalance only when neither a fresh nor a cached balance exists.
      */
     suspend fun loadBalance(): Balance {
-        val latestCustomer: Customer? = customerRepository.observeCustomerBalance().asSuccess()?.responseData
+        val latestCustomer: Customer? = customerRepository.refreshCustomer().asSuccess()?.responseData as Customer?
         val latestBalancePence = latestCustomer?.membership?.balancePence
 
         // The cached value is widened to Double so both sources share one formatter.
         val cachedBalanceFloat = customerCacheRepository.balance
         val cachedBalancePence = cachedBalanceFloat?.toDouble()
 
-        val lastUpdatedStr = customerCacheRepository.lastUpdatedCustomer
-        // A malformed timestamp makes ZonedDateTime.parse throw, which is not caught here.
-        val lastUpdatedZoned = lastUpdatedStr?.let {
-            val formatter = DateTimeFormatter.ISO_ZONED_DATE_TIME
-            ZonedDateTime.parse(it, formatter)
-        }
+        val lastUpdatedZoned = customerCacheRepository.lastUpdated
 
         // A freshly fetched balance wins over the cached one
         return when {

@@ -6,18 +6,18 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transformLatest
 
-class CachingCollector<T> {
-    // Data of the last successful state, cleared when the state becomes null
-    private var previousSuccessData: T? = null
+// Data of the last successful state, cleared when the state becomes null
+class CachingCollector<T>(private var previousSuccessData: T? = null) {
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    fun track(states: Flow<Result<T>?>): Flow<CachingRequestState<T>> =
+    fun track(states: Flow<Result?>): Flow<CachingRequestState<T>> =
         states.transformLatest { state ->
             if (state == null) {
                 // A null state resets the cache so later emissions carry no stale data.
                 previousSuccessData = null
             }
-            val data = state?.asSuccess?.data
+            @Suppress("UNCHECKED_CAST")
+            val data = state?.asSuccess()?.responseData as T?
             // Emitted before recording this state's data, so previousSuccessData holds the prior
             // success, not the current one.
             emit(CachingRequestState(previousSuccessData, state))

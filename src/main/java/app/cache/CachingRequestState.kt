@@ -4,9 +4,10 @@ import app.repository.Result
 
 data class CachingRequestState<T>(
     val previousSuccessData: T?,
-    val state: Result<T>?
+    val state: Result?
 ) {
     // Data of the current success, or the last successful data otherwise
     val resolveData: T?
-        get() = state?.asSuccess?.data ?: previousSuccessData
+        @Suppress("UNCHECKED_CAST")
+        get() = state?.asSuccess()?.responseData as T? ?: previousSuccessData
 }

@@ -3,7 +3,6 @@ package app.customer
 import app.time.LongPreference
 import app.prefs.StringPreference
 import app.storage.EncryptedStringPreference
-import app.anim.AnimatorHolder
 import app.login.networkwatch.Lifecycled
 import android.content.SharedPreferences
 import androidx.core.content.edit
@@ -16,11 +15,11 @@ import java.time.ZonedDateTime
  */
 class CustomerPreferences(sharedPreferences: SharedPreferences, encryptedSharedPreferences: SharedPreferences): CustomerDataSource, PostcodeCacheRepository, Lifecycled {
 
-    private var forename: String? by StringPreference(encryptedSharedPreferences, "customer_forename")
-    private var surname: String? by StringPreference(encryptedSharedPreferences, "customer_surname")
-    private var membershipNumber: String? by EncryptedStringPreference(encryptedSharedPreferences, "membership_number")
-    private val balance = AnimatorHolder(encryptedSharedPreferences)
-    private var lastUpdatedCustomer: ZonedDateTime? by LongPreference(sharedPreferences, "last_updated_customer")
+    override var forename: String? by StringPreference(encryptedSharedPreferences, "customer_forename")
+    override var surname: String? by StringPreference(encryptedSharedPreferences, "customer_surname")
+    override var cardNumber: String? by EncryptedStringPreference(encryptedSharedPreferences, "membership_number")
+    private val balancePreferences = encryptedSharedPreferences
+    override var lastUpdated: ZonedDateTime? by LongPreference(sharedPreferences, "last_updated_customer")
     private var qrCodeBase64: String? by EncryptedStringPreference(encryptedSharedPreferences, "qr_code")
     private var qrCodeExpiry: ZonedDateTime? by LongPreference(sharedPreferences, "qr_code_expiry")
     private var postcode: String? by StringPreference(encryptedSharedPreferences, "customer_postcode")
@@ -37,14 +36,14 @@ class CustomerPreferences(sharedPreferences: SharedPreferences, encryptedSharedP
         }
     }
 
-    var balance2: Float?
+    override var balance: Float?
         get() {
-            val pref = balance.target as SharedPreferences
+            val pref = balancePreferences
             // Null means no balance is stored, as distinct from a stored balance of 0.
             return if (pref.contains("membership_balance")) pref.getFloat("membership_balance", 0f) else null
         }
         set(value) {
-            val editor = (balance.target as SharedPreferences).edit()
+            val editor = balancePreferences.edit()
             if (value != null) {
                 editor.putFloat("membership_balance", value)
             } else {
@@ -57,7 +56,7 @@ class CustomerPreferences(sharedPreferences: SharedPreferences, encryptedSharedP
         }
 
     val membershipNumber2: String?
-        get() = membershipNumber
+        get() = cardNumber
 
     /**
      * Wipes every stored customer field, including the QR code, its expiry and the last update
@@ -66,13 +65,13 @@ class CustomerPreferences(sharedPreferences: SharedPreferences, encryptedSharedP
     override fun clearCustomerDetails() {
         forename = null
         surname = null
-        membershipNumber = null
-        balance2 = null
+        cardNumber = null
+        balance = null
         postcode = null
         qrCodeBase64 = null
         qrCodeExpiry = null
         isConfirmedFullMember2 = null
-        lastUpdatedCustomer = null
+        lastUpdated = null
     }
 
     var isConfirmedFullMember2: Boolean?
@@ -90,6 +89,6 @@ class CustomerPreferences(sharedPreferences: SharedPreferences, encryptedSharedP
             isConfirmedFullMember.y(::isConfirmedFullMember2, value)
         }
 
-    override fun onReset() {
+    override fun reset() {
     }
 }

@@ -12,6 +12,7 @@ import app.network.invokeDataCall
 import app.network.observeCall
 import app.repository.ApiService
 import app.repository.Failure
+import app.repository.Result
 import app.repository.ServiceCaller
 import app.cache.CachingRequestState
 import app.state.cachingState
@@ -25,6 +26,8 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import uk.co.meldenia.app.engine.models.Customer
+import uk.co.meldenia.app.engine.models.CustomerResponse
 import uk.co.meldenia.app.engine.models.DonateBody
 import uk.co.meldenia.app.engine.models.SubscriberKeyRetry
 import uk.co.meldenia.app.engine.models.links.LinkType
@@ -48,13 +51,14 @@ class CustomerRepository2(
      */
     private val syncScope = SyncScope(CoroutineScope(dispatcher), false) {
         callRunner.observeCall { fetchCustomerBalance() }
+            .mapSuccess { Customer.fromCustomerResponse(it as CustomerResponse) }
     }
 
-    override fun onForeground() {
+    fun onForeground() {
         syncScope.refresh(null)
     }
 
-    override fun onBackground() {
+    fun onBackground() {
         syncScope.pause()
     }
 
@@ -64,18 +68,18 @@ class CustomerRepository2(
      */
     val customerState = syncScope.state
         .cachingState(customerCache.toCustomer())
-        .onEach { state -> state.resolveData()?.let { customerCache.saveCustomer(it) } }
+        .onEach { state -> state.resolveData?.let { customerCache.saveCustomer(it) } }
         .stateIn(
             CoroutineScope(dispatcher),
             SharingStarted.Eagerly,
             CachingRequestState(customerCache.toCustomer(), null)
         )
 
-    fun donate(amount: Double) =
+    override fun donate(amount: Double) =
         donateFlow(amount)
 
     private fun donateFlow(amount: Double): kotlinx.coroutines.flow.Flow<*> {
-        val customer = customerState.value?.resolveData()
+        val customer = customerState.value.resolveData
         val balance = customer?.membership?.balancePence
 
         // A donation needs a known balance and an amount in (0, balance]; with balance 500 an
@@ -97,7 +101,7 @@ class CustomerRepository2(
         return flowOf(Failure(null, null, IllegalStateException("Must provide a non zero amount less than the balance")))
     }
 
-    suspend fun fetchSubscriberKey(): SubscriberKeyRetry =
+    override suspend fun fetchSubscriberKey(): SubscriberKeyRetry =
         try {
             val response = api.createApi(LinkType.SubscriberKey).create(SubscriberKeyApi::class.java).fetch()
             val retry = SubscriberKeyRetry(response.body()?.subscriberKey)
@@ -127,10 +131,10 @@ class CustomerRepository2(
             SubscriberKeyRetry()
         }
 
-    suspend fun refreshCustomer() =
+    override suspend fun refreshCustomer(): Result =
         callRunner.invokeDataCall { api.customerApi().fetch() }
-            .map { it.customer }
-            .also { result -> result.doOnSuccess { customer -> customerCache.saveCustomer(customer) } }
+            .map { Customer.fromCustomerResponse(it as CustomerResponse) }
+            .also { result -> result.onSuccess { customer -> customerCache.saveCustomer(customer as Customer) } }
 
     private suspend fun fetchCustomerBalance() =
         if (pendingSync) {

@@ -2,7 +2,7 @@ package app.customer
 
 import android.graphics.Rect
 import android.view.View
-import app.repository.CachedDataState
+import app.repository.CacheState
 import java.time.ZonedDateTime
 import kotlin.math.abs
 import kotlin.math.max
@@ -145,7 +145,7 @@ fun CustomerDataSource.toCustomer(): Customer? {
         savedForename,
         savedSurname,
         Membership(savedCardNumber, balance?.toDouble()),
-        CachedDataState(savedAt)
+        CacheState(savedAt)
     )
 }
 

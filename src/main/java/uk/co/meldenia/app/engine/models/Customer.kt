@@ -21,7 +21,7 @@ data class Customer(
         // Keeps any existing membership fields and replaces only the balance; without a
         // membership, one is created with a null first field and this balance, so the user stops
         // being basic.
-        val newMembership = membership?.copy(pointsBalance = balance) ?: Membership(null, balance)
+        val newMembership = membership?.copy(balancePence = balance) ?: Membership(null, balance)
 
         return copy(
             membership = newMembership

@@ -1,0 +1,6 @@
+package app.analytics
+
+/**
+ * The analytics state that the Koin modules hand to repositories and view models.
+ */
+interface AnalyticsState
