@@ -24,8 +24,8 @@ class GlobalParametersProvider(private val sessionManager: SessionManager) {
     )
 
     // The customerId key is left out entirely, rather than set to null, when the session has no
-    // first customer id.
-    return sessionManager.firstCustomerId?.let { customerId ->
+    // customer id.
+    return sessionManager.customerId?.let { customerId ->
       commonProperties.plus("customerId" to customerId)
     } ?: commonProperties
   }

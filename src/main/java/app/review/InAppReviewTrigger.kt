@@ -8,7 +8,7 @@ import app.events.OfferSelected2
 import java.time.Instant
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
-import remoteconfig.RemoteConfigManager
+import app.images.ImageLoader
 import java.util.LinkedHashMap
 
 /**
@@ -17,7 +17,7 @@ import java.util.LinkedHashMap
  * inactive pending listener.
  */
 class InAppReviewTrigger(
-        val remoteConfig: RemoteConfigManager,
+        val remoteConfig: ImageLoader,
         val inAppReviewSettings: ReviewSettings
 ) : EventTracker {
 

@@ -2,8 +2,8 @@ package app.review
 
 import android.content.SharedPreferences
 import com.google.android.gms.internal.measurement.J1_2
-import preferences.IntPreference
-import storage.LongPreference
+import app.storage.IntPreference
+import app.time.LongPreference
 
 class ReviewSettingsStore(sharedPreferences: SharedPreferences): ReviewSettings {
 

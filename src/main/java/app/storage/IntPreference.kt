@@ -2,10 +2,9 @@ package app.storage
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import app.customtabs.CustomTabsColorBuilder
 import kotlin.reflect.KProperty
 
-class IntPreference(preferences: SharedPreferences, key: String) : CustomTabsColorBuilder(preferences, key) {
+class IntPreference(private val preferences: SharedPreferences, private val key: String) {
   private var cachedValue: Int? = null
 
   /**

@@ -1,6 +1,6 @@
 package uk.co.meldenia.app.engine.models.content
 
-import moshiadapters.PolymorphicJsonAdapterFactory
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 object ContentItemAdapterFactory {
     fun create(): PolymorphicJsonAdapterFactory<ContentItem> {

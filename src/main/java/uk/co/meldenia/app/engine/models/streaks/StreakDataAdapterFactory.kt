@@ -1,6 +1,6 @@
 package uk.co.meldenia.app.engine.models.streaks
 
-import adapters.PolymorphicJsonAdapterFactory
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 object StreakDataAdapterFactory {
     /**
@@ -9,8 +9,8 @@ object StreakDataAdapterFactory {
      */
     fun createStreakItemAdapter(): PolymorphicJsonAdapterFactory<StreakItemResponse> =
         PolymorphicJsonAdapterFactory
-            .of("type", StreakItemResponse::class.java)
-            .withSubtype("mission-stamp-card-v1", StreakItemResponse.StampsResponse::class.java)
-            .withSubtype("message", StreakItemResponse.Message::class.java)
+            .of(StreakItemResponse::class.java, "type")
+            .withSubtype(StreakItemResponse.StampsResponse::class.java, "mission-stamp-card-v1")
+            .withSubtype(StreakItemResponse.Message::class.java, "message")
             .withDefaultValue(StreakItemResponse.Unknown)
 }
