@@ -13,7 +13,7 @@ import app.customer.CustomerPreferences
 import app.customer.CustomerRepository
 import app.customer.PostcodeCacheRepository
 import app.customer.cache.CustomerCache
-import app.di.datastore.streakDataStore
+import streak.storage.streakDataDataStore as streakDataStore
 import app.games.GamesRepository
 import app.images.ImageLoader
 import app.links.LinkUrlSource

@@ -41,6 +41,10 @@ object CoroutineLauncher {
     @JvmStatic
     fun createScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
 
+    /** The app-wide scope (AppCoroutineScope) on [context]. */
+    @JvmStatic
+    fun create(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
     @JvmStatic
     fun supervisorJob(): CompletableJob = SupervisorJob()
 }
