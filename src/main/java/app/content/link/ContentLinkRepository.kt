@@ -1,15 +1,15 @@
 package app.content.link
 
-import S7.CoroutineDispatcher
-import S7.N_2
-import S7.withContext
-import common.Helpers
 import app.links.LinkUrlSource
 import app.links.LinksApi
+import app.network.invokeDataCall
 import app.repository.ApiService
-import network.DataResult
 import app.repository.Failure
+import app.repository.Result
 import app.repository.ServiceCaller
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import uk.co.meldenia.app.engine.models.content.BraveZo
 import uk.co.meldenia.app.engine.models.links.LinkType
 
@@ -20,7 +20,7 @@ class ContentLinkRepository(
     private val callRunner: ServiceCaller,
 ) : ContentPageRepository {
 
-    private val dispatcher: CoroutineDispatcher = N_2.b
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * Resolves the content URL for [type] and loads the page behind it through
@@ -31,7 +31,7 @@ class ContentLinkRepository(
      *
      * @param type The app-internal link type to resolve.
      */
-    override suspend fun resolveLink(type: LinkType): DataResult<BraveZo> {
+    override suspend fun resolveLink(type: LinkType): Result {
         val contentLink = try {
             linkAccessor.getLinkHref(type, linkApi)
         } catch (e: Exception) {
@@ -42,7 +42,7 @@ class ContentLinkRepository(
         // Only the page call moves to the dispatcher; resolving the URL runs on the caller's
         // context.
         return withContext(dispatcher) {
-            Helpers.runCall(callRunner) {
+            callRunner.invokeDataCall {
                 api.createApi(LinkType.CustomPage(contentLink))
                     .create(ConfigPageService::class.java)
                     .fetchConfigPage()
@@ -53,7 +53,7 @@ class ContentLinkRepository(
     /**
      * Fetches the home page content.
      */
-    override suspend fun fetchHomeContent(): DataResult<BraveZo> {
+    override suspend fun fetchHomeContent(): Result {
         // Unlike resolveLink, a non-successful response or missing body is mapped by
         // parseHomeContentResponse rather than by callRunner.
         return try {
