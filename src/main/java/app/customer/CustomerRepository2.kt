@@ -148,3 +148,6 @@ class CustomerRepository2(
     suspend fun fetchDonateInfo() =
         api.createApi(LinkType.DonateInfoContent).create(DonateInfoApi::class.java).fetch()
 }
+
+/** The Koin modules build the customer repository under this name. */
+typealias CustomerDetailsRepository = CustomerRepository2
