@@ -25,7 +25,7 @@ import app.events.EventTracker
 import app.events.GlobalParametersProvider
 import facade.AppServiceFacade
 import flow.FlowRepository
-import images.ImageLoader
+import app.images.ImageLoader
 import interceptors.AuthInterceptorFactory
 import keys.AppConfig2
 import app.links.LinksApi
