@@ -22,6 +22,13 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 
+/** Routes kept in a file of their own: the links (path to rel) each adds to a listing path, and its answers (null: not its own). */
+interface BackendRoutes {
+    fun links(path: String): List<Pair<String, String>> = emptyList()
+
+    fun answer(request: RecordedRequest, base: String, path: String): MockResponse?
+}
+
 class BackendServer {
     private val server = MockWebServer()
     private val moshi = Moshi.Builder().build()
@@ -42,6 +49,11 @@ class BackendServer {
     /** The analytics events posted to the tracking link, with the customer id they came from. */
     val trackedEvents: MutableList<Pair<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
 
+    /** Routes kept in files of their own; a listing path gets the links they add to it. */
+    private val routes: List<BackendRoutes> = listOf(OffersRoutes(this))
+
+    private fun moreLinks(path: String) = routes.flatMap { it.links(path) }.toTypedArray()
+
     /** Starts on a free local port, points the app's root URL at it and returns that URL. */
     fun start(): String {
         server.dispatcher = object : Dispatcher() {
@@ -60,7 +72,7 @@ class BackendServer {
         val base = url.newBuilder().encodedPath("/").query(null).build().toString()
         val path = url.encodedPath.trimEnd('/')
         return when (request.method to path) {
-            "GET" to "" -> links(base, "account", "app", "customer")
+            "GET" to "" -> links(base, "account" to "account", "app" to "app", "customer" to "customer", *moreLinks(path))
             "GET" to "/account" -> links(base, "account/authorize" to "authorize", "account/token" to "token",
                 "account/publickeys" to "publickeys", "account/sign-out" to "sign-out")
             "GET" to "/app" -> links(base, "app/config" to "config")
@@ -69,10 +81,11 @@ class BackendServer {
             "POST" to "/account/token" -> token(form(request.body.readUtf8()))
             "GET" to "/account/publickeys" -> publicKeys()
             "POST" to "/account/sign-out" -> signOut(request)
-            "GET" to "/customer" -> signedIn(request) { links(base, "customer/me" to "customer", "customer/tracking" to "tracking") }
+            "GET" to "/customer" -> signedIn(request) { links(base, "customer/me" to "customer", "customer/tracking" to "tracking", *moreLinks(path)) }
             "GET" to "/customer/me" -> signedIn(request) { customer(it) }
             "POST" to "/customer/tracking" -> signedIn(request) { track(it, request) }
-            else -> MockResponse().setResponseCode(404)
+            else -> routes.firstNotNullOfOrNull { it.answer(request, base, path) }
+                ?: moreLinks(path).takeIf { it.isNotEmpty() }?.let { links(base, *it) } ?: MockResponse().setResponseCode(404)
         }
     }
 
@@ -81,7 +94,7 @@ class BackendServer {
     private fun links(base: String, vararg paths: Pair<String, String>) =
         json(mapOf("links" to paths.map { (path, rel) -> mapOf("rel" to rel, "href" to base + path, "method" to if (rel in POSTED) "POST" else "GET") }))
 
-    private fun json(body: Any, code: Int = 200) = MockResponse().setResponseCode(code)
+    internal fun json(body: Any, code: Int = 200) = MockResponse().setResponseCode(code)
         .setHeader("Content-Type", "application/json").setBody(moshi.adapter(Any::class.java).toJson(body))
 
     private fun oauthError(error: String, code: Int = 400) = json(mapOf("error" to error), code)
@@ -175,7 +188,7 @@ class BackendServer {
         return claims.takeIf { valid && live && (it["exp"] as Double) > System.currentTimeMillis() / 1000 }
     }
 
-    private fun signedIn(request: RecordedRequest, answer: (customerId: String) -> MockResponse): MockResponse {
+    internal fun signedIn(request: RecordedRequest, answer: (customerId: String) -> MockResponse): MockResponse {
         val claims = verify(request.getHeader("Authorization")?.substringAfter(' ')) ?: return oauthError("invalid_token", 401)
         return answer(claims["customer_id"] as String)
     }

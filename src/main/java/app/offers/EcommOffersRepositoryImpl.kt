@@ -1,6 +1,12 @@
 package app.offers
 
 import android.content.SharedPreferences
+import app.api.ecomm.OffersApi
+import app.login.networkwatch.Lifecycled
+import app.repository.ApiService
+import app.repository.Failure
+import app.repository.Result
+import app.repository.ServiceCaller
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -8,6 +14,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import uk.co.meldenia.app.engine.models.EcommOffer
+import uk.co.meldenia.app.engine.models.EcommOfferResponse
+import uk.co.meldenia.app.engine.models.links.LinkType
 
 internal const val KEY_DISMISSED_OFFER_IDS = "key_dismissed_offer_ids"
 
@@ -28,7 +36,7 @@ internal class EcommOffersRepositoryImpl(
      * With Lazily, sharing starts at the first collector, so this stays null until something
      * collects it.
      */
-    override val offersState: StateFlow<Result<List<EcommOffer>>?> =
+    override val offersState: StateFlow<Result?> =
         refreshController.flow
             .stateIn(
                 scope = coroutineScope,
@@ -54,11 +62,13 @@ internal class EcommOffersRepositoryImpl(
      * Retries only after a failure, so a successful or still-pending result is not fetched again.
      */
     override fun refresh() {
-        if (offersState.value is Result.Failure) {
+        if (offersState.value is Failure) {
             refreshController.retry()
         }
     }
 
-    suspend fun fetchEcommOffers(): Result<List<EcommOffer>> =
-        callRunner.runCall { api.getEcommOffers() }.map { response -> response.offers }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchEcommOffers(): Result =
+        callRunner.callService(false) { api.createApi(LinkType.EcommOffer).create(OffersApi::class.java).fetchOffers() }
+            .map { response -> (response as List<EcommOfferResponse>).map(EcommOffer::fromEcommOfferResponse) }
 }

@@ -1,5 +1,7 @@
 package app.offers
 
+import app.repository.Failure
+import app.repository.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
@@ -19,7 +21,7 @@ internal class EcommOffersViewModel(
     /**
      * Cache used by loadEligibleOffer only. It is separate from offersState.
      */
-    private var latestResult: Result<List<EcommOffer>>? = null
+    private var latestResult: Result? = null
 
     // Loaded offers without the ones the user dismissed
     val offersState: StateFlow<List<EcommOffer>?> =
@@ -57,10 +59,11 @@ internal class EcommOffersViewModel(
      */
     suspend fun loadEligibleOffer(): EcommOffer? {
         val current = latestResult
-        if (current == null || current is Result.Failure) {
+        if (current == null || current is Failure) {
             latestResult = (ecommOffersRepository as EcommOffersRepositoryImpl).fetchEcommOffers()
         }
-        val offers = latestResult?.successOrNull()?.responseData
+        @Suppress("UNCHECKED_CAST")
+        val offers = latestResult?.asSuccess()?.responseData as List<EcommOffer>?
         // Returns the first offer, or null when the list is null or empty. Dismissed IDs are not
         // filtered here.
         return if (!offers.isNullOrEmpty()) offers.first() else null
@@ -68,7 +71,7 @@ internal class EcommOffersViewModel(
 
     fun refreshOffers() {
         val repository = ecommOffersRepository as EcommOffersRepositoryImpl
-        if (repository.offersState.value is Result.Failure) {
+        if (repository.offersState.value is Failure) {
             repository.refreshController.retry()
         }
     }

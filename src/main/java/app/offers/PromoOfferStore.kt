@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import uk.co.meldenia.app.engine.models.Offer
 import uk.co.meldenia.app.engine.models.PromoOffer
 
@@ -41,9 +42,14 @@ class PromoOfferStore(private val offersRepository: OfferRepository) {
      */
     suspend fun fetchPromoOffer(offer: Offer): PromoOffer? {
         return when (val res = offersRepository.loadOfferContent(offer)) {
-            is Success -> res.data as PromoOffer
+            is Success -> res.responseData as PromoOffer
             else -> null
         }
+    }
+
+    /** Rejects the offer on the server (its reject link), so it is not offered again. */
+    fun dismissOffer(offer: Offer) {
+        CoroutineScope(coroutineDispatcher).launch { offersRepository.dismissOffer(offer) }
     }
 
     fun selectOffer(offer: Offer) {

@@ -25,7 +25,7 @@ class RegularOffersCache(private val offersRepository: OfferRepository) {
         // If no REGULAR entry exists, or maximumSelections is null, the limit falls back to 0.
         val offerLimit = maximumSelections?.find { it.type == OfferType.REGULAR }?.maximumSelections ?: 0
         return RegularOffers(
-            maximumSelections = offerLimit,
+            maxSelections = offerLimit,
             offers = offers.filter { it.qualifiesForRegularOffers() },
         )
     }
@@ -34,6 +34,9 @@ class RegularOffersCache(private val offersRepository: OfferRepository) {
      * Null until the cache emits for the first time. After that it always holds a Success and
      * never a loading or failure state.
      */
+    /** Promotional offers are listed among the regular ones too (the offers-with-promotions list). */
+    private fun includeInRegularOffers(offer: Offer): Boolean = offer.offerType == OfferType.PROMOTIONAL
+
     val regularOffers: StateFlow<RegularOffersSuccess?> = offersRepository.offersState
         .cache()
         .map {

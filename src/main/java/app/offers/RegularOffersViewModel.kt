@@ -1,6 +1,6 @@
 package app.offers
 
-import app.repository.Result
+import app.repository.Success
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapLatest
@@ -17,7 +17,7 @@ class RegularOffersViewModel(
      * when a newer list arrives.
      */
     val offers = regularOffersUseCase.regularOffers
-        .mapLatest(::withoutSelectedOffers)
+        .filterNotNull().mapLatest { withoutSelectedOffers(it.data) }
 
     private fun countSelectedRegularOffers(regularOffers: RegularOffers) =
         regularOffers.offers
@@ -34,5 +34,5 @@ class RegularOffersViewModel(
      * whether that first result was a success.
      */
     suspend fun updateOfferSelection(offer: Offer) =
-        offersRepository.watchOffer(offer.id).filterNotNull().first() is Result.Success
+        offersRepository.watchOffer(offer.id).filterNotNull().first() is Success
 }

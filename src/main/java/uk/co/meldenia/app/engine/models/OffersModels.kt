@@ -9,6 +9,6 @@ internal fun Map<OfferType, Int>.toConfigItemList() =
         .map { (type, count) ->
             OfferConfigItem(
                 type = type,
-                maximumSelectionsAllowed = count,
+                maximumSelections = count,
             )
         }

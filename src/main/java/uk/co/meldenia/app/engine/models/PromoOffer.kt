@@ -37,22 +37,22 @@ data class PromoOffer(
         ModalConfig(
           title = "Modal config title",
           description = "Description",
-          headerBackgroundColour = "#880E27",
-          headerTextColour = "#FFFFFF",
-          dismissButton = ModalButtonConfig(
-            hexColor = "#F3F3F3",
-            textColour = "#282828",
+          backgroundColor = "#880E27",
+          textColor = "#FFFFFF",
+          primaryButtonConfig = ModalButtonConfig(
+            backgroundColor = "#FDB97966",
+            textColor = "#FFFFFF",
           ),
-          actionButton = ModalButtonConfig(
-            hexColor = "#FDB97966",
-            textColour = "#FFFFFF",
+          secondaryButtonConfig = ModalButtonConfig(
+            backgroundColor = "#F3F3F3",
+            textColor = "#282828",
           ),
           null
         ),
         CollapsedModalConfig(
-          hexColor = "#880E27",
+          backgroundColor = "#880E27",
           text = "Example Bonus Offer",
-          textColour = "#FFFFFF"
+          textColor = "#FFFFFF"
         )
       )
     )

@@ -2,6 +2,7 @@ package uk.co.meldenia.app.engine.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class PromoOfferContent(
   val modal: ModalConfig,
@@ -15,7 +16,7 @@ data class PromoOfferContent(
           // Reads modal before collapsedConfig, matching writeToParcel; swapping the order
           // corrupts both.
           return PromoOfferContent(
-            modal = ModalConfig.CREATOR.createFromParcel(source),
+            modal = parcelableCreator<ModalConfig>().createFromParcel(source),
             collapsedConfig = CollapsedModalConfig.CREATOR.createFromParcel(source)
           )
         }
