@@ -21,7 +21,7 @@ interface OfferRepository {
     /** Loads the offers list again. */
     fun refresh()
 
-    /** Selects the offer through its select link: Loading, then the outcome, whose data is the offer id. */
+    /** Selects the offer through its select link and emits the outcome, whose data is the offer id. */
     fun watchOffer(offerId: String): Flow<Result?>
 
     /** Rejects (dismisses) the offer through its reject link; the outcome's data is the offer id. */

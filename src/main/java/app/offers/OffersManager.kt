@@ -46,7 +46,6 @@ class OffersManager(
     fun injectOffers() = refresh()
 
     override fun watchOffer(offerId: String): Flow<Result?> = flow {
-        emit(app.repository.LoadingState())
         val result = callRunner.callService(true) {
             api.createApi(LinkType.SelectOffer(offerId)).create(SelectOfferApi::class.java).selectOffer()
         }
