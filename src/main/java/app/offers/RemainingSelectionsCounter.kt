@@ -29,7 +29,7 @@ class RemainingSelectionsCounter(
 
     // Number of promotional offers in the latest successful result
     private val offersState: StateFlow<Int?> = regularOffersUseCase.regularOffers
-        .map { result -> result?.asSuccess()?.data?.offers?.countPromotional() }
+        .map { result -> result?.data?.offers?.countPromotional() }
         .onEach { count = it ?: 0 }
         .stateIn(scope, SharingStarted.Eagerly, null)
 
@@ -44,7 +44,6 @@ class RemainingSelectionsCounter(
      * to 0 up to the non-promotional offer count.
      */
     fun getRemainingSelections(): Int? = regularOffersUseCase.regularOffers.value
-        ?.asSuccess()
         ?.data
         ?.let { offers: RegularOffers ->
             val totalOfferCount: Int = offers.offers.count { offer: Offer -> !offer.isPromotional }
@@ -57,6 +56,9 @@ class RemainingSelectionsCounter(
             // A negative difference becomes 0.
             maxOf(minOf(remainingSelections, totalOfferCount), 0)
         }
+
+    private val Offer.isPromotional: Boolean
+        get() = offerType == OfferType.PROMOTIONAL
 
     private fun List<Offer>.countPromotional(): Int {
         return count { it.offerType ==  OfferType.PROMOTIONAL}
