@@ -77,6 +77,7 @@ class OffersManagerTest {
         val bread = offers.offers.first { it.id == "1001" }
         val promo = offers.offers.first { it.id == "2001" }
         assertTrue(promo.isDismissible)
+        assertEquals(listOf("Half price bread"), manager.whatsIncluded(bread)?.included)
 
         assertTrue(RegularOffersViewModel(manager, RegularOffersCache(manager)).updateOfferSelection(bread))
         offersWhere { list -> list.offers.first { it.id == "1001" }.isSelected }
