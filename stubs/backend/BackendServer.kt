@@ -4,6 +4,7 @@
 // public keys (JWKS) and sign-out, the app links with config (minVersion), and, for a bearer token it
 // issued, the customer links: the member's details and the tracking endpoint that keeps posted events.
 // Tokens are RS256 JWTs signed by a key pair made at start. Each href is built from the request's host.
+// More routes live in files beside it (BackendRoutes, e.g. OffersRoutes.kt).
 package backend
 
 import com.squareup.moshi.Moshi

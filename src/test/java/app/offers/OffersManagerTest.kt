@@ -82,7 +82,9 @@ class OffersManagerTest {
         assertTrue(RegularOffersViewModel(manager, RegularOffersCache(manager)).updateOfferSelection(bread))
         offersWhere { list -> list.offers.first { it.id == "1001" }.isSelected }
 
-        PromoOfferStore(manager).dismissOffer(promo)
+        val promotions = PromoOfferStore(manager)
+        assertEquals("Bonus offer", promotions.fetchPromoOffer(promo)?.additionalContent?.modal?.title)
+        promotions.dismissOffer(promo)
         assertEquals(listOf("1001", "1002", "1003"), offersWhere { it.offers.size == 3 }.offers.map { it.id })
     }
 
