@@ -3,15 +3,13 @@ package app.analytics2
 import androidx.compose.ui.input.pointer.b_2
 import app.events.*
 import app.repository.ApiService
-import app.repository.ApiServiceFactory
 import app.repository.ServiceCaller
 import app.salesforce.Topic
 import auth.AuthResources
 import auth.LocalConfig
 import com.bumptech.glide.c_2
-import kotlin.text.t_2
-import session.SessionManager
-import session.SessionManagerImpl
+import app.storage.SessionManager
+import app.storage.SessionManagerImpl
 import uk.co.meldenia.app.engine.models.AnalyticsRequest
 import uk.co.meldenia.app.engine.models.links.LinkType
 
@@ -20,7 +18,7 @@ class AnalyticsTracker(
     private val callRunner: ServiceCaller,
     private val localConfig: LocalConfig,
     private val sessionManager: SessionManager,
-) : AnalyticsSink {
+) : EventTracker {
 
     /**
      * Maps each event to the analytics "type" name sent to the server, or to null for events that
@@ -35,8 +33,8 @@ class AnalyticsTracker(
             event == BannerEvents.IN_APP_NOTIFICATIONS_ENABLED -> "inAppNotificationsEnabled"
             event == BannerEvents.IN_APP_NOTIFICATIONS_DISABLED -> "inAppNotificationsDisabled"
             event == ProfileEvents.IN_APP_NOTIFICATION_DISMISSED -> "inAppNotificationDismissed"
-            event == ReferralEvents -> "forceUpdateScreenViewed"
-            event == RewardsEvents -> "getNewestVersionClicked"
+            event == ReferralEvents.INSTANCE -> "forceUpdateScreenViewed"
+            event == RewardsEvents.INSTANCE -> "getNewestVersionClicked"
             event == MenuEvents.BASIC_ACCOUNT_SCREEN_VIEWED -> "basicAccountScreenViewed"
             event == MenuEvents.BASIC_ACCOUNT_CTA_CLICKED -> "basicAccountCTAClicked"
             event == MenuEvents.BASIC_ACCOUNT_LOGOUT_CLICKED -> "basicAccountLogoutClicked"
@@ -54,7 +52,7 @@ class AnalyticsTracker(
             event == BannerEvents.WHATS_INCLUDED_TERMS_AND_CONDITIONS_CLICKED -> "whatsIncludedTermsAndConditionsClicked"
             // Both selection types share one analytics name. They are told apart only by the
             // shared "offerData" parameter from eventToParams.
-            event is OfferSelected || event is OfferListSelected -> "selectOfferClicked"
+            event is OfferSelected2 || event is OfferListSelected -> "selectOfferClicked"
             event is OfferActionEvents -> "whatsIncludedUnselectedOfferClicked"
             event == BannerEvents.WHATS_INCLUDED_UNSELECTED_TRY_AGAIN_CLICKED -> "whatsIncludedUnselectedTryAgainClicked"
             event == ProfileEvents.NEWEST_OFFERS_TAB_CLICKED -> "newestOffersTabClicked"
@@ -88,12 +86,12 @@ class AnalyticsTracker(
             event == ButtonEvents.DISCOVER_TAB_VIEWED -> "discoverTabViewed"
             event == MenuEvents.NOTIFICATION_PREFERENCES_CLICKED -> "notificationPreferencesClicked"
             event == MenuEvents.NOTIFICATION_PREFERENCES_SCREEN_VIEWED -> "notificationPreferencesScreenViewed"
-            event == UpgradeEvents -> "notificationPreferencesEnabled"
-            event == TutorialEvents -> "notificationPreferencesDisabled"
+            event == UpgradeEvents.INSTANCE -> "notificationPreferencesEnabled"
+            event == TutorialEvents.INSTANCE -> "notificationPreferencesDisabled"
             event == MenuEvents.NOTIFICATION_PREFERENCES_SYSTEM_BACK -> "notificationPreferencesSystemBack"
             event == MenuEvents.NOTIFICATION_PREFERENCES_CLOSED -> "notificationPreferencesClosed"
-            event == LogoutEvents -> "allOffersAddedNotificationEnabled"
-            event == LoginEvents -> "allOffersAddedNotificationDisabled"
+            event == LogoutEvents.INSTANCE -> "allOffersAddedNotificationEnabled"
+            event == LoginEvents.INSTANCE -> "allOffersAddedNotificationDisabled"
             event == ButtonEvents.HELP_WITH_OFFERS_CLICKED -> "helpWithOffersClicked"
             event == ButtonEvents.HELP_WITH_ONLINE_ORDER_CLICKED -> "helpWithOnlineOrderClicked"
             event == ButtonEvents.HELP_WITH_COOP_LIVE_CLICKED -> "helpWithCoopLiveClicked"
@@ -174,7 +172,7 @@ class AnalyticsTracker(
             event == ButtonEvents.CONFIRM_YOUR_DONATION_SCREEN_VIEWED -> "confirmYourDonationScreenViewed"
             event == ButtonEvents.CLOSE_CONFIRM_YOUR_DONATION_SCREEN_CLICKED -> "closeConfirmYourDonationScreenClicked"
             event == ButtonEvents.CONFIRM_YOUR_DONATION_SCREEN_SYSTEM_BACK -> "confirmYourDonationScreenSystemBack"
-            event == ScreenEvents -> "confirmDonationNoClicked"
+            event == ScreenEvents.INSTANCE -> "confirmDonationNoClicked"
             event is DonateYes -> "donateFullAmountClicked"
             event == BannerEvents.TOTALISER_INFO_SCREEN_VIEWED -> "totaliserInfoScreenViewed"
             event == BannerEvents.CLOSE_TOTALISER_INFO_SCREEN_CLICKED -> "closeTotaliserInfoScreenClicked"
@@ -211,19 +209,19 @@ class AnalyticsTracker(
             event is CartEvents -> "ecommerceServicesUnavailableStoreFinderClicked"
             event is CheckoutEvents -> "ecommerceServicesUnavailableDifferentPostcodeClicked"
             event is NavigationEvents -> "ecommerceServicesUnavailableModalDismissed"
-            event is ItemActions -> "addToGooglePayClicked"
-            event is ItemState -> "addToGooglePayError"
-            event == DeepLinkEvents -> "allNotificationsScreenViewed"
+            event == AddToGooglePayClicked -> "addToGooglePayClicked"
+            event == AddToGooglePayError -> "addToGooglePayError"
+            event == DeepLinkEvents.INSTANCE -> "allNotificationsScreenViewed"
             event is ScreenViewEvent -> "customiseNotificationsScreenViewed"
             event is AdditionalNotificationsScreenViewed -> "additionalNotificationsScreenViewed"
             // One event type yields two names, chosen by its enabled flag.
-            event is AllNotificationsToggled -> if (event.enabled) "allNotificationsEnabled" else "allNotificationsDisabled"
+            event is AllNotificationsToggled -> if (event.isEnabled) "allNotificationsEnabled" else "allNotificationsDisabled"
             // These three toggle types build their name from topic and state, e.g. LOCAL with
             // enabled false gives "localNotificationsDisabled". The "origin" parameter from
             // eventToParams is what separates the modal toggles from the preferences-screen
             // toggle.
             event is NotificationToggle -> notificationSettingName(event.topic, event.enabled)
-            event is AdditionalNotificationsToggled -> notificationSettingName(event.topic, event.enabled)
+            event is AdditionalNotificationsToggled -> notificationSettingName(event.topic, event.isEnabled)
             event is NotificationToggleWithTitle -> notificationSettingName(event.topic, event.enabled)
             event == TabEvents.CUSTOMISE_NOTIFICATIONS_CLICKED -> "customiseNotificationsClicked"
             // Three distinct confirm events are merged into one analytics name on purpose of the
@@ -243,28 +241,28 @@ class AnalyticsTracker(
             event == TabEvents.COOP_LIVE_EVENT_WEB_VIEW_CLOSE_CLICKED -> "coopLiveEventWebViewCloseClicked"
             event == TabEvents.COOP_LIVE_EVENT_WEB_VIEW_CONFIRM_CLOSE_YES_CLICKED -> "coopLiveEventWebViewConfirmCloseYesClicked"
             event == TabEvents.COOP_LIVE_EVENT_WEB_VIEW_CONFIRM_CLOSE_NO_CLICKED -> "coopLiveEventWebViewConfirmCloseNoClicked"
-            event == WalletScreenViewed -> "walletScreenViewed"
-            event == WalletMembershipCardClicked -> "walletTapToExpandClicked"
+            event == WalletScreenViewed.INSTANCE -> "walletScreenViewed"
+            event == WalletMembershipCardClicked.INSTANCE -> "walletTapToExpandClicked"
             event is WalletOffersLoaded -> "walletOffersLoaded"
             event is WalletWhatsIncludedClicked -> "walletWhatsIncludedClicked"
-            event == WalletChooseYourOffersClicked -> "walletChooseYourOffersClicked"
-            event == WalletChooseMoreOffersClicked -> "walletChooseMoreOffersClicked"
-            event == WalletOffersRefreshClicked -> "walletOffersRefreshClicked"
-            event == WalletCoopLiveBannerClicked -> "walletCoopLiveBannerClicked"
+            event == WalletChooseYourOffersClicked.INSTANCE -> "walletChooseYourOffersClicked"
+            event == WalletChooseMoreOffersClicked.INSTANCE -> "walletChooseMoreOffersClicked"
+            event == WalletOffersRefreshClicked.INSTANCE -> "walletOffersRefreshClicked"
+            event == WalletCoopLiveBannerClicked.INSTANCE -> "walletCoopLiveBannerClicked"
             event == MenuEvents.MEMBERSHIP_CARD_EXPANDED_SCREEN_VIEWED -> "membershipCardExpandedScreenViewed"
             event == MenuEvents.MEMBERSHIP_CARD_EXPANDED_CLOSE_CLICKED -> "membershipCardExpandedCloseClicked"
             event is MissionsLoaded -> "missionsLoaded"
             event is WalletMissionInfoClicked -> "walletMissionInfoClicked"
             event is WalletMissionAddToCardClicked -> "walletMissionAddToCardClicked"
-            event == WalletMissionsRefreshClicked -> "walletMissionsRefreshClicked"
-            event == WalletMissionsRefreshDismissClicked -> "walletMissionsRefreshDismissClicked"
+            event == WalletMissionsRefreshClicked.INSTANCE -> "walletMissionsRefreshClicked"
+            event == WalletMissionsRefreshDismissClicked.INSTANCE -> "walletMissionsRefreshDismissClicked"
             event is MissionInfoScreenViewed -> "missionInfoScreenViewed"
-            event == WalletRewardsBalancePresented -> "rewardsBalancePresented"
-            event == WalletRewardsBalanceInfoClicked -> "walletRewardsBalanceInfoClicked"
-            event == WalletRewardsBalanceDonateClicked -> "walletRewardsBalanceDonateClicked"
-            event == RewardsBalanceInfoScreenViewed -> "rewardsBalanceInfoScreenViewed"
-            event == RewardsBalanceInfoCloseClicked -> "rewardsBalanceInfoCloseClicked"
-            event == RewardsBalanceInfoOkClicked -> "rewardsBalanceInfoOkClicked"
+            event == WalletRewardsBalancePresented.INSTANCE -> "rewardsBalancePresented"
+            event == WalletRewardsBalanceInfoClicked.INSTANCE -> "walletRewardsBalanceInfoClicked"
+            event == WalletRewardsBalanceDonateClicked.INSTANCE -> "walletRewardsBalanceDonateClicked"
+            event == RewardsBalanceInfoScreenViewed.INSTANCE -> "rewardsBalanceInfoScreenViewed"
+            event == RewardsBalanceInfoCloseClicked.INSTANCE -> "rewardsBalanceInfoCloseClicked"
+            event == RewardsBalanceInfoOkClicked.INSTANCE -> "rewardsBalanceInfoOkClicked"
             event is GameInternalError -> "gameInternalError"
             // Events listed here are known but deliberately not tracked. A new event must be added
             // either to a named branch above or to this list, otherwise the else branch throws.
@@ -277,7 +275,7 @@ class AnalyticsTracker(
                 || event is UntrackedActionEvent || event is Bootstrapped
                 || event == ProfileEvents.NOT_TRACKED_FIRST || event == ProfileEvents.NOT_TRACKED_FOURTH
                 || event == ProfileEvents.NOT_TRACKED_THIRD || event == ProfileEvents.NOT_TRACKED_SECOND
-                || event == ButtonEvents.NOT_TRACKED || event == WidgetEvents -> null
+                || event == ButtonEvents.NOT_TRACKED || event == WidgetEvents.INSTANCE -> null
             else -> throw NoWhenBranchMatchedException()
         }
         // Events without an analytics type are not sent.
@@ -289,7 +287,7 @@ class AnalyticsTracker(
         // globalParams override both, e.g. a global "type" entry would replace the name chosen
         // above.
         val params = b_2.t("type", notificationSettingName) + event.eventToParams() + globalParams
-        val analyticsRequest = AnalyticsRequest(params.toMap())
+        val analyticsRequest = AnalyticsRequest(listOf(params.filterValues { it != null }.mapValues { it.value!! }))
         // Only these two confirmation events take the direct-post path below; every other event
         // goes through api.postAnalytics.
         val contains = listOf<c_2>(
@@ -304,12 +302,12 @@ class AnalyticsTracker(
             // The header value is the auth token and the fulfil token joined by one space, e.g.
             // "abc" and "xyz" give "abc xyz". It is read now, at the moment the confirmation is
             // tracked.
-            val token = session.authToken + " " + session.fulfillToken
+            val token = session.tokenType + " " + session.accessToken
             // These casts assume the concrete types; any other ApiService, SessionManager or
             // LocalConfig implementation makes this path throw ClassCastException.
-            val apiCall = (api as ApiServiceFactory).clientFor(LinkType.Analytics)
+            val apiCall = api.buildLinkClient(LinkType.Analytics)
                 ?.create(AnalyticsApi::class.java)
-                ?.postAnalyticsCall(analyticsRequest, token, (localConfig as AuthResources).apiKey())
+                ?.postAnalyticsCall(analyticsRequest, token, (localConfig as AuthResources).defaultClientId)
             // If no analytics client is available the call is null and the logout event is dropped
             // without being sent.
             if (apiCall != null) {
@@ -320,7 +318,7 @@ class AnalyticsTracker(
             return
         }
         // All other tracked events go through the general API call, run by the call runner.
-        callRunner.launchRunner { api.postAnalytics(analyticsRequest) }
+        callRunner.launchRunner { api.createApi(LinkType.Analytics).create(AnalyticsApi::class.java).postAnalytics(analyticsRequest) }
     }
 
     companion object {
@@ -329,7 +327,7 @@ class AnalyticsTracker(
          * Builds the extra parameters for each event type; types not listed get an empty map, so
          * they send only "type" and the global parameters. Unlike the name mapping, a missing
          * branch here never throws. Branch order matters for the same reason as above, e.g.
-         * QuadeTraClick covers every event of that type not matched earlier.
+         * Labeled covers every event of that type not matched earlier.
          */
         fun c_2.eventToParams(): Map<String, Any?> = when (this) {
             is OffersLoaded -> mapOf("offersPresented" to offers)
@@ -337,7 +335,7 @@ class AnalyticsTracker(
             is BasicAccountUpgradeAborted ->
                 b_2.t("message", message.toString()).takeIf { message != null } ?: emptyMap()
             is OfferListSelected -> mapOf("offerData" to offer)
-            is OfferSelected -> mapOf("offerData" to offer)
+            is OfferSelected2 -> mapOf("offerData" to offer)
             is OfferActionEvents -> mapOf("offerData" to offer)
             is OfferDetail -> mapOf("offerData" to offer)
             is PromotionShown -> mapOf("offerData" to offer)
@@ -346,22 +344,22 @@ class AnalyticsTracker(
             is EcommercePromoNudgeDismissClicked -> b_2.t("offerId", offerId)
             is AdditionalAccountOptionClicked -> b_2.t("name", name)
             is CauseListSelectCauseClicked -> mapOf(
-                "causeData.ID" to id.toString(),
-                "causeData.Name" to name,
-                "causeData.Position" to position.toString(),
+                "causeData.ID" to causeId.toString(),
+                "causeData.Name" to causeName,
+                "causeData.Position" to indexInList.toString(),
             )
             is CauseDetailsSelectCauseClicked -> mapOf(
-                "causeData.ID" to id.toString(),
-                "causeData.Name" to name,
+                "causeData.ID" to causeId.toString(),
+                "causeData.Name" to causeName,
             )
             is CauseDetailsClicked -> mapOf(
-                "causeData.ID" to id.toString(),
-                "causeData.Name" to name,
-                "causeData.Position" to position.toString(),
+                "causeData.ID" to causeId.toString(),
+                "causeData.Name" to causeName,
+                "causeData.Position" to indexInList.toString(),
             )
             is CauseScreen -> mapOf(
-                "causeData.ID" to id.toString(),
-                "causeData.Name" to name,
+                "causeData.ID" to causeId.toString(),
+                "causeData.Name" to causeName,
             )
             is CauseListScreen -> filter?.let { b_2.t("causeData.Filter", it) } ?: emptyMap()
             is CauseFilterSelected -> b_2.t("filter.Id", filter.id)
@@ -370,20 +368,20 @@ class AnalyticsTracker(
             is QuadeTraFeaturedCardPrimaryButton -> mapOf(
                 "discoveryTitle" to title,
                 "discoveryPage" to page,
-                "discoverySubtitle" to subtitle,
+                "discoverySubtitle" to action,
             )
             is QuadeTraFeaturedCardSecondaryButton -> mapOf(
                 "discoveryTitle" to title,
                 "discoveryPage" to page,
-                "discoverySubtitle" to subtitle,
+                "discoverySubtitle" to action,
             )
-            is QuadeTraClick -> mapOf(
+            is Labeled -> mapOf(
                 "discoveryTitle" to title,
-                "discoveryPage" to page(),
+                "discoveryPage" to label,
             )
-            is QuadeTraNudgeDismissed -> b_2.t("nudgeType", nudgeType)
-            is QuadeTraNudgeClicked -> b_2.t("nudgeType", nudgeType)
-            is QuadeTraNudgePresented -> b_2.t("nudgeType", nudgeType)
+            is QuadeTraNudgeDismissed -> b_2.t("nudgeType", nudgeId)
+            is QuadeTraNudgeClicked -> b_2.t("nudgeType", tag)
+            is QuadeTraNudgePresented -> b_2.t("nudgeType", nudgeId)
             is EcommercePostcodeAvailability -> mapOf("isEligible" to isEligible)
             is SettingsEvents -> b_2.t("origin", origin.analyticsName)
             is EcommercePromoPromptPresented -> b_2.t("offerId", offerId)
@@ -393,25 +391,23 @@ class AnalyticsTracker(
             is EcommercePromoAboutTermsAndConditionsClicked -> b_2.t("offerId", offerId)
             is EcommerceServicesAvailableModalScreenViewed -> b_2.t(
                 "availableServices",
-                t_2.I(
-                    listOfNotNull(
-                        if (availability.delivery != null) "delivery" else null,
-                        if (availability.collection != null) "collection" else null,
-                        if (availability.locker != null) "locker" else null,
-                    ).toString()
-                ),
+                listOfNotNull(
+                        if (availableServices.delivery != null) "delivery" else null,
+                        if (availableServices.collection != null) "collection" else null,
+                        if (availableServices.locker != null) "locker" else null,
+                    ).toString(),
             )
             is DeepLinkEvents -> b_2.t("togglesShown", "allNotifications")
             is ScreenViewEvent -> b_2.t("togglesShown", topicNames(topics))
-            is AdditionalNotificationsScreenViewed -> b_2.t("togglesShown", topicNames(topics))
+            is AdditionalNotificationsScreenViewed -> b_2.t("togglesShown", topicsShown.toString())
             is AllNotificationsToggled, is NotificationToggle, is AdditionalNotificationsToggled ->
                 b_2.t("origin", "notificationModal")
             is NotificationToggleWithTitle -> b_2.t("origin", "notificationPreferences")
             is EventAvailabilityCheck -> b_2.t("eventTitle", eventTitle)
-            is MissionsLoaded -> b_2.t("missionsPresented", missions.joinToString(","))
-            is WalletMissionInfoClicked -> b_2.t("mission", mission)
-            is WalletMissionAddToCardClicked -> b_2.t("mission", mission)
-            is WalletWhatsIncludedClicked -> b_2.t("offer", offer)
+            is MissionsLoaded -> b_2.t("missionsPresented", missionTitles.joinToString(","))
+            is WalletMissionInfoClicked -> b_2.t("mission", missionTitle)
+            is WalletMissionAddToCardClicked -> b_2.t("mission", missionTitle)
+            is WalletWhatsIncludedClicked -> b_2.t("offer", offerTitleAndSubtitle)
             else -> emptyMap()
         }
 
@@ -445,7 +441,7 @@ class AnalyticsTracker(
             }
             // List toString gives a bracketed, comma-and-space form, e.g. MEMBER and COOP_LIVE
             // give "[member, coopLive]" before being passed on.
-            return t_2.I(names.toString())
+            return names.toString()
         }
     }
 }

@@ -18,7 +18,7 @@ class AnalyticsTracker(
     analyticsInstances.forEach {
       it.track(
         analyticsEvent,
-        globalParametersProvider.getParameters(),
+        LinkedHashMap(globalParametersProvider.getParameters()),
       )
     }
   }

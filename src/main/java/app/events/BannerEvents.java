@@ -9,30 +9,30 @@ public final class BannerEvents extends com.bumptech.glide.c_2 {
      * No equals is overridden here, so instances compare by reference; code that matches on these
      * needs the same field object.
      */
-    public static final BannerEvents first = new BannerEvents();
-    public static final BannerEvents second = new BannerEvents();
-    public static final BannerEvents third = new BannerEvents();
-    public static final BannerEvents fourth = new BannerEvents();
-    public static final BannerEvents fifth = new BannerEvents();
-    public static final BannerEvents sixth = new BannerEvents();
-    public static final BannerEvents seventh = new BannerEvents();
-    public static final BannerEvents eighth = new BannerEvents();
-    public static final BannerEvents ninth = new BannerEvents();
-    public static final BannerEvents tenth = new BannerEvents();
-    public static final BannerEvents eleventh = new BannerEvents();
-    public static final BannerEvents twelfth = new BannerEvents();
-    public static final BannerEvents thirteenth = new BannerEvents();
-    public static final BannerEvents fourteenth = new BannerEvents();
-    public static final BannerEvents fifteenth = new BannerEvents();
-    public static final BannerEvents sixteenth = new BannerEvents();
-    public static final BannerEvents seventeenth = new BannerEvents();
-    public static final BannerEvents eighteenth = new BannerEvents();
-    public static final BannerEvents nineteenth = new BannerEvents();
-    public static final BannerEvents twentieth = new BannerEvents();
-    public static final BannerEvents twentyFirst = new BannerEvents();
-    public static final BannerEvents twentySecond = new BannerEvents();
-    public static final BannerEvents twentyThird = new BannerEvents();
-    public static final BannerEvents twentyFourth = new BannerEvents();
-    public static final BannerEvents twentyFifth = new BannerEvents();
-    public static final BannerEvents twentySixth = new BannerEvents();
+    public static final BannerEvents IN_APP_NOTIFICATIONS_ENABLED = new BannerEvents();
+    public static final BannerEvents IN_APP_NOTIFICATIONS_DISABLED = new BannerEvents();
+    public static final BannerEvents WHATS_INCLUDED_TERMS_AND_CONDITIONS_CLICKED = new BannerEvents();
+    public static final BannerEvents WHATS_INCLUDED_UNSELECTED_TRY_AGAIN_CLICKED = new BannerEvents();
+    public static final BannerEvents WHATS_INCLUDED_SELECTED_TRY_AGAIN_CLICKED = new BannerEvents();
+    public static final BannerEvents WHATS_INCLUDED_SYSTEM_BACK = new BannerEvents();
+    public static final BannerEvents PROMO_OFFER_LATER_CLICKED = new BannerEvents();
+    public static final BannerEvents PROMO_OFFER_DISMISS_CLICKED = new BannerEvents();
+    public static final BannerEvents PROMO_OFFER_CLICKED = new BannerEvents();
+    public static final BannerEvents PROMO_OFFER_SYSTEM_BACK = new BannerEvents();
+    public static final BannerEvents MEMBERSHIP_TERMS_CONDITIONS_CLICKED = new BannerEvents();
+    public static final BannerEvents MEMBERSHIP_SETTINGS_SYSTEM_BACK = new BannerEvents();
+    public static final BannerEvents MEMBERSHIP_SETTINGS_CLOSED = new BannerEvents();
+    public static final BannerEvents DISCOVER_SETTINGS_CLICKED = new BannerEvents();
+    public static final BannerEvents MEMBERSHIP_SETTINGS_VIEWED = new BannerEvents();
+    public static final BannerEvents SIGN_OUT_CLICKED = new BannerEvents();
+    public static final BannerEvents SIGN_OUT_CONFIRMATION_YES_CLICKED = new BannerEvents();
+    public static final BannerEvents SIGN_OUT_CONFIRMATION_NO_CLICKED = new BannerEvents();
+    public static final BannerEvents SELECTED_CAUSE_CHANGE_CAUSE_CLICKED = new BannerEvents();
+    public static final BannerEvents SELECTED_CAUSE_DETAILS_CLICKED = new BannerEvents();
+    public static final BannerEvents TOTALISER_INFO_CLICKED = new BannerEvents();
+    public static final BannerEvents TOTALISER_INFO_SCREEN_VIEWED = new BannerEvents();
+    public static final BannerEvents CLOSE_TOTALISER_INFO_SCREEN_CLICKED = new BannerEvents();
+    public static final BannerEvents TOTALISER_INFO_SCREEN_SYSTEM_BACK = new BannerEvents();
+    public static final BannerEvents NOT_TRACKED_FIRST = new BannerEvents();
+    public static final BannerEvents NOT_TRACKED_SECOND = new BannerEvents();
 }

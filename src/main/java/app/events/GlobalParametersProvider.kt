@@ -25,7 +25,7 @@ class GlobalParametersProvider(private val sessionManager: SessionManager) {
 
     // The customerId key is left out entirely, rather than set to null, when the session has no
     // first customer id.
-    return sessionManager.firstCustomerId?.let { customerId ->
+    return sessionManager.customerId?.let { customerId ->
       commonProperties.plus("customerId" to customerId)
     } ?: commonProperties
   }
