@@ -7,7 +7,7 @@ import auth.HttpClient
 import auth.LocalConfig
 import auth.SignOutBroadcaster
 import auth.TokenParser
-import analytics.AnalyticsRepository
+import app.analytics2.AnalyticsTracker as AnalyticsRepository
 import background.BackgroundTaskManager
 import app.cause2.CausesRepositoryImpl
 import com.google.android.gms.measurement.internal.B_2
@@ -20,7 +20,7 @@ import coroutines.core.CoroutineLauncher
 import coroutines.core.CoroutineScope
 import app.crashreport.CrashReporter
 import app.customer.CustomerRepository
-import events.AnalyticsTracker
+import app.events.AnalyticsTracker
 import app.events.EventTracker
 import app.events.GlobalParametersProvider
 import facade.AppServiceFacade
