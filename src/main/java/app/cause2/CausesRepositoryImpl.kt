@@ -1,14 +1,19 @@
 package app.cause2
 
-import S7.N_2
 import android.content.res.Resources
+import app.cause.api.CauseActionApi
+import app.cause.api.CauseDetailApi
+import app.cause.api.CauseFiltersApi
+import app.cause.api.CauseListApi
+import app.cause.api.CausesInfoApi
+import app.cause.api.SelectedCauseApi
 import auth.HttpClient
 import keys.AppConfig2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.navigation.routes.ArgumentSelectorFunction
 import app.nudge.ContentState
 import app.repository.ApiService
 import app.repository.Failure
@@ -16,11 +21,14 @@ import app.repository.LoadingState
 import app.repository.Result
 import app.repository.ServiceCaller
 import app.repository.Success
-import shared.CauseFilterCall
 import uk.co.meldenia.app.engine.models.Cause
+import uk.co.meldenia.app.engine.models.CauseDetailResponse
 import uk.co.meldenia.app.engine.models.CauseFilterCategory
-import uk.co.meldenia.app.engine.models.CauseResponse
+import uk.co.meldenia.app.engine.models.CauseFiltersResponse
+import uk.co.meldenia.app.engine.models.CauseListResponse
 import uk.co.meldenia.app.engine.models.CausesInfoResponse
+import uk.co.meldenia.app.engine.models.SelectedCauseResponse
+import uk.co.meldenia.app.engine.models.links.LinkType
 
 /**
  * Repository for causes: keeps the last fetched list in memory and publishes per-cause load state
@@ -33,10 +41,11 @@ class CausesRepositoryImpl(
     val nudgeRepository: ContentState,
     val resources: Resources,
     val featureFlagManager: AppConfig2,
-    val coroutineDispatcher: CoroutineDispatcher = N_2.b
+    val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : CausesRepository {
-    val loadingState = MutableStateFlow<Any?>(null)
-    val responseState = MutableStateFlow<CauseState?>(null)
+    /** The member's selected cause as last loaded (a Result holding the SelectedCause, or null). */
+    val loadingState = MutableStateFlow<Result?>(null)
+    val responseState = MutableStateFlow<CauseSelection?>(null)
 
     /**
      * Starts empty, so the first refreshCauses call always goes to the network.
@@ -47,72 +56,112 @@ class CausesRepositoryImpl(
      * updates it.
      */
     var filteredCauses = causes
+    var causeFilters = emptyList<CauseFilterCategory>()
     var causesInfo: CausesInfoResponse? = null
 
     init {
         // Runs on its own scope built from the injected dispatcher, so this work starts as soon as
         // the repository is constructed.
-        CoroutineScope(coroutineDispatcher).launch(block = EnableTopicsUseCase(this, null))
-        callRunner.launchRunner<Unit>(StateObserver(this, null))
+        CoroutineScope(coroutineDispatcher).launch { fetchCausesInfo() }
+        callRunner.launchRunner { getCauses() }
     }
 
-    override suspend fun loadCause(causeId: Int): Result<CauseResponse?> {
-        return callRunner.invokeDataCall(ConfigLoader(this, causeId, null, 1))
-            .map(ArgumentSelectorFunction(29))
+    private inline fun <reified T> service(type: LinkType): T = api.createApi(type).create(T::class.java)
+
+    override suspend fun loadCause(causeId: Int): Result {
+        return callRunner.callService(false) { service<CauseDetailApi>(LinkType.CauseDetails(causeId.toString())).getCauseDetail() }
     }
 
-    override suspend fun loadCauseDetails(causeId: Int): Result<*> {
-        return callRunner.invokeDataCall(ConfigLoader(this, causeId, null, 0))
-            .map(CustomerDataSource(2))
+    override suspend fun loadCauseDetails(causeId: Int): Result {
+        return loadCause(causeId).map { (it as CauseDetailResponse).cause }
     }
 
     /**
      * max forces a network fetch even when causes is already cached.
      */
-    override suspend fun refreshCauses(max: Boolean): Result<List<Cause>> {
+    override suspend fun refreshCauses(max: Boolean): Result {
         // Serve the cached causes unless a refresh is forced
         if (!causes.isEmpty() && !max) {
             return Success(causes)
         }
 
-        // On success the list is handed to CauseListUpdater; a failure leaves the cached causes as
-        // they were.
-        val result = callRunner.invokeDataCall(CauseLinkFetcher(0, null, this))
-            .map(CustomerDataSource(1))
-        result.onSuccess(CauseListUpdater(this, 1))
+        // On success the list is kept; a failure leaves the cached causes as they were.
+        val result = callRunner.callService(false) { service<CauseListApi>(LinkType.Causes).getCauseList() }
+            .map { response -> (response as CauseListResponse).causes.map { it.cause } }
+        @Suppress("UNCHECKED_CAST")
+        result.onSuccess { causes = it as List<Cause> }
         return result
     }
 
     /**
      * Always calls the network; the category is not checked against any cache.
      */
-    override suspend fun filterCauses(category: CauseFilterCategory): Result<List<Cause>> {
-        val result = callRunner.invokeDataCall(CauseFilterCall(category, this, null, 7))
-            .map(CustomerDataSource(0))
-        result.onSuccess(CauseListUpdater(this, 0))
+    override suspend fun filterCauses(category: CauseFilterCategory): Result {
+        val result = callRunner.callService(false) { service<CauseListApi>(LinkType.CauseFilterSearch(category.id)).getCauseList() }
+            .map { response -> (response as CauseListResponse).causes.map { it.cause } }
+        @Suppress("UNCHECKED_CAST")
+        result.onSuccess { filteredCauses = it as List<Cause> }
         return result
     }
 
     /**
-     * Every outcome, including loading, is mapped to a CauseState tagged with causeId and stored
-     * in responseState before it is returned.
+     * Selects the cause. Every outcome, including loading, is mapped to a CauseSelection tagged
+     * with causeId and stored in responseState before it is returned.
      */
-    override suspend fun fetchCauseDetail(causeId: Int): CauseState {
-        val result = callRunner.callService(true, ConfigLoader(this, causeId, null, 2))
+    override suspend fun fetchCauseDetail(causeId: Int): CauseSelection {
+        val result = callRunner.callService(true) { service<CauseActionApi>(LinkType.SelectCause(causeId.toString())).submitCause() }
 
         val causeState = when (result) {
-            is Success -> CauseLoadSucceeded(causeId)
-            is Failure -> CauseLoadFailed(
+            is Success -> CauseSelected(causeId)
+            is Failure -> CauseSelectionFailed(
                 causeId,
                 result.errorBody?.toString(),
                 result.exception
             )
-            is LoadingState -> CauseLoading(causeId)
+            is LoadingState -> CauseSelecting(causeId)
         }
 
         responseState.value = causeState
-        // Launched again after each detail fetch, as in init.
-        callRunner.launchRunner<Unit>(StateObserver(this, null))
+        // The selected cause is loaded again after each selection, as in init.
+        callRunner.launchRunner { getCauses() }
         return causeState
+    }
+
+    /**
+     * force fetches the categories again even when they are already cached.
+     */
+    override suspend fun loadCauseFilters(force: Boolean): Result {
+        if (causeFilters.isNotEmpty() && !force) {
+            return Success(causeFilters)
+        }
+        val result = callRunner.callService(false) { service<CauseFiltersApi>(LinkType.CauseFilters).getCauseFilters() }
+            .map { response -> (response as CauseFiltersResponse).categories.map(CauseFilterCategory::fromCauseFilterCategoryResponse) }
+        @Suppress("UNCHECKED_CAST")
+        result.onSuccess { causeFilters = it as List<CauseFilterCategory> }
+        return result
+    }
+
+    /**
+     * Loads the member's selected cause into loadingState; the data is the SelectedCause, null
+     * when none is chosen.
+     */
+    override suspend fun getCauses(): Result {
+        loadingState.value = LoadingState()
+        val result = callRunner.callService(false) { service<SelectedCauseApi>(LinkType.SelectedCause).getSelectedCause() }
+            .map { (it as SelectedCauseResponse).causeSelection }
+        loadingState.value = result
+        return result
+    }
+
+    /** Loads the selected cause again on the shared scope. */
+    fun fetchCauses() {
+        callRunner.launchRunner { getCauses() }
+    }
+
+    override suspend fun fetchCausesInfo(): Result {
+        causesInfo?.let { return Success(it) }
+        val result = callRunner.callService(false) { service<CausesInfoApi>(LinkType.CauseInfoContent).getCausesInfo() }
+        result.onSuccess { causesInfo = it as CausesInfoResponse }
+        return result
     }
 }

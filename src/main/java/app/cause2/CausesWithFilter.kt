@@ -1,7 +1,6 @@
 package app.cause2
 
 import app.repository.Result
-import uk.co.meldenia.app.engine.models.Cause
 import uk.co.meldenia.app.engine.models.CauseFilterCategory
 
 /**
@@ -9,6 +8,6 @@ import uk.co.meldenia.app.engine.models.CauseFilterCategory
  * applied.
  */
 data class CausesWithFilter(
-    val causes: Result<List<Cause>>,
+    val causes: Result,
     val appliedFilter: CauseFilterCategory?
 )

@@ -1,20 +1,19 @@
 package app.nudge;
 
-import V7.a0_2;
-import V7.n0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
-
-import x7.G;
-import x7.I_2;
 
 /**
  * Holds per-screen state. The sets and lists start empty and are changed in place, never replaced.
  */
 public final class ContentState {
-    public final n0_2 offerState = a0_2.c(G.d);
-    public final n0_2 cartState = a0_2.c(I_2.d);
+    public final MutableStateFlow offerState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final MutableStateFlow cartState = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
     /**
      * LinkedHashSet keeps ids in the order they were first added and drops duplicates.
      */

@@ -1,0 +1,23 @@
+package app.cause2
+
+/**
+ * Selecting one cause, tagged with the cause's id (CausesRepositoryImpl.responseState).
+ */
+sealed class CauseSelection {
+    abstract val causeId: Int
+}
+
+data class CauseSelecting(override val causeId: Int) : CauseSelection()
+
+data class CauseSelected(override val causeId: Int) : CauseSelection()
+
+data class CauseSelectionFailed(override val causeId: Int, val errorBody: String?, val exception: Throwable?) : CauseSelection()
+
+/**
+ * The member's selected cause: loading, failed, or loaded with its id (null when none is chosen).
+ */
+sealed class CauseSelectionState
+
+object CauseLoading : CauseSelectionState()
+
+object CauseFailed : CauseSelectionState()
