@@ -38,6 +38,7 @@ class BackendServer {
     private val members = ConcurrentHashMap<String, String>()
     private val grants = ConcurrentHashMap<String, Grant>()
     private val sessions = ConcurrentHashMap<String, Session>()
+    val causes = CausesRoutes()
 
     /** The analytics events posted to the tracking link, with the customer id they came from. */
     val trackedEvents: MutableList<Pair<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
@@ -59,6 +60,7 @@ class BackendServer {
         val url = request.requestUrl ?: return MockResponse().setResponseCode(400)
         val base = url.newBuilder().encodedPath("/").query(null).build().toString()
         val path = url.encodedPath.trimEnd('/')
+        causes.answer(request, base, path, ::signedIn)?.let { return it }
         return when (request.method to path) {
             "GET" to "" -> links(base, "account", "app", "customer")
             "GET" to "/account" -> links(base, "account/authorize" to "authorize", "account/token" to "token",
@@ -69,7 +71,7 @@ class BackendServer {
             "POST" to "/account/token" -> token(form(request.body.readUtf8()))
             "GET" to "/account/publickeys" -> publicKeys()
             "POST" to "/account/sign-out" -> signOut(request)
-            "GET" to "/customer" -> signedIn(request) { links(base, "customer/me" to "customer", "customer/tracking" to "tracking") }
+            "GET" to "/customer" -> signedIn(request) { links(base, "customer/me" to "customer", "customer/tracking" to "tracking", *CausesRoutes.CUSTOMER_LINKS) }
             "GET" to "/customer/me" -> signedIn(request) { customer(it) }
             "POST" to "/customer/tracking" -> signedIn(request) { track(it, request) }
             else -> MockResponse().setResponseCode(404)

@@ -1,0 +1,95 @@
+package app.cause2
+
+import app.api.CustomerApi
+import app.crashreport.CrashReporter
+import app.links.LinksApi
+import app.links.LinksCache
+import app.links.LinksRepository
+import app.links.RefreshLinkInterceptor
+import app.monitoring.ServiceMonitor
+import app.nudge.ContentState
+import app.repository.ApiService
+import app.repository.ServiceCaller
+import app.repository.Success
+import auth.AuthResources
+import auth.HttpClient
+import backend.BackendServer
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.squareup.moshi.Moshi
+import java.security.MessageDigest
+import java.util.Base64
+import keys.AppConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import uk.co.meldenia.app.engine.models.Cause
+import uk.co.meldenia.app.engine.models.SelectedCause
+import uk.co.meldenia.app.engine.models.links.LinkType
+
+@RunWith(RobolectricTestRunner::class)
+class CausesRepositoryTest {
+    private val server = BackendServer()
+    private val root = server.start()
+    private val cache = LinksCache()
+    private val links = LinksRepository(cache, ServiceMonitor())
+    private val context = RuntimeEnvironment.getApplication()
+    private val token = signIn()
+
+    /** Retrofit on the link of a type through the link interceptor, with the member's bearer token (as ApiServiceFactory). */
+    private val apis = object : ApiService, LinksApi {
+        override fun createApi(type: LinkType): Retrofit = retrofit("https://api.retail.example/", RefreshLinkInterceptor(links, type, this))
+        override fun buildLinkClient(type: LinkType): Retrofit? = cache.getHref(type)?.let { retrofit("$it/", null) }
+        override fun customerApi(): CustomerApi = createApi(LinkType.Customer).create(CustomerApi::class.java)
+
+        private fun retrofit(url: String, interceptor: Interceptor?) = Retrofit.Builder().baseUrl(url)
+            .client(OkHttpClient.Builder().apply { interceptor?.let(::addInterceptor) }
+                .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build())
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build())).build()
+    }
+
+    private val repository = CausesRepositoryImpl(apis,
+        ServiceCaller(cache, CoroutineScope(Dispatchers.IO), ServiceMonitor(), CrashReporter(FirebaseCrashlytics.getInstance(), AuthResources(context))),
+        object : HttpClient {}, ContentState(), context.resources, AppConfig(emptyList()))
+
+    @After
+    fun stop() = server.shutdown()
+
+    /** Signs in at the stand-in with PKCE as the web page would, and gives the access token. */
+    private fun signIn(): String {
+        val verifier = "v".repeat(43)
+        val challenge = Base64.getUrlEncoder().withoutPadding().encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray()))
+        val http = OkHttpClient.Builder().followRedirects(false).build()
+        val location = http.newCall(Request.Builder().url("${root}account/authorize?response_type=code&client_id=app&state=s" +
+            "&redirect_uri=app://done&code_challenge_method=S256&code_challenge=$challenge").build()).execute().use { it.header("Location")!! }
+        val form = FormBody.Builder().add("grant_type", "authorization_code").add("code", location.substringAfter("code=").substringBefore('&'))
+            .add("code_verifier", verifier).add("redirect_uri", "app://done").add("client_id", "app").build()
+        val body = http.newCall(Request.Builder().url("${root}account/token").post(form).build()).execute().use { it.body!!.string() }
+        return Moshi.Builder().build().adapter(Map::class.java).fromJson(body)!!["access_token"] as String
+    }
+
+    @Test
+    fun aCauseChosenFromTheListBecomesTheSelectedCause() = runBlocking {
+        @Suppress("UNCHECKED_CAST")
+        val causes = (repository.refreshCauses(true) as Success).responseData as List<Cause>
+        val chosen = causes[1]
+
+        assertEquals(CauseSelected(chosen.id), repository.fetchCauseDetail(chosen.id))
+
+        val selected = (repository.getCauses() as Success).responseData as SelectedCause
+        assertEquals(chosen.id, selected.causeId)
+        assertEquals(chosen.name, selected.name)
+        assertEquals(selected, ((repository.loadingState.value) as Success).responseData)
+    }
+}
