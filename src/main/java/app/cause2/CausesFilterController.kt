@@ -19,7 +19,7 @@ class CausesFilterController(val causesRepository: CausesRepository) {
      * Sets loading with the new category first, so observers see the selected filter before the
      * results arrive.
      */
-    suspend fun applyFilter(category: CauseFilterCategory) {
+    suspend fun applyFilter(category: CauseFilterCategory?) {
         filterState.value = CausesWithFilter(
             causes = LoadingState(),
             appliedFilter = category

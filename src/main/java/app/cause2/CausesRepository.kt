@@ -15,7 +15,8 @@ interface CausesRepository {
 
     suspend fun refreshCauses(max: Boolean): Result
 
-    suspend fun filterCauses(category: CauseFilterCategory): Result
+    /** The causes of the category; a null category gives the whole list. */
+    suspend fun filterCauses(category: CauseFilterCategory?): Result
 
     /** Selects the cause for the member and reports how it went. */
     suspend fun fetchCauseDetail(causeId: Int): CauseSelection
@@ -27,3 +28,6 @@ interface CausesRepository {
 
     suspend fun fetchCausesInfo(): Result
 }
+
+/** The causes info (introduction and totaliser content) of the repository. */
+suspend fun fetchCausesInfo(repository: CausesRepository): Result = repository.fetchCausesInfo()

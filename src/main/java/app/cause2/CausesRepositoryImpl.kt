@@ -94,10 +94,12 @@ class CausesRepositoryImpl(
     }
 
     /**
-     * Always calls the network; the category is not checked against any cache.
+     * Always calls the network; the category is not checked against any cache. A null category
+     * asks for the whole list.
      */
-    override suspend fun filterCauses(category: CauseFilterCategory): Result {
-        val result = callRunner.callService(false) { service<CauseListApi>(LinkType.CauseFilterSearch(category.id)).getCauseList() }
+    override suspend fun filterCauses(category: CauseFilterCategory?): Result {
+        val link = if (category == null) LinkType.Causes else LinkType.CauseFilterSearch(category.id)
+        val result = callRunner.callService(false) { service<CauseListApi>(link).getCauseList() }
             .map { response -> (response as CauseListResponse).causes.map { it.cause } }
         @Suppress("UNCHECKED_CAST")
         result.onSuccess { filteredCauses = it as List<Cause> }

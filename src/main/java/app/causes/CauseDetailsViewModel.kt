@@ -2,7 +2,8 @@ package app.causes
 
 import app.cause2.CausesRepository
 import app.repository.LoadingState
-import app.repository.fetchCausesInfo
+import app.repository.Result
+import app.cause2.fetchCausesInfo
 import app.viewmodel2.ScopedViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class CauseDetailsViewModel(private val causesRepository: CausesRepository) : ScopedViewModel(null) {
-    val causesState = MutableStateFlow(LoadingState())
+    val causesState = MutableStateFlow<Result>(LoadingState())
     /**
      * Mapping starts lazily on first collection, and InfoEmpty is shown until the first mapped
      * state arrives.

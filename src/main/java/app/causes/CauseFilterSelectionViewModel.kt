@@ -22,13 +22,15 @@ class CauseFilterSelectionViewModel(
     var selectedCategory: CauseFilterCategory? = null
 
     val selectedCategoryState: MutableStateFlow<CauseFilterCategory?> = MutableStateFlow(null)
-    val causesState: MutableStateFlow<Result<List<CauseFilterCategory>>> = MutableStateFlow(LoadingState())
+    val causesState: MutableStateFlow<Result> = MutableStateFlow(LoadingState())
 
     val uiState: StateFlow<CauseFilterUiState> = combine(selectedCategoryState, causesState) { category, causes ->
-        if (causes is Success && causes.responseData.isNotEmpty()) {
+        @Suppress("UNCHECKED_CAST")
+        val categories = (causes as? Success)?.responseData as List<CauseFilterCategory>?
+        if (categories != null && categories.isNotEmpty()) {
             // An entry is marked selected when it equals the chosen category; a null choice marks
             // none.
-            CauseFilters(causes.responseData.map { StatefulCauseFilter(category = it, isSelected = it == category) })
+            CauseFilters(categories.map { StatefulCauseFilter(filter = it, isSelected = it == category) })
         } else if (causes is LoadingState) {
             // Only LoadingState gives the spinner; an empty success and a failure both give
             // NoCauseFilters.

@@ -41,7 +41,7 @@ class CauseFilterViewModel(
     _scope: CoroutineScope,
 ) : ScopedViewModel(_scope) {
 
-    val causesState: MutableStateFlow<Result<List<CauseFilterCategory>>> = MutableStateFlow(LoadingState())
+    val causesState: MutableStateFlow<Result> = MutableStateFlow(LoadingState())
     /**
      * Seeds the selection from the controller's applied filter; the cast throws if filterState
      * does not currently hold CausesWithFilter.
@@ -54,7 +54,7 @@ class CauseFilterViewModel(
      */
     val uiState: StateFlow<CauseCategoriesState> = combine(causesState, selectedCategoryState) { causes, category ->
         when (causes) {
-            is Success -> CauseCategoriesLoaded(causes.responseData, category)
+            is Success -> CauseCategoriesLoaded(causes.responseData as List<CauseFilterCategory>, category)
             is LoadingState -> CauseCategoriesLoading
             is Failure -> CauseCategoriesFailed
         }

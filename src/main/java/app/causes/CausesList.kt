@@ -8,7 +8,7 @@ import uk.co.meldenia.app.engine.models.CauseFilterCategory
  * It has the list and an optional error.
  */
 data class CausesList(
-    val causes: List<CauseListItem>,
+    val causes: List<CauseWithSelectedState>,
     override val filterCategory: CauseFilterCategory?,
     val error: CausesError?
 ): CauseFilterState()

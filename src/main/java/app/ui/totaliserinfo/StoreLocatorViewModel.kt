@@ -1,6 +1,6 @@
 package app.ui.totaliserinfo
 
-import causeinfo.fetchCausesInfo
+import app.cause2.fetchCausesInfo
 import app.cause2.CausesRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
