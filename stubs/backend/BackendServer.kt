@@ -72,7 +72,7 @@ class BackendServer {
             "GET" to "/account/publickeys" -> publicKeys()
             "POST" to "/account/sign-out" -> signOut(request)
             "GET" to "/customer" -> signedIn(request) { links(base, "customer/me" to "customer", "customer/tracking" to "tracking", *CausesRoutes.CUSTOMER_LINKS) }
-            "GET" to "/customer/me" -> signedIn(request) { customer(it) }
+            "GET" to "/customer/me" -> signedIn(request) { customer(it, base) }
             "POST" to "/customer/tracking" -> signedIn(request) { track(it, request) }
             else -> MockResponse().setResponseCode(404)
         }
@@ -183,10 +183,10 @@ class BackendServer {
     }
 
     /** The member's details: the login name they signed in with and a card number made from the customer id. */
-    private fun customer(customerId: String): MockResponse {
+    private fun customer(customerId: String, base: String): MockResponse {
         val login = members.entries.first { it.value == customerId }.key
         return json(mapOf("forename" to login.substringBefore('@'), "surname" to null,
-            "membership" to mapOf("cardNumber" to "633174" + customerId.padStart(12, '0'), "xBalance" to 0.0), "links" to emptyList<Any>()))
+            "membership" to mapOf("cardNumber" to "633174" + customerId.padStart(12, '0'), "xBalance" to causes.balance(customerId)), "links" to causes.memberLinks(base)))
     }
 
     private fun track(customerId: String, request: RecordedRequest): MockResponse {

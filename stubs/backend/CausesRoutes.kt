@@ -1,8 +1,9 @@
 // A stand-in for the back-end's causes, because the back-end can't be reached from here. Part of
 // BackendServer (its dispatcher asks this first): for a signed-in member it serves the cause list
 // (whole, or by the category in the query), the filter categories, one cause's details, the select
-// action, and the member's selected cause, which it keeps in memory per member. Hrefs are built from
-// the request's host.
+// action, and the member's selected cause, which it keeps in memory per member; and the donate link,
+// which moves an amount from the member's balance (kept here too) to their cause. Hrefs are built
+// from the request's host.
 package backend
 
 import com.squareup.moshi.Moshi
@@ -29,11 +30,21 @@ class CausesRoutes {
     /** The chosen cause of each member, by customer id. */
     val selections = ConcurrentHashMap<String, Int>()
 
+    /** The balance each member starts with, in pounds. */
+    @Volatile var startingBalance = 10.0
+    private val balances = ConcurrentHashMap<String, Double>()
+
+    /** The member's balance, which the customer details show. */
+    fun balance(customerId: String): Double = balances.getOrPut(customerId) { startingBalance }
+
+    /** The links of the member's details: donate. */
+    fun memberLinks(base: String) = listOf(link(base, "customer/donate", "donate", "POST"))
+
     /** Answers the causes paths; null for any other path. [signedIn] checks the bearer token as BackendServer does. */
     fun answer(request: RecordedRequest, base: String, path: String,
                signedIn: (RecordedRequest, (String) -> MockResponse) -> MockResponse): MockResponse? {
         val parts = path.removePrefix("/").split('/')
-        if (parts.size < 2 || parts[0] != "customer" || parts[1] !in setOf("causes", "selected-cause")) return null
+        if (parts.size < 2 || parts[0] != "customer" || parts[1] !in setOf("causes", "selected-cause", "donate")) return null
         val id = parts.getOrNull(2)?.toIntOrNull()
         val cause = causes.firstOrNull { it.id == id }
         return signedIn(request) { customerId ->
@@ -52,6 +63,7 @@ class CausesRoutes {
                     json(mapOf("causeSelection" to selected?.let { mapOf("causeId" to it.id, "causeNickname" to it.name, "causeTotal" to it.total.toInt(), "ended" to false) },
                         "links" to listOfNotNull(selected?.let { link(base, "customer/causes/${it.id}", "cause-detail") })))
                 }
+                path == "/customer/donate" && request.method == "POST" -> donate(customerId, request)
                 cause == null -> MockResponse().setResponseCode(404)
                 request.method == "POST" && parts.getOrNull(3) == "select" && parts.size == 4 -> {
                     selections[customerId] = cause.id
@@ -63,6 +75,17 @@ class CausesRoutes {
                 else -> MockResponse().setResponseCode(404)
             }
         }
+    }
+
+    /** Moves the posted amount from the balance; an amount of nothing, or more than the balance, is refused. */
+    private fun donate(customerId: String, request: RecordedRequest): MockResponse {
+        val amount = runCatching { moshi.adapter(Map::class.java).fromJson(request.body.readUtf8())?.get("amount") as Double }.getOrNull()
+        synchronized(balances) {
+            val balance = balance(customerId)
+            if (amount == null || amount <= 0.0 || amount > balance) return MockResponse().setResponseCode(400)
+            balances[customerId] = balance - amount
+        }
+        return json(mapOf("donation" to mapOf("amount" to amount)))
     }
 
     private fun causeResponse(base: String, cause: Cause, customerId: String) = mapOf("cause" to causeMap(cause, customerId),

@@ -1,6 +1,6 @@
 package app.cause;
 
-import S7.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.viewmodel2.ScopedViewModel;
 
@@ -10,7 +10,7 @@ import app.viewmodel2.ScopedViewModel;
 public abstract class ActionBase extends ScopedViewModel {
     public abstract void execute();
 
-    public ActionBase(B_2 coroutineScope) {
+    public ActionBase(CoroutineScope coroutineScope) {
         super(coroutineScope);
     }
 }
