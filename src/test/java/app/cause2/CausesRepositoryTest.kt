@@ -1,6 +1,8 @@
 package app.cause2
 
 import app.api.CustomerApi
+import app.causes.CauseCategoriesLoaded
+import app.causes.CauseFilterViewModel
 import app.crashreport.CrashReporter
 import app.links.LinksApi
 import app.links.LinksCache
@@ -21,7 +23,9 @@ import java.util.Base64
 import keys.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -91,5 +95,19 @@ class CausesRepositoryTest {
         assertEquals(chosen.id, selected.causeId)
         assertEquals(chosen.name, selected.name)
         assertEquals(selected, ((repository.loadingState.value) as Success).responseData)
+    }
+
+    @Test
+    fun theFilterCategoriesLoadAndACategoryListsOnlyItsCauses() = runBlocking {
+        val filter = CausesFilterController(repository)
+        val viewModel = CauseFilterViewModel(CausesInteractor(repository), filter, CoroutineScope(Dispatchers.IO))
+        val loaded = withTimeout(10_000) { viewModel.uiState.first { it is CauseCategoriesLoaded } } as CauseCategoriesLoaded
+
+        filter.applyFilter(loaded.categories[1])
+
+        @Suppress("UNCHECKED_CAST")
+        val causes = (filter.filterState.value.causes as Success).responseData as List<Cause>
+        assertEquals(listOf("Meadow Tree Trust"), causes.map { it.name })
+        assertEquals(loaded.categories[1], filter.filterState.value.appliedFilter)
     }
 }
