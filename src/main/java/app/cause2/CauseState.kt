@@ -1,5 +1,11 @@
 package app.cause2
 
+import app.repository.Failure
+import app.repository.LoadingState
+import app.repository.Result
+import app.repository.Success
+import uk.co.meldenia.app.engine.models.SelectedCause
+
 /**
  * Selecting one cause, tagged with the cause's id (CausesRepositoryImpl.responseState).
  */
@@ -21,3 +27,10 @@ sealed class CauseSelectionState
 object CauseLoading : CauseSelectionState()
 
 object CauseFailed : CauseSelectionState()
+
+/** The selected-cause result (CausesRepositoryImpl.loadingState) as a CauseSelectionState. */
+fun Result?.toCauseSelectionState(): CauseSelectionState = when (this) {
+    is LoadingState, null -> CauseLoading
+    is Success -> CauseLoaded((responseData as SelectedCause?)?.causeId)
+    is Failure -> CauseFailed
+}

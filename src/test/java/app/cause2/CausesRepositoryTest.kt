@@ -3,6 +3,9 @@ package app.cause2
 import app.api.CustomerApi
 import app.causes.CauseCategoriesLoaded
 import app.causes.CauseFilterViewModel
+import app.causes.CauseSelectionViewModel
+import app.causes.Loaded
+import app.causes.setSelectedCauseBlock
 import app.crashreport.CrashReporter
 import app.links.LinksApi
 import app.links.LinksCache
@@ -24,6 +27,7 @@ import keys.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import okhttp3.FormBody
@@ -86,15 +90,17 @@ class CausesRepositoryTest {
     @Test
     fun aCauseChosenFromTheListBecomesTheSelectedCause() = runBlocking {
         @Suppress("UNCHECKED_CAST")
-        val causes = (repository.refreshCauses(true) as Success).responseData as List<Cause>
-        val chosen = causes[1]
+        val chosen = ((repository.refreshCauses(true) as Success).responseData as List<Cause>)[1]
+        val viewModel = CauseSelectionViewModel(chosen.id, CauseSelector(repository), CausesObserver(repository), CauseLoader(repository), CoroutineScope(Dispatchers.IO))
+        val shown = withTimeout(10_000) { viewModel.state.first { it is Loaded } } as Loaded
+        assertEquals(SelectionState.UNSELECTED, shown.causeSelectionState)
 
-        assertEquals(CauseSelected(chosen.id), repository.fetchCauseDetail(chosen.id))
+        viewModel.scope.launch(block = setSelectedCauseBlock(viewModel, shown.cause)).join()
 
+        withTimeout(10_000) { viewModel.state.first { (it as? Loaded)?.causeSelectionState == SelectionState.SELECTED } }
         val selected = (repository.getCauses() as Success).responseData as SelectedCause
         assertEquals(chosen.id, selected.causeId)
         assertEquals(chosen.name, selected.name)
-        assertEquals(selected, ((repository.loadingState.value) as Success).responseData)
     }
 
     @Test
