@@ -25,7 +25,12 @@ import java.security.MessageDigest
 import java.util.Base64
 import keys.AppConfig
 import kotlinx.coroutines.CoroutineScope
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -67,12 +72,20 @@ class CausesRepositoryTest {
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build())).build()
     }
 
+    private val calls = SupervisorJob()
+    private val startWork = Executors.newSingleThreadExecutor()
     private val repository = CausesRepositoryImpl(apis,
-        ServiceCaller(cache, CoroutineScope(Dispatchers.IO), ServiceMonitor(), CrashReporter(FirebaseCrashlytics.getInstance(), AuthResources(context))),
-        object : HttpClient {}, ContentState(), context.resources, AppConfig(emptyList()))
+        ServiceCaller(cache, CoroutineScope(calls + Dispatchers.IO), ServiceMonitor(), CrashReporter(FirebaseCrashlytics.getInstance(), AuthResources(context))),
+        object : HttpClient {}, ContentState(), context.resources, AppConfig(emptyList()), startWork.asCoroutineDispatcher())
 
+    /** Lets the repository's own calls end before the stand-in stops, so none is left waiting on a link. */
     @After
-    fun stop() = server.shutdown()
+    fun stop() {
+        runBlocking { calls.children.toList().joinAll() }
+        startWork.shutdown()
+        startWork.awaitTermination(10, TimeUnit.SECONDS)
+        server.shutdown()
+    }
 
     /** Signs in at the stand-in with PKCE as the web page would, and gives the access token. */
     private fun signIn(): String {
