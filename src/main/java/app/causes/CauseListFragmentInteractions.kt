@@ -1,5 +1,7 @@
 package app.causes
 
+import uk.co.meldenia.app.engine.models.Cause
+
 /**
  * Callbacks the cause list screen passes to its hosting fragment.
  */
