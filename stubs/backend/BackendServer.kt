@@ -46,6 +46,7 @@ class BackendServer {
     private val members = ConcurrentHashMap<String, String>()
     private val grants = ConcurrentHashMap<String, Grant>()
     private val sessions = ConcurrentHashMap<String, Session>()
+    val causes = CausesRoutes()
 
     /** The analytics events posted to the tracking link, with the customer id they came from. */
     val trackedEvents: MutableList<Pair<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
@@ -72,6 +73,7 @@ class BackendServer {
         val url = request.requestUrl ?: return MockResponse().setResponseCode(400)
         val base = url.newBuilder().encodedPath("/").query(null).build().toString()
         val path = url.encodedPath.trimEnd('/')
+        causes.answer(request, base, path, ::signedIn)?.let { return it }
         return when (request.method to path) {
             "GET" to "" -> links(base, "account" to "account", "app" to "app", "customer" to "customer", *moreLinks(path))
             "GET" to "/account" -> links(base, "account/authorize" to "authorize", "account/token" to "token",
@@ -82,8 +84,8 @@ class BackendServer {
             "POST" to "/account/token" -> token(form(request.body.readUtf8()))
             "GET" to "/account/publickeys" -> publicKeys()
             "POST" to "/account/sign-out" -> signOut(request)
-            "GET" to "/customer" -> signedIn(request) { links(base, "customer/me" to "customer", "customer/tracking" to "tracking", *moreLinks(path)) }
-            "GET" to "/customer/me" -> signedIn(request) { customer(it) }
+            "GET" to "/customer" -> signedIn(request) { links(base, "customer/me" to "customer", "customer/tracking" to "tracking", *CausesRoutes.CUSTOMER_LINKS, *moreLinks(path)) }
+            "GET" to "/customer/me" -> signedIn(request) { customer(it, base) }
             "POST" to "/customer/tracking" -> signedIn(request) { track(it, request) }
             else -> routes.firstNotNullOfOrNull { it.answer(request, base, path) }
                 ?: moreLinks(path).takeIf { it.isNotEmpty() }?.let { links(base, *it) } ?: MockResponse().setResponseCode(404)
@@ -195,10 +197,10 @@ class BackendServer {
     }
 
     /** The member's details: the login name they signed in with and a card number made from the customer id. */
-    private fun customer(customerId: String): MockResponse {
+    private fun customer(customerId: String, base: String): MockResponse {
         val login = members.entries.first { it.value == customerId }.key
         return json(mapOf("forename" to login.substringBefore('@'), "surname" to null,
-            "membership" to mapOf("cardNumber" to "633174" + customerId.padStart(12, '0'), "xBalance" to 0.0), "links" to emptyList<Any>()))
+            "membership" to mapOf("cardNumber" to "633174" + customerId.padStart(12, '0'), "xBalance" to causes.balance(customerId)), "links" to causes.memberLinks(base)))
     }
 
     private fun track(customerId: String, request: RecordedRequest): MockResponse {
