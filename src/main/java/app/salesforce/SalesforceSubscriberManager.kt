@@ -1,11 +1,11 @@
 package app.salesforce
 
-import app.auth.AuthRepository
 import app.background.BackgroundTaskManager
 import app.crashreport.CrashReporter
 import app.customer.CustomerRepository
 import app.storage.AppUsageStorageManager
 import app.storage.NotificationStorage
+import auth.HttpClient
 import androidx.work.Constraints
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
@@ -25,7 +25,7 @@ class SalesforceSubscriberManager(
     private val customerRepository: CustomerRepository,
     private val appUsageStorageManager: AppUsageStorageManager,
     private val notificationStorage: NotificationStorage,
-    private val authRepository: AuthRepository,
+    private val authRepository: HttpClient,
     private val crashlyticsController: CrashReporter,
     private val backgroundTaskManager: BackgroundTaskManager,
     private val coroutineScope: CoroutineScope
@@ -47,7 +47,7 @@ class SalesforceSubscriberManager(
     // Keeps the SDK push state in line with whether any notification tags are stored.
     suspend fun updatePushStatus() {
         val tagsList =
-            notificationStorage.getTags()
+            notificationStorage.getEnabledTopics()
         val enfored = tagsList.isNotEmpty()
 
         // Turns the SDK callback into a suspend result. The coroutine stays suspended until the
@@ -135,9 +135,9 @@ class SalesforceSubscriberManager(
     }
 
     // Removes the given tags from the push registration, then re-syncs the push state.
-    fun updateTags(tags: Set<NotificationTag>) {
+    fun updateTags(tags: Set<Topic>) {
         // Mode 0 takes the removal path in TagsUpdateListener.
-        SFMCSdk.requestSdk(TagsUpdateListener(tags.map { it.tag }.toSet(), 0))
+        SFMCSdk.requestSdk(TagsUpdateListener(tags.map { it.identifier }.toSet(), 0))
         coroutineScope.launch {
             updatePushStatus()
         }

@@ -2,7 +2,7 @@ package app.storage
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import app.flow.operators.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.salesforce.Topic
 
 class NotificationStorage(
@@ -18,8 +18,8 @@ class NotificationStorage(
   val disabledTopicsState = disabledTopicsFlow
 
   /**
-   * Migration runs only if enabled_topics was never written. Any true legacy flag enables OFFERS.
-   * If all flags are false but at least one per-topic flag exists, OFFERS is disabled. With no
+   * Migration runs only if enabled_topics was never written. Any true legacy flag enables MEMBER.
+   * If all flags are false but at least one per-topic flag exists, MEMBER is disabled. With no
    * legacy flags, nothing is written.
    */
   init {
@@ -34,10 +34,10 @@ class NotificationStorage(
           || preferences.contains("all-android-2-is_enabled")
           || preferences.contains("all-android-3-is_enabled")
         ) {
-          disableTopics(setOf(Topic.OFFERS))
+          disableTopics(setOf(Topic.MEMBER))
         }
       } else {
-        enableTopics(setOf(Topic.OFFERS))
+        enableTopics(setOf(Topic.MEMBER))
       }
     }
 

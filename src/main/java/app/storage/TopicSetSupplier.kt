@@ -1,6 +1,6 @@
 package app.storage
 
-import app.flow.operators.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class TopicSetSupplier(
   private val repository: NotificationStorage,

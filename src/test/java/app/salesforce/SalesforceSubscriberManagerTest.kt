@@ -1,0 +1,78 @@
+package app.salesforce
+
+import android.content.Context
+import org.robolectric.RuntimeEnvironment
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.background.BackgroundTaskManager
+import app.crashreport.CrashReporter
+import app.customer.CustomerRepository
+import app.storage.AppUsageStorageManager
+import app.storage.NotificationStorage
+import auth.HttpClient
+import auth.LocalConfig
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkModuleConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import uk.co.meldenia.app.engine.models.SubscriberKeyRetry
+
+@RunWith(RobolectricTestRunner::class)
+class SalesforceSubscriberManagerTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val preferences = context.getSharedPreferences("test", Context.MODE_PRIVATE)
+    private val workManager = runCatching { WorkManager.initialize(context, Configuration.Builder().setExecutor { it.run() }.build()) }
+        .let { WorkManager.getInstance(context) }
+    private val usage = AppUsageStorageManager(preferences)
+    private val storage = NotificationStorage(preferences)
+    private var answer = SubscriberKeyRetry("sk-100000001")
+
+    private val manager = SalesforceSubscriberManager(
+        object : SalesforceWrapper {},
+        object : CustomerRepository { override suspend fun fetchSubscriberKey() = answer },
+        usage, storage, object : HttpClient {},
+        CrashReporter(FirebaseCrashlytics.getInstance(), object : LocalConfig {
+            override val defaultLabel = "app"
+            override val defaultScope = "openid"
+        }),
+        BackgroundTaskManager(workManager, usage),
+        CoroutineScope(Dispatchers.Unconfined),
+    )
+
+    init {
+        SFMCSdk.configure(context, SFMCSdkModuleConfig.build {}) {}
+    }
+
+    private fun <T> sdk(read: (SFMCSdk) -> T): T { var value: T? = null; SFMCSdk.requestSdk { value = read(it) }; return value!! }
+    private fun pushEnabled() = sdk { s -> var on = false; s.mp { on = it.pushMessageManager.isPushEnabled }; on }
+
+    @Test
+    fun fetchedKeyBecomesTheProfileIdAndPushFollowsTheTopics() = runBlocking {
+        storage.enableTopics(setOf(Topic.MEMBER))
+        manager.handleSubscriberKeyRetry()
+        assertEquals("sk-100000001", sdk { it.identity.profileId })
+        assertEquals(ConnectionState.SUCCESS, manager.initialisationState.value)
+        assertEquals(true, pushEnabled())
+
+        storage.disableTopics(setOf(Topic.MEMBER))
+        manager.updatePushStatus()
+        assertEquals(false, pushEnabled())
+    }
+
+    @Test
+    fun missingKeyIsRetriedByTheWorkerUpToItsLimit() = runBlocking {
+        answer = SubscriberKeyRetry(null, retryAfterSeconds = 60, maxRetries = 2)
+        repeat(3) { manager.handleSubscriberKeyRetry() }
+        val work = workManager.getWorkInfosByTag("subscriber-key-worker").get()
+        assertEquals(2, work.size)
+        assertEquals(setOf(WorkInfo.State.ENQUEUED), work.map { it.state }.toSet())
+        assertEquals(3, usage.subscriberKeyRetryCount)
+    }
+}
