@@ -69,7 +69,8 @@ class BackendServer {
             "POST" to "/account/token" -> token(form(request.body.readUtf8()))
             "GET" to "/account/publickeys" -> publicKeys()
             "POST" to "/account/sign-out" -> signOut(request)
-            "GET" to "/customer" -> signedIn(request) { links(base, "customer/me" to "customer", "customer/tracking" to "tracking") }
+            "GET" to "/customer" -> signedIn(request) { links(base, "customer/me" to "customer", "customer/tracking" to "tracking", "customer/subscriber-key" to "subscriber-key") }
+            "GET" to "/customer/subscriber-key" -> signedIn(request) { CustomerRoutes.subscriberKey(it) }
             "GET" to "/customer/me" -> signedIn(request) { customer(it) }
             "POST" to "/customer/tracking" -> signedIn(request) { track(it, request) }
             else -> MockResponse().setResponseCode(404)

@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 
 class NotificationTopicsViewModel(
     private val notificationPermissionStatusProvider: NotificationPermissionStatusProvider,
-    private val enableTopicsUseCase: EnableTopicsUseCase,
-    private val disableTopicsUseCase: DisableTopicsUseCase,
+    private val enableTopicsUseCase: PushNotificationDependencies,
+    private val disableTopicsUseCase: PushNotificationHolder,
     private val notificationStorage: NotificationStorage,
     private val topicsProvider: TopicsProvider,
     private val notificationPromptUseCase: NotificationPromptUseCase,
@@ -31,7 +31,7 @@ class NotificationTopicsViewModel(
     private var topicItems: List<TopicEvent> = topicsProvider.getTopics().map {
         TopicEvent(
             topic = it,
-            selected = notificationStorage.getSelectedTopics().value.contains(it)
+            selected = notificationStorage.enabledTopicsState.value.contains(it)
         )
     }
 

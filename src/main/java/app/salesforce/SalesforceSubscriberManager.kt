@@ -143,6 +143,14 @@ class SalesforceSubscriberManager(
         }
     }
 
+    // Adds the given tags to the push registration, then re-syncs the push state.
+    fun addTags(tags: Set<Topic>) {
+        SFMCSdk.requestSdk(TagsUpdateListener(tags.map { it.identifier }.toSet(), 1))
+        coroutineScope.launch {
+            updatePushStatus()
+        }
+    }
+
     /**
      * If initialisation did not succeed, the request is dropped without notice.
      */

@@ -7,6 +7,11 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.background.BackgroundTaskManager
 import app.crashreport.CrashReporter
+import app.notifications.NotificationPermissionStatusProvider
+import app.notifications.NotificationPromptUseCase
+import app.notifications2.NotificationTopicsViewModel
+import app.notifications2.PushNotificationDependencies
+import app.notifications2.PushNotificationHolder
 import app.customer.CustomerRepository
 import app.storage.AppUsageStorageManager
 import app.storage.NotificationStorage
@@ -51,18 +56,35 @@ class SalesforceSubscriberManagerTest {
     }
 
     private fun <T> sdk(read: (SFMCSdk) -> T): T { var value: T? = null; SFMCSdk.requestSdk { value = read(it) }; return value!! }
+    private fun tags() = sdk { s -> var tags = emptySet<String>(); s.mp { tags = it.registrationManager.tags.toSet() }; tags }
     private fun pushEnabled() = sdk { s -> var on = false; s.mp { on = it.pushMessageManager.isPushEnabled }; on }
 
     @Test
-    fun fetchedKeyBecomesTheProfileIdAndPushFollowsTheTopics() = runBlocking {
-        storage.enableTopics(setOf(Topic.MEMBER))
+    fun fetchedKeyBecomesTheProfileId() = runBlocking {
         manager.handleSubscriberKeyRetry()
         assertEquals("sk-100000001", sdk { it.identity.profileId })
         assertEquals(ConnectionState.SUCCESS, manager.initialisationState.value)
+        assertEquals(false, usage.fetchSubscriberKey)
+    }
+
+    @Test
+    fun topicsChosenInTheSheetAreStoredSentAndTurnPushOnAndOff() = runBlocking {
+        manager.handleSubscriberKeyRetry()
+        val repository = PushNotificationRepository(manager, TopicsProvider(Topic.entries), storage)
+        val permission = NotificationPermissionStatusProvider(context)
+        val sheet = NotificationTopicsViewModel(permission, PushNotificationDependencies(repository), PushNotificationHolder(repository),
+            storage, TopicsProvider(Topic.entries), NotificationPromptUseCase(preferences, permission), null, CoroutineScope(Dispatchers.Unconfined))
+
+        sheet.setTopicSelected(Topic.LOCAL, true)
+        sheet.applyTopicChanges()
+        assertEquals(setOf(Topic.LOCAL), storage.getEnabledTopics())
+        assertEquals(setOf("local"), tags())
         assertEquals(true, pushEnabled())
 
-        storage.disableTopics(setOf(Topic.MEMBER))
-        manager.updatePushStatus()
+        sheet.setTopicSelected(Topic.LOCAL, false)
+        sheet.applyTopicChanges()
+        assertEquals(emptySet<Topic>(), storage.getEnabledTopics())
+        assertEquals(emptySet<String>(), tags())
         assertEquals(false, pushEnabled())
     }
 
