@@ -36,6 +36,7 @@ import app.links.LinksManager
 import app.links.LinksRepository
 import app.login.networkwatch.Lifecycled
 import app.moshi.MoshiFactory
+import app.di.NotificationTopics as TopicsQualifier
 import app.notifications.NotificationPermissionStatusProvider
 import app.notifications.NotificationPromptUseCase
 import app.nudge.ContentState

@@ -8,7 +8,7 @@ import auth.LocalConfig
 import auth.SignOutBroadcaster
 import auth.TokenParser
 import analytics.AnalyticsRepository
-import background.BackgroundTaskManager
+import app.background.BackgroundTaskManager
 import app.cause2.CausesRepositoryImpl
 import com.google.android.gms.measurement.internal.B_2
 import com.google.common.util.concurrent.b_2

@@ -35,7 +35,7 @@ import app.notifications2.PushNotificationDependencies
 import app.notifications2.PushNotificationHolder
 import app.salesforce.PushNotificationRepository
 import app.salesforce.TopicsProvider
-import app.di.TopicsQualifier
+import app.di.NotificationTopics as TopicsQualifier
 import app.cause2.CauseLoader
 import app.cause2.CauseSelector
 import app.cause2.CausesFilterController

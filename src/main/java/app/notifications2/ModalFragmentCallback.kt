@@ -2,7 +2,7 @@ package app.notifications2
 
 import app.events.ProfileEvents
 import app.events.TabEvents
-import app.di.TopicType
+import app.di.NotificationTopics as TopicType
 import app.navigation.IconFactory
 import uk.co.meldenia.app.ui.screens.main.offers.notifications.OffersNotificationStartScreen
 import uk.co.meldenia.app.ui.screens.main.offers.notifications.OffersNotificationsModalFragment

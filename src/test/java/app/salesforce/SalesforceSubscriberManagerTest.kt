@@ -3,6 +3,7 @@ package app.salesforce
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import androidx.work.Configuration
+import androidx.work.NetworkType
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.background.BackgroundTaskManager
@@ -95,6 +96,7 @@ class SalesforceSubscriberManagerTest {
         val work = workManager.getWorkInfosByTag("subscriber-key-worker").get()
         assertEquals(2, work.size)
         assertEquals(setOf(WorkInfo.State.ENQUEUED), work.map { it.state }.toSet())
+        assertEquals(setOf(NetworkType.CONNECTED to 60_000L), work.map { it.constraints.requiredNetworkType to it.initialDelayMillis }.toSet())
         assertEquals(3, usage.subscriberKeyRetryCount)
     }
 }
