@@ -3,6 +3,14 @@ package app.salesforce
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import androidx.work.Configuration
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.google.common.util.concurrent.Futures
+import java.util.UUID
+import java.util.concurrent.Executor
 import androidx.work.NetworkType
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -26,8 +34,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import uk.co.meldenia.app.engine.background.KeyWorkBlock
+import uk.co.meldenia.app.engine.background.SubscriberKeyWorker
 import uk.co.meldenia.app.engine.models.SubscriberKeyRetry
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +67,11 @@ class SalesforceSubscriberManagerTest {
 
     init {
         SFMCSdk.configure(context, SFMCSdkModuleConfig.build {}) {}
+    }
+
+    private fun workerParameters() = Executor { it.run() }.let { run ->
+        WorkerParameters(UUID.randomUUID(), Data.EMPTY, listOf("subscriber-key-worker"), WorkerParameters.RuntimeExtras(), 0, 0, run,
+            WorkManagerTaskExecutor(run), WorkerFactory.getDefaultWorkerFactory(), { _, _, _ -> Futures.immediateVoidFuture() }, { _, _, _ -> Futures.immediateVoidFuture() })
     }
 
     private fun <T> sdk(read: (SFMCSdk) -> T): T { var value: T? = null; SFMCSdk.requestSdk { value = read(it) }; return value!! }
@@ -90,9 +108,15 @@ class SalesforceSubscriberManagerTest {
     }
 
     @Test
-    fun missingKeyIsRetriedByTheWorkerUpToItsLimit() = runBlocking {
+    fun missingKeyIsRetriedThroughTheWorkerUpToItsLimit() = runBlocking {
         answer = SubscriberKeyRetry(null, retryAfterSeconds = 60, maxRetries = 2)
-        repeat(3) { manager.handleSubscriberKeyRetry() }
+        manager.handleSubscriberKeyRetry()
+        startKoin { modules(module { single { KeyWorkBlock(manager) } }) }
+        try {
+            repeat(2) { assertEquals(ListenableWorker.Result.success(), SubscriberKeyWorker(context, workerParameters()).doWork()) }
+        } finally {
+            stopKoin()
+        }
         val work = workManager.getWorkInfosByTag("subscriber-key-worker").get()
         assertEquals(2, work.size)
         assertEquals(setOf(WorkInfo.State.ENQUEUED), work.map { it.state }.toSet())
