@@ -50,10 +50,10 @@ import app.repository.ServiceApiFactory
 import app.repository.ServiceCaller
 import repository.ServiceDefaults
 import app.salesforce.PushNotificationRepository
-import salesforce.SalesforceConfig
-import salesforce.SalesforceStatusProvider
+import app.salesforce.SalesforceWrapper as SalesforceConfig
+import app.salesforce.AllTopicsProvider as SalesforceStatusProvider
 import app.salesforce.SalesforceSubscriberManager
-import salesforce.SalesforceTagStore
+import app.salesforce.NewTopicsProvider as SalesforceTagStore
 import app.salesforce.SalesforceWrapperImpl
 import app.salesforce.TopicsProvider
 import org.koin.core.scope.Scope
@@ -61,7 +61,7 @@ import sources.AppEventSource
 import sources.SessionEventSource
 import app.storage.NotificationStorage
 import storage.PreferencesName
-import storage.ScanRepository
+import app.storage.AppUsageStorageManager as ScanRepository
 import app.storage.SessionManager
 import tracking.EventHandler
 import tracking.TrackingEventRouter

@@ -89,10 +89,10 @@ class SalesforceSubscriberManagerTest {
     @Test
     fun topicsChosenInTheSheetAreStoredSentAndTurnPushOnAndOff() = runBlocking {
         manager.handleSubscriberKeyRetry()
-        val repository = PushNotificationRepository(manager, TopicsProvider(Topic.entries), storage)
+        val repository = PushNotificationRepository(manager, AllTopicsProvider(), storage)
         val permission = NotificationPermissionStatusProvider(context)
         val sheet = NotificationTopicsViewModel(permission, PushNotificationDependencies(repository), PushNotificationHolder(repository),
-            storage, TopicsProvider(Topic.entries), NotificationPromptUseCase(preferences, permission), null, CoroutineScope(Dispatchers.Unconfined))
+            storage, AllTopicsProvider(), NotificationPromptUseCase(preferences, permission), null, CoroutineScope(Dispatchers.Unconfined))
 
         sheet.setTopicSelected(Topic.LOCAL, true)
         sheet.applyTopicChanges()
