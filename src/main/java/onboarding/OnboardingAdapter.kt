@@ -1,20 +1,21 @@
 package onboarding
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.bindings.CardRowBinding
-import app.ui.bindings.FrameContainerBinding
+import uk.co.meldenia.app.databinding.OnboardingPageBinding
 import java.util.ArrayList
 
 class OnboardingAdapter(
-    items: ArrayList<OnboardingItem>
+    items: ArrayList<OnboardingItem?>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Held as a read-only List, so the adapter never changes the items it is given.
+     * The pages given, less the null entries of the page set not chosen; a read-only List, so the
+     * adapter never changes the items it is given.
      */
-    private val items: List<OnboardingItem> = items
+    private val items: List<OnboardingItem> = items.filterNotNull()
 
     override fun getItemCount(): Int = items.size
 
@@ -29,13 +30,15 @@ class OnboardingAdapter(
         // A viewType that matches no entry gives null, handled by the card branch.
         return when (OnboardingItemType.entries.firstOrNull { it.viewType == viewType }) {
             // Unknown view types fall back to the title/subtitle row
-            OnboardingItemType.CARD, null -> {
-                val binding = CardRowBinding.inflate(inflater, parent, false)
+            OnboardingItemType.GENERIC, null -> {
+                val binding = OnboardingPageBinding.inflate(inflater, parent, false)
                 OnboardingViewHolder(binding)
             }
 
-            OnboardingItemType.CHEESECAKE -> {
-                val binding = FrameContainerBinding.inflate(inflater, parent, false)
+            OnboardingItemType.TITLE -> {
+                // The title page has no subtitle.
+                val binding = OnboardingPageBinding.inflate(inflater, parent, false)
+                binding.subtitleText.visibility = View.GONE
                 OnboardingViewHolder(binding)
             }
         }

@@ -2,22 +2,17 @@ package onboarding
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.ui.bindings.CardRowBinding
-import app.ui.bindings.FrameContainerBinding
+import uk.co.meldenia.app.databinding.OnboardingPageBinding
 
 class OnboardingViewHolder(private val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: OnboardingItem) {
         // Any other binding type leaves the views unchanged without failing.
         when (binding) {
-            is CardRowBinding -> {
+            is OnboardingPageBinding -> {
                 binding.titleText.text = item.title
+                // The title page's subtitle is empty and hidden.
                 binding.subtitleText.text = item.subtitle
-            }
-
-            is FrameContainerBinding -> {
-                // This layout has no subtitle, so only the title is set.
-                binding.titleText.text = item.title
             }
         }
     }

@@ -1,20 +1,20 @@
 package app.login.initial
 
-import S1.G
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import uk.co.meldenia.app.R
 import uk.co.meldenia.app.ui.screens.auth.AuthenticationOrigin
 
-data class ActionLoadingToAuthentication(val origin: AuthenticationOrigin) : G {
-    override fun b(): Int = R.id.actionLoadingToAuthentication
+data class ActionLoadingToAuthentication(val origin: AuthenticationOrigin) : NavDirections {
+    override val actionId: Int = R.id.actionLoadingToAuthentication
 
     /**
      * The origin is stored under "origin" as Parcelable if possible, else Serializable; if neither
      * applies the bundle is returned empty.
      */
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         if (Parcelable::class.java.isAssignableFrom(AuthenticationOrigin::class.java)) {
             bundle.putParcelable("origin", this.origin as Parcelable)

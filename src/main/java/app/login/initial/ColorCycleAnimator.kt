@@ -1,7 +1,6 @@
 package app.login.initial
 
 import android.animation.ArgbEvaluator
-import kotlin.jvm.functions.Function3
 import uk.co.meldenia.app.ui.screens.login.InitialLoginFragment
 
 /**
@@ -10,7 +9,7 @@ import uk.co.meldenia.app.ui.screens.login.InitialLoginFragment
 class ColorCycleAnimator(
     val colors: List<Int>,
     val fragment: InitialLoginFragment
-) : Function3<Int, Float, Int, Unit> {
+) : (Int, Float, Int) -> Unit {
     override fun invoke(position: Int, offset: Float, pixels: Int) {
         // An empty list would make the modulo divide by zero, so nothing is drawn.
         if (colors.isNotEmpty()) {

@@ -1,8 +1,6 @@
 package app.login.initial
 
 import android.content.res.Resources
-import kotlin.Unit
-import kotlin.jvm.functions.Function0
 import uk.co.meldenia.app.R
 import uk.co.meldenia.app.ui.screens.login.InitialLoginFragment
 
@@ -10,14 +8,14 @@ import uk.co.meldenia.app.ui.screens.login.InitialLoginFragment
  * Mode 0 positions the connector from the view height; any other mode only reveals it, and only
  * while the fragment is attached.
  */
-class ConnectorPositionAction(val mode: Int, val fragment: InitialLoginFragment) : Function0<Unit> {
+class ConnectorPositionAction(val fragment: InitialLoginFragment, val mode: Int) : () -> Unit {
     override fun invoke() {
         when(mode) {
             0 -> {
                 // Falls back to the screen height when the fragment has no view yet.
                 val paddingBottom = (fragment.view?.height ?: Resources.getSystem().displayMetrics.heightPixels)
 
-                fragment.binding.connector.setConnectorCenter((paddingBottom - fragment.binding.logo.height) / 2f + fragment.resources.getDimension(R.dimen.padding_medium) / 2f - fragment.resources.getDimension(R.dimen.connector_height))
+                fragment.binding.connector.connectorCenter = ((paddingBottom - fragment.binding.logo.height) / 2f + fragment.resources.getDimension(R.dimen.padding_medium) / 2f - fragment.resources.getDimension(R.dimen.connector_height))
             }
             else -> if (fragment.isAdded) fragment.binding.connector.alpha = 1f
         }

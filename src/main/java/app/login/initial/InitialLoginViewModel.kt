@@ -1,9 +1,9 @@
 package app.login.initial
 
-import S7.B_2
+import kotlinx.coroutines.CoroutineScope as B_2
 import app.viewmodel2.ScopedViewModel
-import features.FeatureFlag
-import usecase.InitialLoginChangesUseCase
+import keys.FeatureFlags as FeatureFlag
+import wallet.FeatureFlagGate as InitialLoginChangesUseCase
 
 class InitialLoginViewModel(
     initialLoginChangesUseCase: InitialLoginChangesUseCase,

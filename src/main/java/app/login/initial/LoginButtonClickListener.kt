@@ -1,11 +1,11 @@
 package app.login.initial
 
-import S1.a_2
+import androidx.navigation.ActionOnlyNavDirections as a_2
 import app.analytics.AnalyticsEventTracker
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import host.EntryHost
+import base.AnalyticsHost as EntryHost
 import tracking.LoginScreenEvent
 import tracking.RegistrationEvent
 import uk.co.meldenia.app.R
@@ -16,11 +16,11 @@ import uk.co.meldenia.app.ui.screens.login.LoginActivity
 /**
  * Mode 0 opens login, any other mode opens registration.
  */
-class LoginButtonClickListener(val mode: Int, val fragment: InitialLoginFragment) : View.OnClickListener {
+class LoginButtonClickListener(val fragment: InitialLoginFragment, val mode: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                (fragment.analytics as AnalyticsEventTracker).client.track(LoginScreenEvent.LoginTapped)
+                (fragment.analytics as AnalyticsEventTracker).analyticsRepository.track(LoginScreenEvent.LoginTapped)
 
                 // Find the nearest attached parent fragment acting as host, else a live activity that is one
                 var parent: Fragment? = fragment.parentFragment
@@ -48,14 +48,14 @@ class LoginButtonClickListener(val mode: Int, val fragment: InitialLoginFragment
                     // The cast assumes any host found is a LoginActivity; another host type would
                     // throw here.
                     val activity = host as LoginActivity
-                    activity.viewModel.onLoginSelected()
+                    activity.viewModel.value.onLoginSelected()
                     com.bumptech.glide.c_2.y(activity, ActionLoadingToAuthentication(AuthenticationOrigin.LOGIN))
                 }
             }
 
             else -> {
-                (fragment.analytics as AnalyticsEventTracker).client.track(RegistrationEvent.RegisterTapped)
-                (fragment.analytics as AnalyticsEventTracker).client.track(RegistrationEvent.RegistrationStarted)
+                (fragment.analytics as AnalyticsEventTracker).analyticsRepository.track(RegistrationEvent.RegisterTapped)
+                (fragment.analytics as AnalyticsEventTracker).analyticsRepository.track(RegistrationEvent.RegistrationStarted)
                 // Both registration events are tracked before navigating, so they are sent even if
                 // navigation fails.
                 com.bumptech.glide.c_2.z(fragment, a_2(R.id.actionRegistration))

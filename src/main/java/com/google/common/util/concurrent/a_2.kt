@@ -15,6 +15,7 @@ import android.text.SpannableString
 import android.text.style.StyleSpan
 import android.util.Log
 import android.webkit.WebView
+import android.view.View
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.animateContentSize
@@ -107,7 +108,7 @@ import banner.BannerActions
 import banner.BannerBackAction
 import banner.BannerBody
 import banner.BannerShimmerBody
-import binding.BaseFragment
+import androidx.fragment.app.Fragment
 import buffers.BufferUtils
 import callbacks.Callbacks
 import cardstate.CardDisplayState
@@ -200,7 +201,7 @@ import sqlite.SqlQuery
 import theme.AppColors
 import theme.Themes
 import uk.co.meldenia.app.engine.models.CauseFilterCategory
-import viewbinding.BindingDelegate
+import uk.co.meldenia.app.util.FragmentViewBindingDelegate
 import webview.ContentEffect
 import webview.DefaultDispose
 import webview.GoBackAction
@@ -1175,8 +1176,8 @@ abstract class a_2 : Callbacks {
         }
 
         @JvmStatic
-        fun BaseFragment.m0(viewBindingFactory: (Any?) -> Any?): BindingDelegate {
-            return BindingDelegate(this, viewBindingFactory)
+        fun <T> m0(fragment: Fragment, viewBindingFactory: (View) -> T): FragmentViewBindingDelegate<T> {
+            return FragmentViewBindingDelegate(fragment, viewBindingFactory)
         }
 
         @Composable
@@ -1191,8 +1192,8 @@ abstract class a_2 : Callbacks {
         }
 
         @JvmStatic
-        fun BaseFragment.n0(viewBindingHolderFactory: (Any?) -> Any?): BindingDelegate {
-            return BindingDelegate(this, viewBindingHolderFactory)
+        fun <T> n0(fragment: Fragment, viewBindingHolderFactory: (View) -> T): FragmentViewBindingDelegate<T> {
+            return FragmentViewBindingDelegate(fragment, viewBindingHolderFactory)
         }
 
         @Composable

@@ -3,7 +3,7 @@ package uk.co.meldenia.app.util;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import delegate.ViewBindingDelegate;
+
 
 import kotlin.jvm.internal.Ref;
 
@@ -14,10 +14,10 @@ public final class FragmentViewBindingDelegate$1$1 implements DefaultLifecycleOb
 
     //region Lifecycle observation
     public final Ref.BooleanRef flags;
-    public final ViewBindingDelegate holder;
+    public final FragmentViewBindingDelegate<?> holder;
     public final FragmentViewBindingDelegate$viewObserver$1 viewObserver;
 
-    public FragmentViewBindingDelegate$1$1(Ref.BooleanRef flags, ViewBindingDelegate holder, FragmentViewBindingDelegate$viewObserver$1 viewObserver) {
+    public FragmentViewBindingDelegate$1$1(Ref.BooleanRef flags, FragmentViewBindingDelegate<?> holder, FragmentViewBindingDelegate$viewObserver$1 viewObserver) {
         this.flags = flags;
         this.holder = holder;
         this.viewObserver = viewObserver;
@@ -33,19 +33,19 @@ public final class FragmentViewBindingDelegate$1$1 implements DefaultLifecycleOb
         // flags is shared with viewObserver, which clears it when the view is destroyed, so the
         // next start registers again for the new view.
         if (!flags.element) {
-            holder.fragment.getViewLifecycleOwner().getLifecycle().a(viewObserver);
+            holder.fragment.getViewLifecycleOwner().getLifecycle().addObserver(viewObserver);
             flags.element = true;
         }
     }
 
     @Override
-    public final void f(LifecycleOwner owner) { /* NOP */ }
+    public final void onCreate(LifecycleOwner owner) { /* NOP */ }
 
     @Override
-    public final void c(LifecycleOwner owner) { /* NOP */ }
+    public final void onResume(LifecycleOwner owner) { /* NOP */ }
 
     @Override
-    public final void b(LifecycleOwner owner) { /* NOP */ }
+    public final void onPause(LifecycleOwner owner) { /* NOP */ }
 
     @Override
     public final void onStop(LifecycleOwner owner) { /* NOP */ }

@@ -9,16 +9,16 @@ import binding.ClearableBinding;
 
 import callback.EmptyCallback;
 
-import delegate.ViewBindingDelegate;
+
 
 import kotlin.jvm.internal.Ref;
 
 public final class FragmentViewBindingDelegate$viewObserver$1 implements DefaultLifecycleObserver {
 
     public final Ref.BooleanRef flags;
-    public final ViewBindingDelegate holder;
+    public final FragmentViewBindingDelegate<?> holder;
 
-    public FragmentViewBindingDelegate$viewObserver$1(Ref.BooleanRef flags, ViewBindingDelegate holder) {
+    public FragmentViewBindingDelegate$viewObserver$1(Ref.BooleanRef flags, FragmentViewBindingDelegate<?> holder) {
         this.flags = flags;
         this.holder = holder;
     }
@@ -42,13 +42,13 @@ public final class FragmentViewBindingDelegate$viewObserver$1 implements Default
     }
 
     @Override
-    public final void f(LifecycleOwner owner) { /* NOP */ }
+    public final void onCreate(LifecycleOwner owner) { /* NOP */ }
 
     @Override
-    public final void c(LifecycleOwner owner) { /* NOP */ }
+    public final void onResume(LifecycleOwner owner) { /* NOP */ }
 
     @Override
-    public final void b(LifecycleOwner owner) { /* NOP */ }
+    public final void onPause(LifecycleOwner owner) { /* NOP */ }
 
     @Override
     public final void onStart(LifecycleOwner owner) { /* NOP */ }

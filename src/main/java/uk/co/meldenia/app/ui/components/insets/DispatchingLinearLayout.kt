@@ -12,7 +12,7 @@ import androidx.core.view.children
  * Gives every child the same insets this layout received, so siblings never see insets consumed by
  * an earlier child.
  */
-internal class DispatchingLinearLayout : LinearLayout,
+open class DispatchingLinearLayout : LinearLayout,
     ViewGroup.OnHierarchyChangeListener {
 
     /**

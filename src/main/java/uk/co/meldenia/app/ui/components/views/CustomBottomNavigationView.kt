@@ -1,13 +1,13 @@
 package uk.co.meldenia.app.ui.components.views
 
-import V4.e_2
+import com.google.android.material.bottomnavigation.BottomNavigationView as e_2
 import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.MenuItem
-import com.google.android.material.internal.l_2
-import g5.i
-import k6.d_2
+import com.google.android.material.internal.ThemeEnforcement as l_2
+import com.google.android.material.internal.ViewUtils
+import com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener as i
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.mp.KoinPlatformTools
@@ -18,14 +18,14 @@ internal class CustomBottomNavigationView(context: Context, attributeSet: Attrib
     private val listeners: ArrayList<i> = arrayListOf()
 
     init {
-        val styledAttributes = l_2.i(
+        val styledAttributes = l_2.obtainTintedStyledAttributes(
             context,
             attributeSet,
-            P4.a_2.d,
+            com.google.android.material.R.styleable.BottomNavigationView,
             0,
             com.google.android.material.R.style.Widget_Design_BottomNavigationView
         )
-        val attributes = styledAttributes.f as TypedArray
+        val attributes = styledAttributes.wrappedTypeArray as TypedArray
 
         setItemHorizontalTranslationEnabled(attributes.getBoolean(2, true))
 
@@ -36,17 +36,19 @@ internal class CustomBottomNavigationView(context: Context, attributeSet: Attrib
         // The result is read and then discarded.
         attributes.getBoolean(1, true)
 
-        styledAttributes.r()
+        styledAttributes.recycle()
 
-        l_2.d(this, d_2(12))
+        // The app's own insets listener (a shrunk lambda the tree does not hold) takes the place of
+        // the one the material view sets; it hands the insets on unapplied.
+        ViewUtils.doOnApplyWindowInsets(this) { _, insets, _ -> insets }
 
         // Registers itself as the only real listener; the override below collects callers into a
         // list instead of replacing it.
         super.setOnItemSelectedListener(this)
     }
 
-    override fun a(item: MenuItem): Boolean =
-        listeners.all { it.a(item) }
+    override fun onNavigationItemSelected(item: MenuItem): Boolean =
+        listeners.all { it.onNavigationItemSelected(item) }
 
     override fun setOnItemSelectedListener(listener: i?) {
         // Adds listeners rather than replacing them; null is ignored.

@@ -1,5 +1,7 @@
 package uk.co.meldenia.app.ui.components.views
 
+import android.animation.Animator
+import android.animation.ObjectAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.util.Log
@@ -9,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.annotation.IdRes
+import androidx.core.animation.doOnEnd
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 
@@ -71,9 +74,9 @@ class ErrorBannerView(context: Context, attrs: AttributeSet?)
                     ContextCompat.getColor(context, R.color.fuzzy_wuzzy_brown)
                 )
             )
-            // This runs in init before the text property and view cache are declared; the cache is
-            // created lazily, so it works despite the declaration order.
-            text = attrs.getString(R.styleable.ErrorBannerView_android_text) ?: ""
+            // This runs in init before the text property and view cache are declared, so it sets the
+            // text view itself; the cache is created lazily, so it works despite the declaration order.
+            findViewCached<TextView>(R.id.errorText).text = attrs.getString(R.styleable.ErrorBannerView_android_text) ?: ""
         } finally {
             attrs.recycle()
         }
@@ -93,7 +96,7 @@ class ErrorBannerView(context: Context, attrs: AttributeSet?)
         val cache = viewCache ?: HashMap<Int, View>().also { viewCache = it }
         // A miss, or an entry of the wrong type, falls back to findViewById and overwrites the
         // entry.
-        return cache[id] as? T ?: findViewById<T>(id).also {
+        return cache[id] as? T ?: (findViewById<T>(id) as T).also {
             cache[id] = it
         }
     }
@@ -118,6 +121,25 @@ class ErrorBannerView(context: Context, attrs: AttributeSet?)
             // forwarded.
             stateBinder?.trigger(value.label)
         }
+
+    /**
+     * Shows [viewState], fading the banner in or out; the returned animator runs the change (null
+     * when the state is unchanged). A timed message calls [onDismiss] once its time is up.
+     */
+    fun bind(viewState: ViewState, onDismiss: (() -> Unit)? = null): Animator? {
+        if (viewState == state) return null
+        state = viewState
+        val visible = viewState is ViewState.Visible
+        if (visible) visibility = View.VISIBLE
+        val error = (viewState as? ViewState.Visible)?.error
+        if (error is BannerMessage.Timed && onDismiss != null) {
+            postDelayed({ if (state == viewState) onDismiss() }, error.displayTimeMillis)
+        }
+        return ObjectAnimator.ofFloat(this, View.ALPHA, if (visible) 1f else 0f).apply {
+            doOnEnd { if (state !is ViewState.Visible) visibility = View.GONE }
+            start()
+        }
+    }
 
     sealed class ViewState {
         object HiddenState: ViewState()

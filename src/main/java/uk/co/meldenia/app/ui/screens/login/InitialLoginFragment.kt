@@ -2,29 +2,28 @@ package uk.co.meldenia.app.ui.screens.login
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import animation.attachTo
 import animation.registerPageChangeCallback
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import uk.co.meldenia.app.databinding.FragmentLoginInitalBinding
 import app.ui.base.DeferredActionFragment
 import login.AnimationHelper
 import app.login.initial.ConnectorPositionAction
 import app.login.initial.LoginButtonClickListener
-import login.LoginConfig
-import login.PageColorCallback
+import app.login.initial.InitialLoginViewModel as LoginConfig
+import app.login.initial.ColorCycleAnimator as PageColorCallback
 import onboarding.OnboardingAdapter
 import onboarding.OnboardingItem
 import onboarding.OnboardingItemType
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import uk.co.meldenia.app.R
-import kotlin.LazyThreadSafetyMode
+import uk.co.meldenia.app.util.FragmentViewBindingDelegate
 
 class InitialLoginFragment : DeferredActionFragment(R.layout.fragment_login_inital) {
 
-    val binding: FragmentLoginInitalBinding by com.google.common.util.concurrent.a_2.m0(this, FragmentLoginInitalBinding::bind)
-    val model: Lazy<LoginConfig> = lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[LoginConfig::class.java]
-    }
+    val binding: FragmentLoginInitalBinding by FragmentViewBindingDelegate(this, FragmentLoginInitalBinding::bind)
+    val model: Lazy<LoginConfig> = viewModel()
 
     val animationHelper = AnimationHelper(this)
 

@@ -4,20 +4,19 @@ import android.animation.Animator
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.ActionOnlyNavDirections
 import app.analytics.AnalyticsEventTracker
 import animators.AnimatorHolder
 import auth.LoginStatus
-import authentication.AuthenticationResult
+import auth.AuthenticationResult
 import base.AnalyticsHost
 import app.entry.BaseActivity
 import app.ui.bindings.FrameContainerBinding
 import app.events.LoginStateChange
 import app.events.RegistrationComplete
-import app.events.SupportEvents
 import extras.IntentExtras
 import helpers.collectInComponentActivity
 import login.LoginViewModel
-import navigation.ActionDirections
 import register.RegisterCancelled
 import register.RegisterDialog
 import register.RegisterResult
@@ -43,7 +42,7 @@ class LoginActivity : BaseActivity(), AnalyticsHost {
         setContentView(binding.root)
 
         // report state change for analytics on start of this activity
-        (analyticsState() as AnalyticsEventTracker).events.update(LoginStateChange(LoginStatus.NotLoggedIn))
+        (analyticsState() as AnalyticsEventTracker).analyticsRepository.track(LoginStateChange(LoginStatus.NotLoggedIn))
 
         // start collecting UI state flow
         collectInComponentActivity(viewModel.value.state(), ::updateState)
@@ -53,6 +52,11 @@ class LoginActivity : BaseActivity(), AnalyticsHost {
         // Dismissing the banner reports back to the view model so the error state is cleared.
         errorAnimationDelegate = binding.errorBanner.bind(state.errorViewState) {
             viewModel.value.dismissError()
+        }
+        // Signed in: on to the main flow, and this activity finishes so back does not return here.
+        if (state.signedIn) {
+            com.bumptech.glide.c_2.y(this, ActionOnlyNavDirections(R.id.mainActivity))
+            finish()
         }
     }
 
@@ -66,20 +70,13 @@ class LoginActivity : BaseActivity(), AnalyticsHost {
         // Both extras are read independently, so one intent can carry an authentication result and
         // a register result, and both are handled.
         when (authenticationResult) {
-            AuthenticationResult.Cancelled -> {
+            AuthenticationResult.CANCELLED -> {
                 // ignored
             }
 
-            AuthenticationResult.Success -> {
+            // A skipped sign-in completes it too, as MainActivity takes it.
+            AuthenticationResult.SUCCESS, AuthenticationResult.SKIPPED -> {
                 viewModel.value.onAuthenticationSuccess()
-            }
-
-            // The support event is logged before navigating, and this activity finishes so back
-            // does not return to login.
-            AuthenticationResult.ReplaceCode -> {
-                (analyticsState() as AnalyticsEventTracker).events.update(SupportEvents)
-                com.bumptech.glide.c_2.y(this, ActionDirections(R.id.replace_code))
-                finish()
             }
 
             null -> {
@@ -88,7 +85,7 @@ class LoginActivity : BaseActivity(), AnalyticsHost {
         }
         when (registerResult) {
             is RegisterSuccess -> {
-                (analyticsState() as AnalyticsEventTracker).events.update(RegistrationComplete(registerResult.method))
+                (analyticsState() as AnalyticsEventTracker).analyticsRepository.track(RegistrationComplete(registerResult.method))
                 // A null tag means the dialog cannot later be looked up by tag.
                 RegisterDialog().show(supportFragmentManager, null)
             }

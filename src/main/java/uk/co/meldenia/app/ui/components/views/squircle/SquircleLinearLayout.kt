@@ -6,8 +6,8 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
-import graphics.ColorAlphaUtils
-import res.Styleables
+import androidx.core.graphics.ColorUtils as ColorAlphaUtils
+import styles.Styleables
 import uk.co.meldenia.app.ui.components.insets.DispatchingLinearLayout
 import kotlin.math.abs
 import kotlin.math.pow

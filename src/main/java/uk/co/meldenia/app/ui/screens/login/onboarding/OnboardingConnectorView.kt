@@ -23,7 +23,7 @@ class OnboardingConnectorView(context: Context, attrs: AttributeSet?) : FrameLay
 
     private val path: Path = Path()
 
-    private val paint: Paint = Paint().apply {
+    val paint: Paint = Paint().apply {
         color = ContextCompat.getColor(
             getContext(),
             if (resources.configuration.uiMode and UI_MODE_NIGHT_MASK == UI_MODE_NIGHT_YES) R.color.dark_main else R.color.coop_dark
