@@ -13,7 +13,10 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
-import app.auth.AuthStateHandler
+import app.main.MainEvent
+import app.main.MainEventError
+import app.main.MainEventNone
+import app.measurement.ConnectivityErrorType
 import auth.AuthenticationResult
 import com.bumptech.glide.load.engine.e_2
 import app.entry.BaseActivity
@@ -25,14 +28,16 @@ import extensions.doOnChildFragmentChanged
 import app.view.HostActivity
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.auth.ScreenStateCallback
 import uk.co.meldenia.app.R
+import uk.co.meldenia.app.ui.components.views.ErrorBannerView
+import uk.co.meldenia.app.ui.screens.killSwitch.KillSwitchActivity
 
-class MainActivity : BaseActivity(), ScreenStateCallback, HostActivity {
+class MainActivity : BaseActivity(), HostActivity {
 
     private lateinit var binding: ScreenWithBannerBinding
-    private val authViewModelLazy: Lazy<AuthStateHandler> = viewModel()
     private val mainViewModelLazy: Lazy<MainActivityViewModel> = viewModel()
+    // The sign-in requests and results of the main screen, which its view model holds.
+    private val authViewModelLazy: Lazy<AuthenticationHandler> = lazy { getMainViewModel().authenticationHandler }
     private val authAdapter = e_2(get<ErrorEventsRepository>())
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -71,12 +76,12 @@ class MainActivity : BaseActivity(), ScreenStateCallback, HostActivity {
 
     override fun onCreate(bundle: Bundle?) {
         installSplashScreen()
-        onCreateBase(bundle)
+        onCreateWithAuth(bundle)
         val layoutInflater: LayoutInflater = getLayoutInflater()
         this.binding = ScreenWithBannerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // A restored activity without a signed-in session starts over
-        if (bundle != null && getMainViewModel().sessionRepository.sessionStore.currentUser.value == null) {
+        if (bundle != null && getMainViewModel().sessionRepository.accessToken == null) {
             com.bumptech.glide.c_2.y(this, ActionOnlyNavDirections(R.id.action_restart))
             finish()
         }
@@ -84,7 +89,7 @@ class MainActivity : BaseActivity(), ScreenStateCallback, HostActivity {
         // request forces one layout after the first frame.
         window.decorView.viewTreeObserver.addOnGlobalLayoutListener { binding.squircleRoot.invalidate() }
         binding.squircleRoot.post { binding.squircleRoot.requestLayout() }
-        binding.errorBanner.setLifecycleOwner(this)
+        binding.errorBanner.lifecycleOwner = this
         val errorBannerView = binding.errorBanner
         val errorBannerState = this.authAdapter
         // The banner view is set on the adapter before binding, so the adapter has its view when
@@ -97,6 +102,13 @@ class MainActivity : BaseActivity(), ScreenStateCallback, HostActivity {
         val f = if (selectedFragVisibleAtStartup) 0.0f else 1.0f
         binding.body.alpha = f
         collectWhenStarted(this, getMainViewModel().events, ::collectEvents)
+        // A config that asks for a newer app shuts the app behind the kill switch.
+        collectWhenStarted(this, getMainViewModel().isKillSwitchOn) { killSwitchOn ->
+            if (killSwitchOn) {
+                startActivity(Intent(this, KillSwitchActivity::class.java))
+                finish()
+            }
+        }
         collectWhenStarted(this, getMainViewModel().isBottomNavigationVisible) { isVisible ->
             binding.bottomNavigation.isVisible = isVisible
         }
@@ -126,7 +138,7 @@ class MainActivity : BaseActivity(), ScreenStateCallback, HostActivity {
                 3 -> ProfileEvents.SECOND_SHORTCUT_USED
                 else -> throw NoWhenBranchMatchedException()
             }
-            a1.analytics.logEvent(profileEvent)
+            a1.analyticsRepository.track(profileEvent)
         }
         // The pending shortcut is cleared before navigating, so it is handled at most once per
         // creation.
@@ -135,6 +147,23 @@ class MainActivity : BaseActivity(), ScreenStateCallback, HostActivity {
             var menuItem = binding.bottomNavigation.menu.findItem(b1.menuItemId)
             // This throws if the shortcut's menu item is not in the bottom navigation menu.
             NavigationUI.onNavDestinationSelected(menuItem!!, hostFragment.navController)
+        }
+    }
+
+    /**
+     * A failed sign-in returns to the home tab; a lost connection shows the connection banner
+     * until the connection is back.
+     */
+    private fun collectEvents(event: MainEvent) {
+        when (event) {
+            MainEventNone -> com.bumptech.glide.c_2.y(this, ActionOnlyNavDirections(R.id.action_main_to_home))
+            is MainEventError -> authAdapter.show(
+                if (event.status == ConnectivityErrorType.Disconnected) {
+                    ErrorBannerView.ViewState.Visible(ErrorBannerView.BannerMessage.Persistent(getString(R.string.error_no_connection), "connectivity-error"))
+                } else {
+                    ErrorBannerView.ViewState.HiddenState
+                }
+            )
         }
     }
 
@@ -152,7 +181,7 @@ class MainActivity : BaseActivity(), ScreenStateCallback, HostActivity {
         bundle.putBoolean("SELECTED_FRAG_VISIBLE_KEY", binding.body.alpha == 0.0f,)
     }
 
-    fun onCreateBase(bundle: Bundle?) {
+    fun onCreateWithAuth(bundle: Bundle?) {
         // The base onCreate must run before the navigation events are collected and before
         // setContentView.
         super.onCreate(bundle)
