@@ -3,7 +3,7 @@ package uk.co.meldenia.app.ui.components.viewPager
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
-import u2.h_2
+import androidx.viewpager.widget.ViewPager as h_2
 
 class SwipeConfigurableViewPager(context: Context, attributeSet: AttributeSet) : h_2(context, attributeSet) {
 

@@ -23,13 +23,13 @@ class ClippingFrameLayout(context: Context, set: AttributeSet?): FrameLayout(con
         setWillNotDraw(false)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // The same path is kept between draws and never reset here, so the modifier runs on every
         // draw.
         pathModifier?.invoke(path)
         // The clip is skipped in the layout editor preview.
         if (!isInEditMode) {
-            canvas?.clipPath(path)
+            canvas.clipPath(path)
         }
         super.onDraw(canvas)
     }
