@@ -4,12 +4,14 @@
 package uk.co.meldenia.app.ui.screens.login
 
 import analytics.Analytics
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics.AnalyticsEventTracker
 import app.events.AnalyticsRepository
 import app.login.initial.InitialLoginViewModel
+import auth.AuthenticationResult
 import keys.AppConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +38,7 @@ class LoginActivityTest {
     }
 
     @Test
-    fun onboardingPagesThenSignInOpensAuthentication() {
+    fun onboardingPagesSignInOpensAuthenticationAndItsSuccessOpensMain() {
         startKoin {
             modules(module {
                 single<Analytics> { AnalyticsEventTracker(AnalyticsRepository()) }
@@ -54,5 +56,11 @@ class LoginActivityTest {
 
         activity.findViewById<View>(R.id.login)!!.performClick()
         assertEquals(AuthenticationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        // The sign-in page's result comes back to LoginActivity, which goes on to the main flow.
+        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        controller.newIntent(Intent().putExtra("authentication_result", AuthenticationResult.SUCCESS))
+        ShadowLooper.idleMainLooper()
+        assertEquals("uk.co.meldenia.app.ui.screens.main.main.MainActivity", shadowOf(controller.get()).nextStartedActivity.component!!.className)
     }
 }
