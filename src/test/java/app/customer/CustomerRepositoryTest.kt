@@ -102,7 +102,7 @@ class CustomerRepositoryTest {
         assertEquals("633174000100000001", customer.membership?.cardNumber)
         assertEquals(customer.forename, preferences.forename)
         assertEquals("633174000100000001", preferences.cardNumber)
-        assertEquals(0f, preferences.balance)
+        assertEquals(server.causes.balance("100000001").toFloat(), preferences.balance)
         assertTrue(preferences.lastUpdated != null)
         assertEquals(customer.forename, preferences.toCustomer()?.forename)
     }

@@ -55,7 +55,11 @@ class SalesforceSubscriberManagerTest {
 
     private val manager = SalesforceSubscriberManager(
         object : SalesforceWrapper {},
-        object : CustomerRepository { override suspend fun fetchSubscriberKey() = answer },
+        object : CustomerRepository {
+            override suspend fun fetchSubscriberKey() = answer
+            override fun donate(amount: Double) = throw UnsupportedOperationException()
+            override suspend fun refreshCustomer() = throw UnsupportedOperationException()
+        },
         usage, storage, object : HttpClient {},
         CrashReporter(FirebaseCrashlytics.getInstance(), object : LocalConfig {
             override val defaultLabel = "app"
