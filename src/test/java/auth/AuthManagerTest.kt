@@ -107,7 +107,8 @@ class AuthManagerTest {
         assertEquals(LoginStatus.NotLoggedIn, manager.authState.value)
 
         assertEquals(AuthenticationState.Complete, signIn())
-        assertEquals(LoginStatus.LoggedIn, manager.authState.value)
+        // The status follows the attempt's Complete on the manager's own thread.
+        assertEquals(LoginStatus.LoggedIn, runBlocking { withTimeout(10_000) { manager.authState.first { it == LoginStatus.LoggedIn } } })
         assertEquals("100000001", session.customerId)
         assertEquals("Bearer", session.tokenType)
     }
@@ -152,7 +153,7 @@ class AuthManagerTest {
 
             val main = until { shadowOf(screen.get()).nextStartedActivity }
             assertEquals(AuthenticationResult.SUCCESS, main.getSerializableExtra("authentication_result"))
-            assertEquals(LoginStatus.LoggedIn, manager.authState.value)
+            assertEquals(LoginStatus.LoggedIn, runBlocking { withTimeout(10_000) { manager.authState.first { it == LoginStatus.LoggedIn } } })
         } finally {
             stopKoin()
         }
