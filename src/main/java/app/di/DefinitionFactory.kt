@@ -43,7 +43,7 @@ import auth.AuthManager
 import auth.LocalConfig
 import auth.SignOutBroadcaster
 import auth.TokenParser
-import config.ConfigSource
+import app.featureflags.FeatureToggles as ConfigSource
 import keys.AppConfig
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named

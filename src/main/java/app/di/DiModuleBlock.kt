@@ -12,7 +12,7 @@ import auth.HttpClient
 import app.catalog.ProductCatalog
 import app.cause2.CausesRepository
 import app.config.ConfigRepository
-import app.content.link.SearchService
+import app.content.link.ContentLinkRepository as SearchService
 import app.customer.CustomerPreferences
 import app.di.DefinitionFactory as ExtraDefinitionProvider
 import app.di.SingleDefinitionFactory as DefinitionProvider
@@ -44,8 +44,8 @@ import app.offers.EcommOffersRepository
 import app.offers.EcommOffersRepositoryImpl
 import app.offers.OfferRepository
 import app.offers.OffersManager
-import app.offerscache.OffersCache
-import app.remoteconfig.AuthInterceptorFactory
+import app.customer.cache.CustomerCache as OffersCache
+import app.auth2.AuthInterceptorFactory
 import app.repository.ApiService as RepositoryApiService
 import app.repository.NetworkRepository
 import app.repository.ServiceCaller
@@ -55,11 +55,11 @@ import app.salesforce.PushNotificationRepository
 import app.salesforce.SalesforceSubscriberManager
 import app.salesforce.SalesforceWrapper
 import app.salesforce.TopicsProvider
-import app.storage.PreferencesType
+import app.session.SharedPrefsType as PreferencesType
 import app.storage.StorageProvider
-import app.storage.StorageRepository
-import app.storage.StorageRepositoryImpl
-import app.storage.StorageSettings
+import app.storage.SessionManager as StorageRepository
+import app.storage.SessionManagerImpl as StorageRepositoryImpl
+import app.storage.NotificationStorage as StorageSettings
 import app.streaks.StampItem
 import app.streaks.StreaksRepository
 import app.tracking.TrackingRepository
@@ -81,7 +81,7 @@ import org.koin.core.registry.ScopeRegistry.Companion as Qualifiers
 import remoteconfig.RemoteConfigManager
 import screen.ScreenAction
 import screen.ScreenState
-import semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
 import uk.co.meldenia.app.engine.models.CauseFilterCategory
 import uk.co.meldenia.app.engine.models.EcommNativeAvailability
 import uk.co.meldenia.app.engine.models.EcommNativeAvailabilityResponse

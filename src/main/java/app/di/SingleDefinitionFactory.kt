@@ -11,13 +11,13 @@ import app.analytics2.AnalyticsTracker as AnalyticsRepository
 import app.background.BackgroundTaskManager
 import app.cause2.CausesRepositoryImpl
 import com.google.android.gms.measurement.internal.B_2
-import com.google.common.util.concurrent.b_2
+import org.koin.android.ext.koin.androidContext
 import app.config.ConfigApiClient
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigSource
 import app.nudge.ContentState
 import coroutines.core.AppDispatchers
 import coroutines.core.CoroutineLauncher
-import coroutines.core.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.crashreport.CrashReporter
 import app.customer.CustomerRepository
 import app.events.AnalyticsTracker
@@ -26,14 +26,14 @@ import app.events.GlobalParametersProvider
 import facade.AppServiceFacade
 import flow.FlowRepository
 import app.images.ImageLoader
-import interceptors.AuthInterceptorFactory
+import app.auth2.AuthInterceptorFactory
 import keys.AppConfig2
 import app.links.LinksApi
 import app.links.LinksCache
 import app.links.LinksLoader
 import app.links.LinksManager
 import app.links.LinksRepository
-import monitoring.ServiceMonitor
+import app.monitoring.ServiceMonitor
 import monitoring.TrackingRepository
 import app.moshi.MoshiFactory
 import app.notifications.NotificationPermissionStatusProvider
@@ -60,7 +60,7 @@ import org.koin.core.scope.Scope
 import sources.AppEventSource
 import sources.SessionEventSource
 import app.storage.NotificationStorage
-import storage.PreferencesName
+import app.session.SharedPrefsType as PreferencesName
 import app.storage.AppUsageStorageManager as ScanRepository
 import app.storage.SessionManager
 import tracking.EventHandler
@@ -216,9 +216,8 @@ class SingleDefinitionFactory(@JvmField val index: Int) : Function2<Scope, Param
                 val factory = scope.get<Any>(NotificationStorage::class)
                 SalesforceTagStore(factory as NotificationStorage)
             }
-            // The scope is handed to b_2.u, which derives the provider's argument, instead of
-            // resolving a typed dependency here.
-            19 -> NotificationPermissionStatusProvider(b_2.u(scope))
+            // The provider's argument is the scope's Android context, not a typed dependency.
+            19 -> NotificationPermissionStatusProvider(scope.androidContext())
             20 -> {
                 // SharedPreferences is resolved under the DEFAULT preferences name qualifier.
                 // Index 24 uses the same qualifier, so both read the same named preferences.

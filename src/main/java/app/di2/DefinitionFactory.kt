@@ -64,7 +64,7 @@ import S7.B_2
 import donate.AmountViewModel
 import donation.DonateViewModel
 import keys.AppConfig2
-import regularoffers.RegularOffersViewModel
+import app.offers.RegularOffersViewModel
 import walletoffers.WalletOffersViewModel
 import customergames.CustomerGamesViewModel
 import configscreen.ConfigViewModel

@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import account.AccountRepository
 import account.MembershipRepository
-import analytics.AnalyticsTracker
+import app.events.AnalyticsTracker
 import android.content.Context
 import android.view.accessibility.AccessibilityManager
 import app.customer.ApiService
@@ -38,7 +38,7 @@ import app.home.HomeViewModel
 import images.ImageLoader
 import membership.MembershipCardRepository
 import membership.MembershipCardViewModel
-import monitoring.ServiceMonitor
+import app.monitoring.ServiceMonitor
 import monitoring.TrackingRepository
 import navigation.Navigator
 import nearby.NearbyStoresViewModel

@@ -33,11 +33,11 @@ import app.navigation.host.NavHostScope
 import app.navigation.routes.ScreenDestination
 import offers.ui.OffersOverlayViewHolder
 import app.recycler.FeedItemAnimator
-import app.resources.ColorResolver
+import androidx.core.content.res.ResourcesCompat as ColorResolver
 import app.salesforce.Topic
 import app.salesforce.TopicEvent
-import app.semantics.SemanticsHelpers
-import app.semantics.SemanticsScope
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
 import app.setup.KoinDeclarationLambda
 import app.session.UserSession
 import app.shimmer.ShimmerInstance
@@ -317,7 +317,7 @@ class MultiLambda(
                 val semanticsScope = _item as SemanticsScope
                 captured as ButtonCallToAction
                 // Null label and action give the node a click role without a handler of its own.
-                SemanticsHelpers.setClickAction(semanticsScope, null, null)
+                semanticsScope.onClick(null, null)
                 return Unit
             }
             26 -> {
