@@ -70,45 +70,45 @@ public class ServiceDefinitions(private val mode: Int) :
         return when (mode) {
             0 -> {
                 SessionStore(
-                    api = scope.get(clazz = SessionApi::class),
-                    sessionManager = scope.get(clazz = SessionManager::class),
+                    scope.get(clazz = SessionApi::class),
+                    scope.get(clazz = SessionManager::class),
                 )
             }
             1 -> {
                 EcommDependencies(
-                    analyticsState = scope.get(clazz = AnalyticsState::class),
-                    cartRepository = scope.get(clazz = CartRepository::class),
+                    scope.get(clazz = CartRepository::class),
+                    scope.get(clazz = AnalyticsState::class),
                 )
             }
             2 -> {
-                FeatureFlagProvider(appConfig = scope.get(clazz = AppConfig2::class))
+                FeatureFlagProvider(scope.get(clazz = AppConfig2::class))
             }
             3 -> {
                 // Preferences are looked up under the qualifier built from StorageKey.DEFAULT, so
                 // instances registered under other keys are never picked up here.
                 FeatureFlagStore(
-                    appConfig = scope.get(clazz = AppConfig2::class),
-                    prefs = scope.get(
+                    scope.get(clazz = AppConfig2::class),
+                    scope.get(
                         qualifier = named(StorageKey.DEFAULT),
                         clazz = SharedPreferences::class,
                     ),
                 )
             }
             4 -> {
-                FeatureFlagGate(appConfig = scope.get(clazz = AppConfig2::class))
+                FeatureFlagGate(scope.get(clazz = AppConfig2::class))
             }
             5 -> {
                 EcommOffersViewModel(
-                    repository = scope.get(clazz = EcommOffersRepository::class),
+                    scope.get(clazz = EcommOffersRepository::class),
                 )
             }
             6 -> {
                 StreaksRepositoryHolder(
-                    repository = scope.get(clazz = StreaksRepository::class),
+                    scope.get(clazz = StreaksRepository::class),
                 )
             }
             7 -> {
-                WalletOffersFlag(appConfig = scope.get(clazz = AppConfig2::class))
+                WalletOffersFlag(scope.get(clazz = AppConfig2::class))
             }
             8 -> {
                 // Takes no dependencies, so it builds even when nothing else is registered.
@@ -116,83 +116,83 @@ public class ServiceDefinitions(private val mode: Int) :
             }
             9 -> {
                 OffersLoader(
-                    cache = scope.get(clazz = RegularOffersCache::class),
-                    promoOfferStore = scope.get(clazz = PromoOfferStore::class),
+                    scope.get(clazz = RegularOffersCache::class),
+                    scope.get(clazz = PromoOfferStore::class),
                 )
             }
             10 -> {
-                FlowTransform(appConfig = scope.get(clazz = AppConfig2::class))
+                FlowTransform(scope.get(clazz = AppConfig2::class))
             }
             11 -> {
-                OffersStateHolder(promoOfferStore = scope.get(clazz = PromoOfferStore::class))
+                OffersStateHolder(scope.get(clazz = PromoOfferStore::class))
             }
             12 -> {
-                AnalyticsTracker(analyticsState = scope.get(clazz = AnalyticsState::class))
+                AnalyticsTracker(scope.get(clazz = AnalyticsState::class))
             }
             13 -> {
-                CausesObserver(repository = scope.get(clazz = CausesRepository::class))
+                CausesObserver(scope.get(clazz = CausesRepository::class))
             }
             14 -> {
-                CauseLoader(repository = scope.get(clazz = CausesRepository::class))
+                CauseLoader(scope.get(clazz = CausesRepository::class))
             }
             15 -> {
-                CauseSelector(repository = scope.get(clazz = CausesRepository::class))
+                CauseSelector(scope.get(clazz = CausesRepository::class))
             }
             16 -> {
-                CausesFilterController(repository = scope.get(clazz = CausesRepository::class))
+                CausesFilterController(scope.get(clazz = CausesRepository::class))
             }
             17 -> {
-                RemainingSelectionsCounter(cache = scope.get(clazz = RegularOffersCache::class))
+                RemainingSelectionsCounter(scope.get(clazz = RegularOffersCache::class))
             }
             18 -> {
-                CausesInteractor(repository = scope.get(clazz = CausesRepository::class))
+                CausesInteractor(scope.get(clazz = CausesRepository::class))
             }
             19 -> {
-                FlowSource(flowConfig = scope.get(clazz = FlowConfig::class))
+                FlowSource(scope.get(clazz = FlowConfig::class))
             }
             20 -> {
                 RegularOffersCache(
-                    repository = scope.get(clazz = OfferRepository::class),
+                    scope.get(clazz = OfferRepository::class),
                 )
             }
             21 -> {
                 // Needs both OfferRepository and RegularOffersCache to be resolvable in the same
                 // scope.
                 RegularOffersViewModel(
-                    repository = scope.get(clazz = OfferRepository::class),
-                    offersCache = scope.get(clazz = RegularOffersCache::class),
+                    scope.get(clazz = OfferRepository::class),
+                    scope.get(clazz = RegularOffersCache::class),
                 )
             }
             22 -> {
-                OffersRepositoryHolder(repository = scope.get(clazz = OfferRepository::class))
+                OffersRepositoryHolder(scope.get(clazz = OfferRepository::class))
             }
             23 -> {
                 // Modes 23 and 27 resolve the same storage and the same ALL_TOPICS qualified
                 // provider, so both see one topic source.
                 OffersNotifications(
-                    storage = scope.get(clazz = NotificationStorage::class),
-                    topicsProvider = scope.get(
+                    scope.get(clazz = NotificationStorage::class),
+                    scope.get(
                         qualifier = named(TopicsQualifier.ALL_TOPICS),
                         clazz = TopicsProvider::class,
                     ),
                 )
             }
             24 -> {
-                GamesTokenHolder(gamesRepository = scope.get(clazz = GamesRepository::class))
+                GamesTokenHolder(scope.get(clazz = GamesRepository::class))
             }
             25 -> {
-                CacheStore(analyticsState = scope.get(clazz = AnalyticsState::class))
+                CacheStore(scope.get(clazz = AnalyticsState::class))
             }
             26 -> {
                 UpdateChecker(
-                    installedVersion = AppVersion(raw = "1.53.0"),
-                    configRepository = scope.get(clazz = ConfigRepository::class),
+                    AppVersion(raw = "1.53.0"),
+                    scope.get(clazz = ConfigRepository::class),
                 )
             }
             27 -> {
                 NotificationTopicsDependencies(
-                    storage = scope.get(clazz = NotificationStorage::class),
-                    topicsProvider = scope.get(
+                    scope.get(clazz = NotificationStorage::class),
+                    scope.get(
                         qualifier = named(TopicsQualifier.ALL_TOPICS),
                         clazz = TopicsProvider::class,
                     ),
@@ -200,12 +200,12 @@ public class ServiceDefinitions(private val mode: Int) :
             }
             28 -> {
                 PushNotificationHolder(
-                    repository = scope.get(clazz = PushNotificationRepository::class),
+                    scope.get(clazz = PushNotificationRepository::class),
                 )
             }
             else -> {
                 PushNotificationDependencies(
-                    repository = scope.get(clazz = PushNotificationRepository::class),
+                    scope.get(clazz = PushNotificationRepository::class),
                 )
             }
         }
