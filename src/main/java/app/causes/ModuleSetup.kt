@@ -51,7 +51,7 @@ import app.customer.CustomerDataSource
 import app.datasource.OffersDataSource
 import app.datasource.StreaksDataSource
 import app.datasource.WalletDataSource
-import app.deleteaccount.DeleteAccountViewModel
+import app.account.delete.DeleteAccountViewModel
 import app.di2.ModuleDefinitions as ComponentDefinitions
 import app.di2.DefinitionFactory
 import app.di2.ServiceDefinitions as SingletonDefinitions

@@ -21,7 +21,7 @@ import app.content.link.SearchService
 import app.customer.ApiService
 import app.customer.CustomerRepository
 import app.crashreport.CrashReporter
-import app.deleteaccount.DeleteAccountViewModel
+import app.account.delete.DeleteAccountViewModel
 import app.di.AppDependencies
 import app.flow.FlowHandler
 import app.flow.FlowSource
@@ -64,7 +64,7 @@ import S7.B_2
 import donate.AmountViewModel
 import donation.DonateViewModel
 import keys.AppConfig2
-import app.offers.RegularOffersViewModel
+import regularoffers.RegularOffersViewModel
 import walletoffers.WalletOffersViewModel
 import customergames.CustomerGamesViewModel
 import configscreen.ConfigViewModel

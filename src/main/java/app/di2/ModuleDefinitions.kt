@@ -35,7 +35,7 @@ import ecomm.EcommViewModel
 import app.featureflags.DefaultFeatureToggles
 import app.featureflags.RemoteFeatureToggles
 import app.home.HomeViewModel
-import images.ImageLoader
+import app.images.ImageLoader
 import membership.MembershipCardRepository
 import membership.MembershipCardViewModel
 import app.monitoring.ServiceMonitor
@@ -62,14 +62,14 @@ import app.ui.callbacks.ScanViewModel
 import app.ecomm.EcommSearchViewModel
 import app.api.ecomm.CartRepository
 import app.content.link.SearchService
-import storelocator.StoreLocatorViewModel
+import app.ui.totaliserinfo.StoreLocatorViewModel
 import remoteconfig.RemoteConfigManager as ToggleSource
 import uk.co.meldenia.app.engine.models.Offer
 import uk.co.meldenia.app.engine.models.auth.AuthAttemptBuilderImpl
 import wallet.AuthProvider
 import wallet.HomeRepository
 import wallet.OffersViewModel
-import wallet.WalletViewModel
+import app.wallet.WalletViewModel
 
 /**
  * Definition body shared by several dependency modules; [index] selects which dependency is created.

@@ -3,7 +3,7 @@ package app.wallet
 import android.app.Activity
 import android.view.View
 import androidx.compose.runtime.DisposableEffectScope
-import app.analytics.AnalyticsEventTracker
+import app.notifications2.AnalyticsEventTracker
 import app.animation.ViewExtensionsKt
 import app.backpress.BackPressCallback
 import app.button.ButtonCallToAction
@@ -19,7 +19,7 @@ import app.customer.CustomerRepository
 import app.customer.FocusCustomerHelper
 import app.customtabs.CustomTabsBuilder
 import app.dialog.ConfirmDialog
-import app.donate.DonateContentLambda
+import donation.DonateContentLambda
 import app.donate.DonateInteractions
 import donate.AmountViewModel
 import app.coroutine.DisposableAction
