@@ -5,6 +5,8 @@
 package app.causes
 
 import org.koin.core.annotation.KoinInternalApi
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
@@ -554,7 +556,7 @@ class ModuleSetup(val kind: Int) : (Any?) -> Any? {
             val rootQualifier = ScopeRegistry.rootScopeQualifier
             val definitionKind = Kind.Singleton
 
-            val firstLibraryService = SingleInstanceFactory(BeanDefinition(rootQualifier, I6.d_2::class, null, ComponentDefinitions(26), definitionKind, emptyList()))
+            val firstLibraryService = SingleInstanceFactory(BeanDefinition(rootQualifier, FirebaseRemoteConfig::class, null, ComponentDefinitions(26), definitionKind, emptyList()))
             module.indexPrimaryType(firstLibraryService)
             // The flag is read once and applies to every singleton in this block, except
             // StartupObserver, which is handled separately below.
@@ -563,7 +565,7 @@ class ModuleSetup(val kind: Int) : (Any?) -> Any? {
                 module.prepareForCreationAtStart(firstLibraryService)
             }
 
-            val secondLibraryService = SingleInstanceFactory(BeanDefinition(rootQualifier, P5.c_2::class, null, AppDefinitions(2), definitionKind, emptyList()))
+            val secondLibraryService = SingleInstanceFactory(BeanDefinition(rootQualifier, FirebaseCrashlytics::class, null, AppDefinitions(2), definitionKind, emptyList()))
             module.indexPrimaryType(secondLibraryService)
             if (createdAtStart) {
                 module.prepareForCreationAtStart(secondLibraryService)

@@ -1,6 +1,9 @@
 package app.di2
 
 import org.koin.core.parameter.ParametersHolder
+import androidx.core.content.ContextCompat
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.koin.core.scope.Scope
 import account.AccountRepository
 import account.MembershipRepository
@@ -247,7 +250,7 @@ class ModuleDefinitions(@JvmField val index: Int) : Function2<Scope, ParametersH
             // the default toggles with no input.
             19 -> return RemoteFeatureToggles(scope.get<ToggleSource>(ToggleSource::class))
             20 -> return CrashReporter(
-                scope.get<P5.c_2>(P5.c_2::class),
+                scope.get<FirebaseCrashlytics>(FirebaseCrashlytics::class),
                 scope.get<LocalConfig>(LocalConfig::class)
             )
             // Created with no dependencies. Definition 7 resolves ServiceMonitor from the scope
@@ -266,7 +269,7 @@ class ModuleDefinitions(@JvmField val index: Int) : Function2<Scope, ParametersH
             )
             // The result is cast to a nullable type, so this definition can produce null instead
             // of an AccessibilityManager. Consumers must handle the absent case.
-            24 -> return c1.b_2.b(
+            24 -> return ContextCompat.getSystemService(
                 scope.get<Context>(Context::class),
                 AccessibilityManager::class.java
             ) as AccessibilityManager?
@@ -281,9 +284,8 @@ class ModuleDefinitions(@JvmField val index: Int) : Function2<Scope, ParametersH
                 // type from the scope.
                 return s5.d_2(s5.g_2(appContext))
             }
-            // Looks up the instance registered under the "firebase" key. A different key would
-            // select a different registration.
-            26 -> return (F5.h_2.c().b(I6.i::class.java) as I6.i).b("firebase")
+            // The remote config instance of the default ("firebase") app.
+            26 -> return FirebaseRemoteConfig.getInstance()
             27 -> return TokenParser()
             // Both configs must be bound before this runs. The else branch builds the other
             // builder with no dependencies.
