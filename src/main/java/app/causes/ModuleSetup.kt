@@ -5,6 +5,8 @@
 package app.causes
 
 import org.koin.core.annotation.KoinInternalApi
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
@@ -21,15 +23,15 @@ import app.games2.GameContentModel
 import app.actions.StreakViewModel
 import app.analytics.AnalyticsEventLogger
 import app.analytics.AnalyticsState
-import app.analytics.AnalyticsTracker
+import app.events.AnalyticsTracker
 import app.analyticsevents.AnalyticsEventsViewModel
 import app.api.CausesApi
 import app.api.CustomerApi
 import app.api.EcommApi
 import app.api.GamesApi
 import app.api.NotificationsApi
-import app.api.OffersApi
-import app.api.StreaksApi
+import app.offers.api.OffersApi
+import app.offers.api.StreaksApi
 import app.api.WalletApi
 import app.appmodule.AppDefinitions
 import app.appstate.AppStateHolder
@@ -47,11 +49,11 @@ import app.crashreport.CrashReporter
 import app.customerprofile.CustomerProfileViewModel
 import app.datamodule.DataDefinitions
 import app.datasource.CausesDataSource
-import app.datasource.CustomerDataSource
+import app.customer.CustomerDataSource
 import app.datasource.OffersDataSource
 import app.datasource.StreaksDataSource
 import app.datasource.WalletDataSource
-import app.deleteaccount.DeleteAccountViewModel
+import app.account.delete.DeleteAccountViewModel
 import app.di2.ModuleDefinitions as ComponentDefinitions
 import app.di2.DefinitionFactory
 import app.di2.ServiceDefinitions as SingletonDefinitions
@@ -77,7 +79,7 @@ import app.membership.StampViewModel
 import app.messaging.MessagingTokenHolder
 import app.navigation.ParcelableNavType
 import app.navigation.SerializableNavType
-import app.network.ApiServiceFactory
+import app.repository.ApiServiceFactory
 import app.network.HttpClientProvider
 import app.network.NetworkConfig
 import app.network.NetworkMonitor
@@ -95,16 +97,16 @@ import app.notifications2.NotificationTopicsViewModel
 import app.notifications2.PushNotificationHolder
 import app.pushnotifications.PushNotificationViewModel
 import app.offers.RegularOffersViewModel
-import app.remoteconfig.ConfigRepository
+import app.config.ConfigRepository
 import app.repositories.AuthRepository
-import app.repositories.CausesRepository
-import app.repositories.CustomerRepository
+import app.cause2.CausesRepository
+import app.customer.CustomerRepository
 import app.repositories.EcommRepository
 import app.repositories.FeatureFlagRepository
-import app.repositories.GamesRepository
+import app.games.GamesRepository
 import app.repositories.NotificationsRepository
 import app.repositories.OffersRepository
-import app.repositories.StreaksRepository
+import app.streaks.StreaksRepository
 import app.repositories.WalletRepository
 import app.entry.ReviewFlow
 import app.screen.CustomerSignInViewModel
@@ -554,7 +556,7 @@ class ModuleSetup(val kind: Int) : (Any?) -> Any? {
             val rootQualifier = ScopeRegistry.rootScopeQualifier
             val definitionKind = Kind.Singleton
 
-            val firstLibraryService = SingleInstanceFactory(BeanDefinition(rootQualifier, I6.d_2::class, null, ComponentDefinitions(26), definitionKind, emptyList()))
+            val firstLibraryService = SingleInstanceFactory(BeanDefinition(rootQualifier, FirebaseRemoteConfig::class, null, ComponentDefinitions(26), definitionKind, emptyList()))
             module.indexPrimaryType(firstLibraryService)
             // The flag is read once and applies to every singleton in this block, except
             // StartupObserver, which is handled separately below.
@@ -563,7 +565,7 @@ class ModuleSetup(val kind: Int) : (Any?) -> Any? {
                 module.prepareForCreationAtStart(firstLibraryService)
             }
 
-            val secondLibraryService = SingleInstanceFactory(BeanDefinition(rootQualifier, P5.c_2::class, null, AppDefinitions(2), definitionKind, emptyList()))
+            val secondLibraryService = SingleInstanceFactory(BeanDefinition(rootQualifier, FirebaseCrashlytics::class, null, AppDefinitions(2), definitionKind, emptyList()))
             module.indexPrimaryType(secondLibraryService)
             if (createdAtStart) {
                 module.prepareForCreationAtStart(secondLibraryService)

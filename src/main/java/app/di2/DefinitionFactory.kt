@@ -21,7 +21,7 @@ import app.content.link.SearchService
 import app.customer.ApiService
 import app.customer.CustomerRepository
 import app.crashreport.CrashReporter
-import app.deleteaccount.DeleteAccountViewModel
+import app.account.delete.DeleteAccountViewModel
 import app.di.AppDependencies
 import app.flow.FlowHandler
 import app.flow.FlowSource

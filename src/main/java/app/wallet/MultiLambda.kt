@@ -3,7 +3,7 @@ package app.wallet
 import android.app.Activity
 import android.view.View
 import androidx.compose.runtime.DisposableEffectScope
-import app.analytics.AnalyticsEventTracker
+import app.notifications2.AnalyticsEventTracker
 import app.animation.ViewExtensionsKt
 import app.backpress.BackPressCallback
 import app.button.ButtonCallToAction
@@ -19,7 +19,7 @@ import app.customer.CustomerRepository
 import app.customer.FocusCustomerHelper
 import app.customtabs.CustomTabsBuilder
 import app.dialog.ConfirmDialog
-import app.donate.DonateContentLambda
+import donation.DonateContentLambda
 import app.donate.DonateInteractions
 import donate.AmountViewModel
 import app.coroutine.DisposableAction
@@ -33,11 +33,11 @@ import app.navigation.host.NavHostScope
 import app.navigation.routes.ScreenDestination
 import offers.ui.OffersOverlayViewHolder
 import app.recycler.FeedItemAnimator
-import app.resources.ColorResolver
+import androidx.core.content.res.ResourcesCompat as ColorResolver
 import app.salesforce.Topic
 import app.salesforce.TopicEvent
-import app.semantics.SemanticsHelpers
-import app.semantics.SemanticsScope
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
 import app.setup.KoinDeclarationLambda
 import app.session.UserSession
 import app.shimmer.ShimmerInstance
@@ -317,7 +317,7 @@ class MultiLambda(
                 val semanticsScope = _item as SemanticsScope
                 captured as ButtonCallToAction
                 // Null label and action give the node a click role without a handler of its own.
-                SemanticsHelpers.setClickAction(semanticsScope, null, null)
+                semanticsScope.onClick(null, null)
                 return Unit
             }
             26 -> {
