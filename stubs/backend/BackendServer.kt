@@ -52,7 +52,7 @@ class BackendServer {
     val trackedEvents: MutableList<Pair<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
 
     /** Routes kept in files of their own; a listing path gets the links they add to it. */
-    private val routes: List<BackendRoutes> = listOf(OffersRoutes(this))
+    val routes: List<BackendRoutes> = listOf(OffersRoutes(this), AccountRoutes(this))
 
     private fun moreLinks(path: String) = routes.flatMap { it.links(path) }.toTypedArray()
 
@@ -77,7 +77,7 @@ class BackendServer {
         return when (request.method to path) {
             "GET" to "" -> links(base, "account" to "account", "app" to "app", "customer" to "customer", *moreLinks(path))
             "GET" to "/account" -> links(base, "account/authorize" to "authorize", "account/token" to "token",
-                "account/publickeys" to "publickeys", "account/sign-out" to "sign-out")
+                "account/publickeys" to "publickeys", "account/sign-out" to "sign-out", *moreLinks(path))
             "GET" to "/app" -> links(base, "app/config" to "config")
             "GET" to "/app/config" -> json(mapOf("minVersion" to mapOf("android" to minAndroidVersion)))
             "GET" to "/account/authorize" -> authorize(url)

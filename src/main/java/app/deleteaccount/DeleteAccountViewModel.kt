@@ -1,19 +1,17 @@
 package app.deleteaccount
 
-import V7.d0_2
-import account.DeleteAccountService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.sync.Mutex
-import session.SessionManagerImpl
 import app.viewmodel2.ScopedViewModel
 
 class DeleteAccountViewModel(val deleteAccount: DeleteAccountService, scope: CoroutineScope) : ScopedViewModel(scope) {
-    val dialogState = MutableStateFlow<DialogState>(Idle)
-    val requestState = MutableStateFlow<DeleteState>(Requested)
+    val dialogState = MutableStateFlow<DialogState>(Idle.INSTANCE)
+    val requestState = MutableStateFlow<DeleteState>(Requested.INSTANCE)
     val mutex = Mutex()
     val requestMutex = Mutex()
 
@@ -22,7 +20,7 @@ class DeleteAccountViewModel(val deleteAccount: DeleteAccountService, scope: Cor
      * first emits.
      */
     val uiState = combine(dialogState, requestState) { dialog, request -> DeleteAccountState(dialog, request) }
-        .stateIn(scope, d0_2.a, DeleteAccountState(dialogState.value, requestState.value))
+        .stateIn(scope, SharingStarted.Eagerly, DeleteAccountState(dialogState.value, requestState.value))
 
     /**
      * Locking requestMutex serialises resets, so overlapping calls cannot both run the 2500 ms
@@ -37,7 +35,7 @@ class DeleteAccountViewModel(val deleteAccount: DeleteAccountService, scope: Cor
                 // Checked again after the delay, since a new request may have replaced Finished
                 // meanwhile.
                 if (requestState.value is Finished) {
-                    requestState.value = Requested
+                    requestState.value = Requested.INSTANCE
                 }
             }
         } finally {
@@ -55,18 +53,18 @@ class DeleteAccountViewModel(val deleteAccount: DeleteAccountService, scope: Cor
             // A request is already running
             if (requestState.value is Pending) return
 
-            requestState.value = Pending
+            requestState.value = Pending.INSTANCE
 
-            val token = (deleteAccount.session as SessionManagerImpl).access()
-            // A null access token counts as an unconfirmed deletion, giving Finished(false)
-            // without calling the verifier.
-            val confirmed = if (token != null) {
-                deleteAccount.verifier.verify(token)
+            val customerId = deleteAccount.session.customerId
+            // A missing customer id (signed out) counts as an unconfirmed deletion, giving
+            // Finished(false) without calling the back-end.
+            val confirmed = if (customerId != null) {
+                deleteAccount.requestDeletion(customerId)
             } else {
                 false
             }
 
-            // If access or verify throws, the state stays Pending and later calls return early.
+            // If the request throws, the state stays Pending and later calls return early.
             requestState.value = Finished(confirmed)
         } finally {
             mutex.unlock()
