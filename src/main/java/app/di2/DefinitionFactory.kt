@@ -69,7 +69,7 @@ import walletoffers.WalletOffersViewModel
 import customergames.CustomerGamesViewModel
 import configscreen.ConfigViewModel
 import signout.SignOutCoordinator
-import accountdeletion.AccountDeletionService
+import app.deleteaccount.DeleteAccountService as AccountDeletionService
 import customerdetails.CustomerDetailsViewModel
 import customerinfo.CustomerViewModel
 import loyalty.MembershipRepository
