@@ -2,7 +2,7 @@ package app.ecomm
 
 import app.analytics.AnalyticsState
 import app.api.ecomm.CartRepository
-import app.offers.UpdateLocalStreakFunction
+import app.offers.EcommOffersViewModel
 import app.viewmodel2.ScopedViewModel
 import keys.AppConfig2
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -10,26 +10,26 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import uk.co.meldenia.app.engine.models.EcommOffer
 
-class EcommSearchViewModel(
+class EcommSearchViewModel internal constructor(
     val ecommRepository: CartRepository,
     val ecommAvailabilityUseCase: ConfigLoader,
-    val ecommOffersUseCase: UpdateLocalStreakFunction,
+    internal val ecommOffersUseCase: EcommOffersViewModel,
     val featureFlagManager: AppConfig2,
     val analytics: AnalyticsState
 ) : ScopedViewModel(null) {
     var loadState = LoadingState.NOT_LOADING
-    var offerItems: List<OfferCategoryGroup> = emptyList()
+    var offerItems: List<PostcodeIssue> = emptyList()
     var ecommOffer: EcommOffer? = null
     /**
      * Set in init from the starting field values, with searchText empty.
      */
     val uiState: MutableStateFlow<EcommState>
-    val postcodeEvents = MutableSharedFlow<EcommSearchEvents>()
+    val postcodeEvents = MutableSharedFlow<SearchEvent>()
     /**
-     * A stored postcode starts as Available in upper case; with none stored it starts as Loading.
+     * A stored postcode starts as Available in upper case; with none stored it starts as InfoCardStateLoading.
      */
-    var postcodeState = 
-       ecommRepository.loadPostcode()?.let { Available(it.uppercase()) } ?: Loading
+    var postcodeState: InfoCardState =
+       ecommRepository.loadPostcode()?.let { Available(it.uppercase()) } ?: InfoCardStateLoading
     var postcode = ""
 
     init {
@@ -48,8 +48,17 @@ class EcommSearchViewModel(
      * Publishes later in scope, so the state holds the field values at run time, not at call time.
      */
     fun loadOffers() {
-        scope.launch {
+        getScope().launch {
             pushOfferStateSuspend(this@EcommSearchViewModel)
+        }
+    }
+
+    /**
+     * Looks up the services for the typed postcode; the outcome arrives on postcodeEvents.
+     */
+    fun search() {
+        getScope().launch {
+            fetchOffersSuspend(this@EcommSearchViewModel, postcode, LoadingState.LOADING) {}
         }
     }
 }

@@ -14,7 +14,7 @@ class EmitGoToNativeOnboarding(
      * Suspends until the collector accepts the event, so the caller waits on emit.
      */
     suspend operator fun invoke() {
-        repository.collector.emit(
+        repository.postcodeEvents.emit(
             GoToNativeOnboarding(
                 serviceAvailability = availability,
                 postcode = postcode,

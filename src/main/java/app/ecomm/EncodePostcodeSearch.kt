@@ -12,7 +12,7 @@ class EncodePostcodeSearch(
     private val postcode: String,
 ) {
     suspend operator fun invoke() {
-        repository.collector.emit(
+        repository.postcodeEvents.emit(
             GoToEcomm(
                 postcode = URLEncoder.encode(postcode, Charsets.UTF_8.name()),
             ),

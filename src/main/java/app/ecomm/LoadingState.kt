@@ -1,0 +1,6 @@
+package app.ecomm
+
+/**
+ * Whether a postcode search is under way.
+ */
+enum class LoadingState { NOT_LOADING, LOADING }

@@ -1,0 +1,6 @@
+package app.ecomm
+
+/**
+ * The state of one postcode availability search: Loading, Success or Failure.
+ */
+sealed class SearchState
