@@ -9,7 +9,7 @@ import uk.co.meldenia.app.engine.models.EcommOffer
 
 class ActionEcommHomeToAboutEcommOffer(val ecommOffer:EcommOffer) : NavDirections {
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         var result = Bundle();
         val clazz = EcommOffer::class.java
         // Parcelable is checked first, so a type that is both Parcelable and Serializable goes in
@@ -29,7 +29,7 @@ class ActionEcommHomeToAboutEcommOffer(val ecommOffer:EcommOffer) : NavDirection
         return result;
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_ecommHomeFragment_to_aboutEcommOfferFragment
     }
 

@@ -9,7 +9,7 @@ import uk.co.meldenia.app.engine.models.EcommNativeAvailability
 
 class ActionEcommHomeToServicesAvailableModal(val availability: EcommNativeAvailability,
                                               val postcode:String) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         val clazz = EcommNativeAvailability::class.java
         // Same rule as the offer action: Parcelable wins, then Serializable, otherwise building
@@ -29,7 +29,7 @@ class ActionEcommHomeToServicesAvailableModal(val availability: EcommNativeAvail
         return result;
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_ecommHomeFragment_to_ecommServicesAvailableModal
     }
 

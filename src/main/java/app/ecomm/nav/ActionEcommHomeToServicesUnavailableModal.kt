@@ -6,14 +6,14 @@ import uk.co.meldenia.app.R
 
 class ActionEcommHomeToServicesUnavailableModal(val postcode:String) : NavDirections {
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The postcode is the only argument; the destination reads it under this exact key.
         result.putString("postcode", this.postcode)
         return result;
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_ecommHomeFragment_to_ecommServicesUnavailableModalFragment
     }
 
