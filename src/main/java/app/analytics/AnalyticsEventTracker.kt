@@ -1,8 +1,9 @@
 package app.analytics
 
+import analytics.Analytics
 import app.quadetra.BraveZoItemType
 import app.events.AdditionalAccountOptionClicked
-import app.events.AnalyticsRepository
+import app.events.AnalyticsTracker as AnalyticsRepository
 import app.events.BannerEvents
 import app.events.ButtonEvents
 import app.events.QuadeTraButton
@@ -18,7 +19,7 @@ import app.events.MenuEvents
 import app.events.ProfileEvents
 import app.events.TabEvents
 import app.events.WhatsIncludedExitPressed
-import app.offers.OffersTopicAction
+import tabs.OffersTopicAction
 import com.bumptech.glide.c_2
 import uk.co.meldenia.app.engine.models.Offer
 import uk.co.meldenia.app.engine.models.SettingItem
@@ -29,69 +30,69 @@ import uk.co.meldenia.app.engine.models.SettingItem
  */
 class AnalyticsEventTracker(
     val analyticsRepository: AnalyticsRepository
-) : AnalyticsState {
+) : AnalyticsState, Analytics {
 
     /**
      * Insertion-ordered set that keeps one entry per distinct item.
      */
     val items = LinkedHashSet<Any>()
 
-    override fun trackPageType(contentType: ContentType) {
+    fun trackPageType(contentType: ContentType) {
         // Both enum branches are covered, so an added ContentType value fails to compile here
         // rather than going untracked.
         val event: c_2 = when (contentType) {
-            ContentType.PRIMARY -> ProfileEvents.pageTypePrimary
-            ContentType.SECONDARY -> ProfileEvents.pageTypeSecondary
+            ContentType.BACK_BUTTON -> ProfileEvents.CLOSE_CAUSE_DETAILS_CLICKED
+            ContentType.SYSTEM_BACK -> ProfileEvents.CAUSE_DETAILS_SYSTEM_BACK
         }
-        analyticsRepository.track(event)
+        analyticsRepository.dispatch(event)
     }
 
-    override fun trackTabAction(tab: OffersTopicAction, actionType: ActionType) {
+    fun trackTabAction(tab: OffersTopicAction, actionType: ActionType) {
         // Outer choice is the action and inner choice is the tab, so each of the four combinations
         // maps to its own event.
         val event = when (actionType) {
-            ActionType.SELECTED -> {
+            ActionType.CLICKED -> {
                 when (tab) {
-                    OffersTopicAction.ABOUT -> ProfileEvents.aboutTabSelected
-                    OffersTopicAction.HOW_IT_WORKS -> ProfileEvents.howItWorksTabSelected
+                    OffersTopicAction.ADD -> ProfileEvents.NEWEST_OFFERS_TAB_CLICKED
+                    OffersTopicAction.CARD -> ProfileEvents.ON_YOUR_CARD_TAB_CLICKED
                 }
             }
 
-            ActionType.UNSELECTED -> {
+            ActionType.SWIPED -> {
                 when (tab) {
-                    OffersTopicAction.ABOUT -> ProfileEvents.aboutTabUnselected
-                    OffersTopicAction.HOW_IT_WORKS -> ProfileEvents.howItWorksTabUnselected
+                    OffersTopicAction.ADD -> ProfileEvents.NEWEST_OFFERS_TAB_SWIPED
+                    OffersTopicAction.CARD -> ProfileEvents.ON_YOUR_CARD_TAB_SWIPED
                 }
             }
         }
-        analyticsRepository.track(event)
+        analyticsRepository.dispatch(event)
     }
 
-    override fun trackSecondaryPageType(contentType: ContentType) {
+    fun trackSecondaryPageType(contentType: ContentType) {
         val event = when (contentType) {
-            ContentType.PRIMARY -> ProfileEvents.secondaryPagePrimary
-            ContentType.SECONDARY -> ProfileEvents.secondaryPageSecondary
+            ContentType.BACK_BUTTON -> ProfileEvents.ABOUT_CLOSED
+            ContentType.SYSTEM_BACK -> ProfileEvents.ABOUT_SYSTEM_BACK
         }
-        analyticsRepository.track(event)
+        analyticsRepository.dispatch(event)
     }
 
-    override fun trackTertiaryPageType(contentType: ContentType) {
+    fun trackTertiaryPageType(contentType: ContentType) {
         val event = when (contentType) {
-            ContentType.PRIMARY -> MenuEvents.tertiaryPagePrimary
-            ContentType.SECONDARY -> MenuEvents.tertiaryPageSecondary
+            ContentType.BACK_BUTTON -> MenuEvents.NOTIFICATION_PREFERENCES_CLOSED
+            ContentType.SYSTEM_BACK -> MenuEvents.NOTIFICATION_PREFERENCES_SYSTEM_BACK
         }
-        analyticsRepository.track(event)
+        analyticsRepository.dispatch(event)
     }
 
-    override fun trackOverlayType(contentType: ContentType) {
+    fun trackOverlayType(contentType: ContentType) {
         val event = when (contentType) {
-            ContentType.PRIMARY -> BannerEvents.overlayPrimary
-            ContentType.SECONDARY -> BannerEvents.overlaySecondary
+            ContentType.BACK_BUTTON -> BannerEvents.MEMBERSHIP_SETTINGS_CLOSED
+            ContentType.SYSTEM_BACK -> BannerEvents.MEMBERSHIP_SETTINGS_SYSTEM_BACK
         }
-        analyticsRepository.track(event)
+        analyticsRepository.dispatch(event)
     }
 
-    override fun trackSource(
+    fun trackSource(
         source: BraveZoItemType,
         title: String,
         page: String,
@@ -116,62 +117,62 @@ class AnalyticsEventTracker(
         }
         // Only item types with a mapped event reach the repository.
         if (event != null) {
-            analyticsRepository.track(event)
+            analyticsRepository.dispatch(event)
         }
     }
 
-    override fun trackFlowType(contentType: ContentType) {
+    fun trackFlowType(contentType: ContentType) {
         val event = when (contentType) {
-            ContentType.PRIMARY -> ButtonEvents.flowTypePrimary
-            ContentType.SECONDARY -> ButtonEvents.flowTypeSecondary
+            ContentType.BACK_BUTTON -> ButtonEvents.CLOSE_DONATE_INFO_SCREEN_CLICKED
+            ContentType.SYSTEM_BACK -> ButtonEvents.DONATE_INFO_SYSTEM_BACK
         }
-        analyticsRepository.track(event)
+        analyticsRepository.dispatch(event)
     }
 
-    override fun trackOffer(offerId: String) {
+    fun trackOffer(offerId: String) {
         val event = EcommercePromoNudgeDismissClicked(
             offerId = offerId
         )
-        analyticsRepository.track(event)
+        analyticsRepository.dispatch(event)
     }
 
-    override fun trackOfferType(contentType: ContentType?, offer: Offer) {
-        // A null content type is reported the same way as SECONDARY.
+    fun trackOfferType(contentType: ContentType?, offer: Offer) {
+        // A null content type is reported the same way as SYSTEM_BACK.
         val event: c_2 =
             when (contentType) {
-                ContentType.PRIMARY -> WhatsIncludedExitPressed(offer)
-                ContentType.SECONDARY, null -> BannerEvents.offerTypeOther
+                ContentType.BACK_BUTTON -> WhatsIncludedExitPressed(offer)
+                ContentType.SYSTEM_BACK, null -> BannerEvents.WHATS_INCLUDED_SYSTEM_BACK
             }
-        analyticsRepository.track(event)
+        analyticsRepository.dispatch(event)
     }
 
-    override fun trackSettingItem(settingItem: SettingItem) {
+    fun trackSettingItem(settingItem: SettingItem) {
         val event = when (settingItem) {
-            SettingItem.NotificationPreferences -> MenuEvents.notificationPreferencesClicked
-            SettingItem.HelpWithOffers -> ButtonEvents.helpWithOffersClicked
-            SettingItem.HelpWithOnlineOrder -> ButtonEvents.helpWithOnlineOrderClicked
-            SettingItem.HelpWithCoopLive -> ButtonEvents.helpWithCoopLiveClicked
-            SettingItem.About -> ProfileEvents.aboutClicked
-            SettingItem.ChangeYourDetails -> TabEvents.changeYourDetailsClicked
-            SettingItem.ChangeYourPreferences -> TabEvents.changeYourPreferencesClicked
-            SettingItem.Feedback -> ButtonEvents.feedbackClicked
-            SettingItem.SignOut -> BannerEvents.signOutClicked
-            SettingItem.DevSettings -> ButtonEvents.devSettingsClicked
-            SettingItem.HowOffersWorks -> ButtonEvents.howOffersWorkClicked
-            SettingItem.PrivacyPolicy -> MenuEvents.privacyPolicyClicked
-            SettingItem.TermsAndConditions -> BannerEvents.termsAndConditionsClicked
-            SettingItem.Acknowledgements -> ProfileEvents.acknowledgementsClicked
-            SettingItem.DeleteMyAccount -> ButtonEvents.deleteMyAccountClicked
+            SettingItem.NotificationPreferences -> MenuEvents.NOTIFICATION_PREFERENCES_CLICKED
+            SettingItem.HelpWithOffers -> ButtonEvents.HELP_WITH_OFFERS_CLICKED
+            SettingItem.HelpWithOnlineOrder -> ButtonEvents.HELP_WITH_ONLINE_ORDER_CLICKED
+            SettingItem.HelpWithCoopLive -> ButtonEvents.HELP_WITH_COOP_LIVE_CLICKED
+            SettingItem.About -> ProfileEvents.ABOUT_CLICKED
+            SettingItem.ChangeYourDetails -> TabEvents.CHANGE_YOUR_DETAILS_LINK_CLICKED
+            SettingItem.ChangeYourPreferences -> TabEvents.CHANGE_YOUR_PREFERENCES_CLICKED
+            SettingItem.Feedback -> ButtonEvents.FEEDBACK_CLICKED
+            SettingItem.SignOut -> BannerEvents.SIGN_OUT_CLICKED
+            SettingItem.DevSettings -> ButtonEvents.NOT_TRACKED
+            SettingItem.HowOffersWorks -> ButtonEvents.ABOUT_HOW_OFFERS_WORKS_CLICKED
+            SettingItem.PrivacyPolicy -> MenuEvents.PRIVACY_POLICY_CLICKED
+            SettingItem.TermsAndConditions -> BannerEvents.MEMBERSHIP_TERMS_CONDITIONS_CLICKED
+            SettingItem.Acknowledgements -> ProfileEvents.ACKNOWLEDGEMENTS_CLICKED
+            SettingItem.DeleteMyAccount -> ButtonEvents.ABOUT_DELETE_ACCOUNT_CLICKED
             is SettingItem.AdditionalRemoteConfigOption -> AdditionalAccountOptionClicked(settingItem.text)
         }
-        analyticsRepository.track(event)
+        analyticsRepository.dispatch(event)
     }
 
-    override fun trackTabSelection(tab: OffersTopicAction) {
+    fun trackTabSelection(tab: OffersTopicAction) {
         val event = when (tab) {
-            OffersTopicAction.ABOUT -> ProfileEvents.aboutTabOpened
-            OffersTopicAction.HOW_IT_WORKS -> ProfileEvents.howItWorksTabOpened
+            OffersTopicAction.ADD -> ProfileEvents.NEWEST_OFFERS_TAB_SCREEN_VIEWED
+            OffersTopicAction.CARD -> ProfileEvents.ON_YOUR_CARD_TAB_VIEWED
         }
-        analyticsRepository.track(event)
+        analyticsRepository.dispatch(event)
     }
 }

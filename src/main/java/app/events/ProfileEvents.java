@@ -39,4 +39,9 @@ public final class ProfileEvents extends com.bumptech.glide.c_2 {
     public static final ProfileEvents NOT_TRACKED_FOURTH = new ProfileEvents();
     public static final ProfileEvents NOT_TRACKED_THIRD = new ProfileEvents();
     public static final ProfileEvents NOT_TRACKED_SECOND = new ProfileEvents();
+    // The four app shortcuts' events are the untracked ones above, in MainActivity's names.
+    public static final ProfileEvents FIRST_SHORTCUT_USED = NOT_TRACKED_FIRST;
+    public static final ProfileEvents SECOND_SHORTCUT_USED = NOT_TRACKED_SECOND;
+    public static final ProfileEvents THIRD_SHORTCUT_USED = NOT_TRACKED_THIRD;
+    public static final ProfileEvents FOURTH_SHORTCUT_USED = NOT_TRACKED_FOURTH;
 }

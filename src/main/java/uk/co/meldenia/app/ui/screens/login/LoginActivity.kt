@@ -42,7 +42,7 @@ class LoginActivity : BaseActivity(), AnalyticsHost {
         setContentView(binding.root)
 
         // report state change for analytics on start of this activity
-        (analyticsState() as AnalyticsEventTracker).analyticsRepository.track(LoginStateChange(LoginStatus.NotLoggedIn))
+        (analyticsState() as AnalyticsEventTracker).analyticsRepository.dispatch(LoginStateChange(LoginStatus.NotLoggedIn))
 
         // start collecting UI state flow
         collectInComponentActivity(viewModel.value.state(), ::updateState)
@@ -85,7 +85,7 @@ class LoginActivity : BaseActivity(), AnalyticsHost {
         }
         when (registerResult) {
             is RegisterSuccess -> {
-                (analyticsState() as AnalyticsEventTracker).analyticsRepository.track(RegistrationComplete(registerResult.method))
+                (analyticsState() as AnalyticsEventTracker).analyticsRepository.dispatch(RegistrationComplete(registerResult.method))
                 // A null tag means the dialog cannot later be looked up by tag.
                 RegisterDialog().show(supportFragmentManager, null)
             }

@@ -138,7 +138,7 @@ class MainActivity : BaseActivity(), HostActivity {
                 3 -> ProfileEvents.SECOND_SHORTCUT_USED
                 else -> throw NoWhenBranchMatchedException()
             }
-            a1.analyticsRepository.track(profileEvent)
+            a1.analyticsRepository.dispatch(profileEvent)
         }
         // The pending shortcut is cleared before navigating, so it is handled at most once per
         // creation.
