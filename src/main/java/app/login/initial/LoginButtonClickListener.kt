@@ -20,7 +20,7 @@ class LoginButtonClickListener(val fragment: InitialLoginFragment, val mode: Int
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                (fragment.analytics as AnalyticsEventTracker).analyticsRepository.track(LoginScreenEvent.LoginTapped)
+                (fragment.analytics as AnalyticsEventTracker).analyticsRepository.dispatch(LoginScreenEvent.LoginTapped)
 
                 // Find the nearest attached parent fragment acting as host, else a live activity that is one
                 var parent: Fragment? = fragment.parentFragment
@@ -54,8 +54,8 @@ class LoginButtonClickListener(val fragment: InitialLoginFragment, val mode: Int
             }
 
             else -> {
-                (fragment.analytics as AnalyticsEventTracker).analyticsRepository.track(RegistrationEvent.RegisterTapped)
-                (fragment.analytics as AnalyticsEventTracker).analyticsRepository.track(RegistrationEvent.RegistrationStarted)
+                (fragment.analytics as AnalyticsEventTracker).analyticsRepository.dispatch(RegistrationEvent.RegisterTapped)
+                (fragment.analytics as AnalyticsEventTracker).analyticsRepository.dispatch(RegistrationEvent.RegistrationStarted)
                 // Both registration events are tracked before navigating, so they are sent even if
                 // navigation fails.
                 com.bumptech.glide.c_2.z(fragment, a_2(R.id.actionRegistration))

@@ -1,15 +1,15 @@
-// Waits for the analytics work: LoginActivity reaches AnalyticsEventTracker (app.analytics), which
-// compiles once app.events.AnalyticsRepository and AnalyticsState land; then this moves to
-// src/test/java and its Analytics binding uses their constructor. It passed with stand-in classes.
 package uk.co.meldenia.app.ui.screens.login
 
 import analytics.Analytics
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics.AnalyticsEventTracker
-import app.events.AnalyticsRepository
+import app.events.AnalyticsTracker
+import app.events.GlobalParametersProvider
+import app.storage.SessionManagerImpl
 import app.login.initial.InitialLoginViewModel
 import auth.AuthenticationResult
 import keys.AppConfig
@@ -23,6 +23,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import uk.co.meldenia.app.R
@@ -41,7 +42,10 @@ class LoginActivityTest {
     fun onboardingPagesSignInOpensAuthenticationAndItsSuccessOpensMain() {
         startKoin {
             modules(module {
-                single<Analytics> { AnalyticsEventTracker(AnalyticsRepository()) }
+                single<Analytics> {
+                    val session = SessionManagerImpl(RuntimeEnvironment.getApplication().getSharedPreferences("session", Context.MODE_PRIVATE))
+                    AnalyticsEventTracker(AnalyticsTracker(GlobalParametersProvider(session), emptyList()))
+                }
                 viewModel { InitialLoginViewModel(FeatureFlagGate(AppConfig(emptyList())), null) }
             })
         }
