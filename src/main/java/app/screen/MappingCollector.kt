@@ -36,10 +36,10 @@ import app.repository.Result
 import app.repository.Success
 import app.totaliser.TotaliserBalance
 import app.totaliserinfo.TotaliserInfoState
-import app.wallet.CardScanEmpty
+import wallet.CardScanEmpty
 import wallet.CardScanSuccess
-import app.wallet.QrScanInvalid
-import app.wallet.QrScanNone
+import wallet.QrScanInProgress as QrScanInvalid
+import wallet.QrScanActionRequired as QrScanNone
 import wallet.QrScanValid
 import donate.DonateAmount
 import donateinfo.DonateInfoEmpty
