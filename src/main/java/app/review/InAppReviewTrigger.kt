@@ -3,7 +3,6 @@ package app.review
 import app.entry.InAppReviewFlow
 import app.events.CauseSelectedEvent
 import app.events.EventTracker
-import app.events.OfferSelected
 import app.events.OfferSelected2
 import java.time.Instant
 import java.time.ZoneOffset
@@ -25,7 +24,7 @@ class InAppReviewTrigger(
 
     override fun track(event: com.bumptech.glide.c_2, globalParams: LinkedHashMap<String, Any>) {
         when (event) {
-            is OfferSelected, is OfferSelected2, is CauseSelectedEvent -> maybeShowInAppReview(event)
+            is OfferSelected2, is CauseSelectedEvent -> maybeShowInAppReview(event)
         }
     }
 

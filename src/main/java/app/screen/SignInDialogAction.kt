@@ -83,12 +83,12 @@ class SignInDialogAction(
                     // A substitute exception is only for reporting; the Failure still carries the
                     // original, which may be null.
                     val error = exception ?: Exception("Remote config fetch failed")
-                    remoteConfig.errorReporter.report(error)
+                    remoteConfig.crashlyticsController.recordException(error)
                     Failure(null, null, exception)
                 }
                 // Success or Failure is always published, so watchers of fetchState see every
                 // fetch outcome.
-                fetchState.j(null, result)
+                fetchState.value = result
                 return Unit
             }
         }
