@@ -23,6 +23,7 @@ class CustomerPreferences(sharedPreferences: SharedPreferences, encryptedSharedP
     private var qrCodeBase64: String? by EncryptedStringPreference(encryptedSharedPreferences, "qr_code")
     private var qrCodeExpiry: ZonedDateTime? by LongPreference(sharedPreferences, "qr_code_expiry")
     private var postcode: String? by StringPreference(encryptedSharedPreferences, "customer_postcode")
+    override fun loadPostcode(): String? = postcode
     private val isConfirmedFullMember = J1_2(sharedPreferences, "is_confirmed_full_member")
 
     init {

@@ -3,4 +3,7 @@ package app.customer
 /**
  * Where the postcode of the last availability check is kept (CustomerPreferences).
  */
-interface PostcodeCacheRepository
+interface PostcodeCacheRepository {
+    /** The kept postcode, or null when none is kept. */
+    fun loadPostcode(): String?
+}

@@ -3,6 +3,8 @@ package app.api.ecomm
 import app.repository.ApiService
 import app.repository.ServiceCaller
 import app.customer.PostcodeCacheRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Holds the API, the call runner and the postcode cache that cart operations share.
@@ -16,5 +18,7 @@ class ServiceRepository(
     /**
      * Background dispatcher used for this repository's work.
      */
-    val coroutineDispatcher: S7.x_2 = S7.N_2.b
+    val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    override fun loadPostcode(): String? = postcodeCacheRepository.loadPostcode()
 }
