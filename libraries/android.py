@@ -20,13 +20,11 @@ app_res = os.path.join(main, "res")
 stamp = os.path.join(target, "android.stamp")
 
 
-def newest(paths):
-    return max((os.path.getmtime(p) for p in paths), default=0)
-
-
 inputs = glob.glob(os.path.join(target, "aars", "*.aar")) + [manifest, __file__]
-inputs += [os.path.join(d, f) for d, _, fs in os.walk(app_res) for f in fs] + [app_res]
-if os.path.exists(stamp) and os.path.getmtime(stamp) >= newest(inputs):
+inputs += [os.path.join(d, f) for d, _, fs in os.walk(app_res) for f in fs]
+# The inputs as they are now (any file added, removed or touched, even to an older time, makes a new table).
+signature = "".join("%s %d %f\n" % (p, os.path.getsize(p), os.path.getmtime(p)) for p in sorted(inputs))
+if os.path.exists(stamp) and open(stamp).read() == signature:
     sys.exit(0)
 
 
@@ -166,4 +164,5 @@ os.makedirs(os.path.dirname(config), exist_ok=True)
 with open(config, "w") as f:
     f.write("android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=uk.co.meldenia.app\n"
             % (manifest, apk))
-open(stamp, "w").close()
+with open(stamp, "w") as f:
+    f.write(signature)
