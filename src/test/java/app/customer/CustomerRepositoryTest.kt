@@ -2,99 +2,30 @@ package app.customer
 
 import android.content.Context
 import app.analytics.AnalyticsState
-import app.api.CustomerApi
-import app.auth2.ApiInterceptor
-import app.auth2.AuthInterceptorFactory
-import app.crashreport.CrashReporter
-import app.links.LinksApi
-import app.links.LinksCache
-import app.links.LinksRepository
-import app.links.RefreshLinkInterceptor
-import app.login.networkwatch.ApplicationLifeCycleBroadcaster
-import app.login.networkwatch.Lifecycled
-import app.monitoring.ServiceMonitor
-import app.repository.ServiceCaller
 import app.repository.Success
-import app.storage.SessionManagerImpl
-import auth.AuthManager
-import auth.AuthResources
-import auth.SignOutBroadcaster
-import auth.TokenParser
-import backend.BackendServer
-import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.squareup.moshi.Moshi
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
+import backend.SignedInApp
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import pkce.PkceGenerator
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import uk.co.meldenia.app.engine.models.Customer
-import uk.co.meldenia.app.engine.models.auth.AuthAttemptBuilderImpl
-import uk.co.meldenia.app.engine.models.auth.AuthenticationState
-import uk.co.meldenia.app.engine.models.links.LinkType
 
 @RunWith(RobolectricTestRunner::class)
 class CustomerRepositoryTest {
-    private val server = BackendServer().also { it.start() }
-    private val cache = LinksCache()
-    private val links = LinksRepository(cache, ServiceMonitor())
-    private val context = RuntimeEnvironment.getApplication()
-    private val config = AuthResources(context)
-    private val session = SessionManagerImpl(context.getSharedPreferences("session", Context.MODE_PRIVATE))
-    private val crashReporter = CrashReporter(FirebaseCrashlytics.getInstance(), config)
-    private val signOut = SignOutBroadcaster(object : ApplicationLifeCycleBroadcaster {
-        override fun broadcast(event: Lifecycled.() -> Unit) = event(session)
-    })
-    private val authInterceptors = AuthInterceptorFactory(session, signOut, config, TokenParser(), crashReporter)
-    private val caller = ServiceCaller(cache, CoroutineScope(Dispatchers.IO), ServiceMonitor(), crashReporter)
-
-    /** Retrofit on the link of a type, through the link and auth interceptors (as ApiServiceFactory builds it). */
-    private val api = object : LinksApi {
-        override fun createApi(type: LinkType): Retrofit = retrofit("https://api.retail.example/",
-            listOfNotNull(RefreshLinkInterceptor(links, type, this), ApiInterceptor(this, authInterceptors).takeIf { type.requiresAuth }))
-        override fun buildLinkClient(type: LinkType): Retrofit? = cache.getHref(type)?.let { retrofit("$it/", emptyList()) }
-        override fun customerApi(): CustomerApi = createApi(LinkType.Customer).create(CustomerApi::class.java)
-
-        private fun retrofit(url: String, interceptors: List<Interceptor>) = Retrofit.Builder().baseUrl(url)
-            .client(OkHttpClient.Builder().apply { interceptors.forEach(::addInterceptor) }.build())
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build())).build()
-    }
-
-    private val preferences = CustomerPreferences(context.getSharedPreferences("plain", Context.MODE_PRIVATE),
-        context.getSharedPreferences("encrypted", Context.MODE_PRIVATE))
+    private val app = SignedInApp()
+    private val preferences = CustomerPreferences(app.context.getSharedPreferences("plain", Context.MODE_PRIVATE),
+        app.context.getSharedPreferences("encrypted", Context.MODE_PRIVATE))
 
     @After
-    fun stop() = server.shutdown()
-
-    private fun signIn() = runBlocking {
-        val manager = AuthManager(caller, api, api, session, config, TokenParser(), AuthAttemptBuilderImpl(PkceGenerator(), config),
-            links, crashReporter, signOut)
-        val attempt = manager.startAuthFlow()
-        val page = withTimeout(10_000) { attempt.state.first { it is AuthenticationState.RequiresWebAuthentication } }
-        val redirect = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url((page as AuthenticationState.RequiresWebAuthentication).url).build()).execute()
-            .use { it.header("Location")!! }
-        manager.exchangeRedirectForToken(attempt.stateUid, redirect)
-        withTimeout(10_000) { attempt.state.first { it == AuthenticationState.Complete } }
-    }
+    fun stop() = app.server.shutdown()
 
     @Test
     fun aSignedInCustomerIsFetchedAndCachedInThePreferences() {
-        signIn()
-        val repository: CustomerRepository = CustomerRepository2(api, caller, preferences, object : AnalyticsState {})
+        app.signIn()
+        val repository: CustomerRepository = CustomerRepository2(app.api, app.caller, preferences, object : AnalyticsState {})
 
         val result = runBlocking { repository.refreshCustomer() }
 
@@ -102,7 +33,7 @@ class CustomerRepositoryTest {
         assertEquals("633174000100000001", customer.membership?.cardNumber)
         assertEquals(customer.forename, preferences.forename)
         assertEquals("633174000100000001", preferences.cardNumber)
-        assertEquals(server.causes.balance("100000001").toFloat(), preferences.balance)
+        assertEquals(app.server.causes.balance("100000001").toFloat(), preferences.balance)
         assertTrue(preferences.lastUpdated != null)
         assertEquals(customer.forename, preferences.toCustomer()?.forename)
     }
