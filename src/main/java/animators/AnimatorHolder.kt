@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty
  */
 class AnimatorHolder(val tag: Int, private val endPrevious: Boolean) : ReadWriteProperty<Any?, Animator?> {
 
-    private var animator: Animator? = null
+    var animator: Animator? = null
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): Animator? = animator
 

@@ -62,7 +62,7 @@ class CauseListContent(
           val category = items[index] as CauseFilterCategory
           composer.startReplaceableGroup(1160147385)
           // primary must be a Loaded state here, otherwise the cast throws.
-          val selected = category == (primary as Loaded).selectedCause
+          val selected = category == (primary as CauseCategoriesLoaded).selected
           composer.startReplaceableGroup(1007259388)
           val interactions = secondary as CausesListInteractions
           // The remembered click handler is rebuilt only when the interactions or the category

@@ -44,4 +44,11 @@ public final class ProfileEvents extends com.bumptech.glide.c_2 {
     public static final ProfileEvents SECOND_SHORTCUT_USED = NOT_TRACKED_SECOND;
     public static final ProfileEvents THIRD_SHORTCUT_USED = NOT_TRACKED_THIRD;
     public static final ProfileEvents FOURTH_SHORTCUT_USED = NOT_TRACKED_FOURTH;
+    // The donate switches and buttons, under the names their callers use.
+    public static final ProfileEvents toggledOn = new ProfileEvents();
+    public static final ProfileEvents toggledOff = new ProfileEvents();
+    public static final ProfileEvents checkedOn = new ProfileEvents();
+    public static final ProfileEvents checkedOff = new ProfileEvents();
+    public static final ProfileEvents donateClicked = new ProfileEvents();
+    public static final ProfileEvents shareClicked = new ProfileEvents();
 }

@@ -4,9 +4,8 @@ import app.analytics.AnalyticsEventTracker
 import app.analytics.AnalyticsState
 import app.animation.IntentHelper
 import app.animation.LifecycleEventHandler
-import app.animator.AnimatorHolder
-import app.causes.CauseCategoriesInteractions
-import app.causes.CauseDetails
+import animators.AnimatorHolder
+import app.causes.CauseDetails2 as CauseDetails
 import app.causes.CauseFilterViewModel
 import app.causes.CauseListComposables
 import app.causes.CauseListContent
@@ -14,10 +13,10 @@ import app.causes.CauseRowContent
 import app.causes.CauseSelectionViewModel
 import app.causes.CausesList
 import app.causes.CausesListInteractions
-import app.causes.LoadedState
-import app.causes.SetSelectedCauseContinuation
-import app.compose.TrackedComposable
-import app.quadetra.BraveZoAction
+import app.causes.CauseCategoriesLoaded
+import app.causes.setSelectedCauseBlock
+import Q.a_2 as TrackedComposable
+import app.quadetra.ConfigurableActionEvent
 import app.quadetra.BraveZoItemType
 import app.quadetra.FeaturedCard
 import app.quadetra.NavigationListCard
@@ -29,14 +28,13 @@ import app.coroutine.ItemKeyLambda
 import app.coroutine.OffersViewModel
 import app.donate.DonateInteractions
 import app.events.CauseDetailsSelectCauseClicked
-import app.events.CauseEvents
 import app.events.CauseFilterSelected
 import app.events.EcommercePromoNudgeClicked
 import app.events.ProfileEvents
 import app.events.WalletMissionAddToCardClicked
 import app.focus.BringIntoViewCoroutine
 import app.keyboard.KeyboardLayoutListener
-import app.lazylist.LazyListIntervals
+import androidx.compose.foundation.lazy.LazyListScope
 import app.navigation.FragmentNavigation
 import app.navigation.NavHostBuilders
 import app.navigation.NavHostScope
@@ -59,6 +57,7 @@ import app.ui.bindings.NavigationCardsBinding
 import app.ui.bindings.TwoTextBinding
 import app.ui.images.ImageLoading
 import app.ui.lazy.LazyListHelpers
+import app.ui.lazy.items
 import app.cause.MultiClickListener
 import app.wallet.ContentLambda
 import app.wallet.FetchItemsCoroutine
@@ -67,7 +66,7 @@ import com.salesforce.marketingcloud.sfmcsdk.InitializationStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import membership.popup.MembershipPopUpContent
-import uk.co.meldenia.app.engine.membership.GetMembershipPopUpMessagingUseCase.MembershipPopUpMessageType
+import uk.co.meldenia.app.engine.membership.MembershipPopUpMessageType
 import uk.co.meldenia.app.engine.models.CauseFilterCategory
 import uk.co.meldenia.app.engine.models.EcommOffer
 import uk.co.meldenia.app.ui.screens.main.quadeTra.root.messaging.HomePopUpMessagingFragment
@@ -90,6 +89,7 @@ import androidx.lifecycle.LifecycleOwner
  * Shared callback whose behaviour is selected by [branch].
  * The secondary constructor takes its two values in swapped order.
  */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 class BranchingCallback(val branch: Int, val context: Any?, val owner: Any?) : Function1<Any?, Any> {
 
     /**
@@ -110,7 +110,7 @@ class BranchingCallback(val branch: Int, val context: Any?, val owner: Any?) : F
                 val analyticsDelegate = owner as Lazy<*>
                 val title = stamp.title
                 if (title != null) {
-                    (analyticsDelegate.value as AnalyticsEventTracker).client.logEvent(
+                    (analyticsDelegate.value as AnalyticsEventTracker).analyticsRepository.dispatch(
                         WalletMissionAddToCardClicked(title),
                     )
                 }
@@ -148,8 +148,8 @@ class BranchingCallback(val branch: Int, val context: Any?, val owner: Any?) : F
                 val analytics = (owner as Lazy<*>).value as AnalyticsEventTracker
                 // The selection event is logged before the coroutine that stores the chosen cause
                 // is launched.
-                analytics.client.logEvent(CauseDetailsSelectCauseClicked(details.id, details.name))
-                viewModel.scope.launch(block = SetSelectedCauseContinuation(viewModel, details, null))
+                analytics.analyticsRepository.dispatch(CauseDetailsSelectCauseClicked(details.id, details.name))
+                viewModel.scope.launch(block = setSelectedCauseBlock(viewModel, details))
                 return Unit
             }
             5 -> {
@@ -158,20 +158,20 @@ class BranchingCallback(val branch: Int, val context: Any?, val owner: Any?) : F
                 val analyticsDelegate = owner as Lazy<*>
                 // A missing URL returns before the event is logged, so nothing is recorded and the
                 // lazy tracker is not read.
-                val url = details.url ?: return Unit
-                (analyticsDelegate.value as AnalyticsEventTracker).client.logEvent(CauseEvents.causeWebsiteOpened)
+                val url = details.website ?: return Unit
+                (analyticsDelegate.value as AnalyticsEventTracker).analyticsRepository.dispatch(ProfileEvents.CAUSE_DETAILS_WEBSITE_LINK_CLICKED)
                 val uri = Uri.parse(url)
                 IntentHelper.openUri(context, uri)
                 return Unit
             }
             6 -> {
-                val scope = t as LazyListIntervals
-                val state = context as LoadedState
-                val interactions = owner as CauseCategoriesInteractions
+                val scope = t as LazyListScope
+                val state = context as CauseCategoriesLoaded
+                val interactions = owner as CausesListInteractions
                 // The header comes first, then one item per category, then the footer, in that
                 // order.
                 LazyListHelpers.singleItem(scope, CauseListComposables.header)
-                val causeCategories = state.causeCategories
+                val causeCategories = state.categories
                 scope.items(
                     causeCategories.size,
                     ItemKeyLambda(3, causeCategories),
@@ -186,12 +186,12 @@ class BranchingCallback(val branch: Int, val context: Any?, val owner: Any?) : F
                 val viewModel = context as CauseFilterViewModel
                 val analytics = (owner as Lazy<*>).value as AnalyticsEventTracker
                 // The event is logged before the selected filter changes.
-                analytics.client.logEvent(CauseFilterSelected(category))
-                viewModel.selectedFilter.value = category
+                analytics.analyticsRepository.dispatch(CauseFilterSelected(category))
+                viewModel.selectedCategoryState.value = category
                 return Unit
             }
             8 -> {
-                val scope = t as LazyListIntervals
+                val scope = t as LazyListScope
                 val state = context as CausesList
                 val interactions = owner as CausesListInteractions
                 val causes = state.causes
@@ -209,9 +209,9 @@ class BranchingCallback(val branch: Int, val context: Any?, val owner: Any?) : F
                 val analyticsDelegate = owner as Lazy<*>
                 // The event is logged before onClicked here, the reverse of branch 11.
                 if (checked) {
-                    (analyticsDelegate.value as AnalyticsEventTracker).client.logEvent(ProfileEvents.toggledOn)
+                    (analyticsDelegate.value as AnalyticsEventTracker).analyticsRepository.dispatch(ProfileEvents.toggledOn)
                 } else {
-                    (analyticsDelegate.value as AnalyticsEventTracker).client.logEvent(ProfileEvents.toggledOff)
+                    (analyticsDelegate.value as AnalyticsEventTracker).analyticsRepository.dispatch(ProfileEvents.toggledOff)
                 }
                 interactions.onClicked()
                 return Unit
@@ -229,7 +229,7 @@ class BranchingCallback(val branch: Int, val context: Any?, val owner: Any?) : F
                     }
                 } else {
                     onComplete(ConnectionState.FAILED)
-                    owner.crashlyticsController.log(Exception("Salesforce: Init failed"))
+                    owner.crashlyticsController.recordException(Exception("Salesforce: Init failed"))
                 }
                 return Unit
             }
@@ -239,14 +239,14 @@ class BranchingCallback(val branch: Int, val context: Any?, val owner: Any?) : F
                 val analytics = owner as AnalyticsEventTracker
                 // onClicked runs before the checked event is logged, the reverse of branch 9.
                 interactions.onClicked()
-                analytics.client.logEvent(if (checked) ProfileEvents.checkedOn else ProfileEvents.checkedOff)
+                analytics.analyticsRepository.dispatch(if (checked) ProfileEvents.checkedOn else ProfileEvents.checkedOff)
                 return Unit
             }
             12 -> {
                 val amount = t as Double
                 val analytics = context as AnalyticsEventTracker
                 val navigator = owner as androidx.compose.foundation.lazy.layout.u_2
-                analytics.client.logEvent(ProfileEvents.donateClicked)
+                analytics.analyticsRepository.dispatch(ProfileEvents.donateClicked)
                 com.bumptech.glide.c_2.x(
                     navigator,
                     com.google.common.util.concurrent.a_2.s(
@@ -257,7 +257,7 @@ class BranchingCallback(val branch: Int, val context: Any?, val owner: Any?) : F
                 return Unit
             }
             13 -> {
-                val scope = t as LazyListIntervals
+                val scope = t as LazyListScope
                 val content = context as MembershipPopUpMessageType
                 val owner = owner as HomePopUpMessagingFragment
                 LazyListHelpers.singleItem(
@@ -297,8 +297,8 @@ class BranchingCallback(val branch: Int, val context: Any?, val owner: Any?) : F
                 )
                 for ((navigationCard, card) in pairs) {
                     card.elevation = 100.0f
-                    card.imageUrl = navigationCard.image
-                    card.setText(navigationCard.title)
+                    card.setImageUrl(navigationCard.image)
+                    card.text = navigationCard.title
                     card.setOnClickListener(MultiClickListener(14, function1, navigationCard))
                 }
                 return Unit
@@ -317,8 +317,8 @@ class BranchingCallback(val branch: Int, val context: Any?, val owner: Any?) : F
                 val binding = t as CardItemBinding
                 val nudge = owner as Nudge
                 val function1 = context as Function1<*, *>
-                binding.messageText.text = nudge.label
-                val action = BraveZoAction(
+                binding.titleText.text = nudge.label
+                val action = ConfigurableActionEvent(
                     NoAction,
                     nudge.label,
                     BraveZoItemType.Nudge,
@@ -334,10 +334,10 @@ class BranchingCallback(val branch: Int, val context: Any?, val owner: Any?) : F
             19 -> {
                 val binding = t as CardListItemBinding
                 val featuredCard = owner as FeaturedCard
-                val function1 = context as Function1<*, *>
+                val function1 = context as (ConfigurableActionEvent) -> Unit
                 binding.valueTwo.text = featuredCard.title
                 binding.valueOne.text = featuredCard.description
-                ImageLoading.load(binding.image, featuredCard.image, 2131100468)
+                ImageLoading.load(binding.icon, featuredCard.image, 2131100468)
 
                 val ch = MultiClickListener(15, featuredCard, function1)
                 binding.root.setOnClickListener(ch)
@@ -346,19 +346,19 @@ class BranchingCallback(val branch: Int, val context: Any?, val owner: Any?) : F
                 binding.root.isClickable = featuredCard.clickAction != null
 
                 val pb = featuredCard.primaryButtonAction
-                val pbh = binding.primaryBlock.button.apply {
+                val pbh = binding.primaryBlock.primaryText.apply {
                     // With no primary action the button is hidden, but it still gets a listener
                     // built from the null action.
                     isVisible = pb != null
-                    text = pb?.text
+                    text = pb?.actionText
                 }
                 pbh.setOnClickListener(FeaturedCardClickListener(pb, function1, featuredCard, 0))
                 val sb = featuredCard.secondaryButtonAction
-                val sbh = binding.secondaryBlock.button.apply {
+                val sbh = binding.secondaryBlock.headerText.apply {
                     // The secondary button follows the same rule, with 1 in place of 0 in its
                     // listener.
                     isVisible = sb != null
-                    text = sb?.text
+                    text = sb?.actionText
                 }
                 sbh.setOnClickListener(FeaturedCardClickListener(sb, function1, featuredCard, 1))
                 return Unit
@@ -385,7 +385,7 @@ class BranchingCallback(val branch: Int, val context: Any?, val owner: Any?) : F
             22 -> {
                 val offer = t as EcommOffer
                 val analytics = (owner as Lazy<*>).value as AnalyticsEventTracker
-                analytics.client.logEvent(EcommercePromoNudgeClicked(offer.id))
+                analytics.analyticsRepository.dispatch(EcommercePromoNudgeClicked(offer.id))
                 (context as OffersFragmentInteractions?)?.onEcommOfferNudgeClicked?.invoke()
                 return Unit
             }
@@ -413,7 +413,7 @@ class BranchingCallback(val branch: Int, val context: Any?, val owner: Any?) : F
                 val s = t as List<*>
                 val fragment = context as DeleteAccountSuccessFragment
                 val composeView = owner as ComposeView
-                (fragment.analytics as AnalyticsEventTracker).client.logEvent(ProfileEvents.shareClicked)
+                (fragment.analytics as AnalyticsEventTracker).analyticsRepository.dispatch(ProfileEvents.shareClicked)
 
                 val context = composeView.context
                 // The chooser wraps an empty Intent; the targets come from the list passed in as

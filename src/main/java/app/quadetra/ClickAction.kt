@@ -8,3 +8,6 @@ abstract class ClickAction
 
 /** Shows the member's cause; the default action of a nudge. */
 object ShowCause : ClickAction()
+
+/** Does nothing when tapped. */
+object NoAction : ClickAction()

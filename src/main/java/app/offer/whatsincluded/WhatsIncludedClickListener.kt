@@ -3,7 +3,7 @@ package app.offer.whatsincluded
 import android.view.View
 import app.analytics.AnalyticsEventTracker
 import app.events.BannerEvents
-import app.fragments.FragmentNavigation
+import app.navigation.FragmentNavigation
 import app.navigation.OpenUrlDirections
 import app.offers.OfferUtils
 import com.bumptech.glide.c_2

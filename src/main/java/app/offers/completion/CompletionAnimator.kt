@@ -3,7 +3,7 @@ package app.offers.completion
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.view.View
-import app.animation.AnimatorHolder
+import animators.AnimatorHolder
 import app.lifecycle.addLifecycleEndListener
 import app.ui.animation.createEntryAnimator
 import com.bumptech.glide.d_2
