@@ -18,7 +18,7 @@ import app.bravezo.NudgeViewHolder
 import app.bravezo.PageItemHolderA
 import app.bravezo.PageItemHolderB
 import app.quadetra.Card
-import app.quadetra.ConfigurableAction
+import app.quadetra.ConfigurableActionEvent as ConfigurableAction
 import app.quadetra.BraveZoItemType
 import app.quadetra.FeaturedCard
 import app.quadetra.ListCard
