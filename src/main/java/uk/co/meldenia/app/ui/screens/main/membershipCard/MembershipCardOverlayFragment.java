@@ -1,7 +1,7 @@
 package uk.co.meldenia.app.ui.screens.main.membershipCard;
 
-import analytics.AnalyticsTracker;
-import analytics.ScreenEvent;
+import app.analytics.AnalyticsEventTracker;
+import app.events.MenuEvents;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -16,56 +16,50 @@ import android.widget.TextView;
 import backnav.BackPressHandler;
 
 import cardscreen.MembershipCardOverlayFragmentArgs;
-import cardscreen.MembershipOverlayBindingInflater;
 import cardscreen.OverlayCallback;
 import cardscreen.OverlayFragmentRef;
 
-import com.bumptech.glide.c_2;
-
 import common.BaseFragment;
 
-import databinding.FragmentMembershipOverlayBinding;
-import databinding.MemberIdRowBinding;
+import uk.co.meldenia.app.databinding.FragmentMembershipOverlayBinding;
+import uk.co.meldenia.app.databinding.MemberIdRowBinding;
 
-import ed.y_2;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
-import qd.e0_2;
-import qd.x_2;
-
-import tracking.AnalyticsHelper;
+import kotlin.Unit;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 import uk.co.meldenia.app.R;
+import uk.co.meldenia.app.util.FragmentViewBindingDelegate;
 import uk.co.meldenia.app.ui.utils.ViewUtils;
 import uk.co.meldenia.app.ui.utils.VisibilityUtils;
-
-import vi.d_2;
-
-import wd.g_2;
-
-import yd.t_2;
-
-import z3.h_2;
 
 /**
  * Full-screen card overlay that raises the window to full brightness while open and restores the
  * earlier level when closed.
  */
 public final class MembershipCardOverlayFragment extends BaseFragment implements BackPressHandler {
-    public static final g_2[] $$delegatedProperties = {new x_2(MembershipCardOverlayFragment.class, "binding", "getBinding()Luk/co/meldenia/app/databinding/FragmentMembershipOverlayBinding;", 0)};
+    public static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(MembershipCardOverlayFragment.class, "binding", "getBinding()Luk/co/meldenia/app/databinding/FragmentMembershipOverlayBinding;", 0)};
     /**
      * The window brightness saved when the view was created; it is restored on back. A negative
      * value means the system default.
      */
     public float originalBrightness;
-    public final h_2 viewModel = new h_2(e0_2.a(MembershipCardOverlayFragmentArgs.class), new d_2(this, 29));
-    public final ik.d_2 binding;
+    public final NavArgsLazy<MembershipCardOverlayFragmentArgs> viewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(MembershipCardOverlayFragmentArgs.class), this::requireArguments);
+    public final FragmentViewBindingDelegate<FragmentMembershipOverlayBinding> binding;
     public final OverlayFragmentRef parentRef;
 
     public MembershipCardOverlayFragment() {
         super(R.layout.fragment_membership_overlay);
-        this.binding = c_2.j0(this, MembershipOverlayBindingInflater.INSTANCE);
+        this.binding = new FragmentViewBindingDelegate<>(this, FragmentMembershipOverlayBinding::bind);
         this.parentRef = new OverlayFragmentRef(this);
     }
 
@@ -74,7 +68,7 @@ public final class MembershipCardOverlayFragment extends BaseFragment implements
         // The close event is tracked only when the flag is true, while brightness is restored on
         // every back press.
         if (z) {
-            ((AnalyticsTracker) ((AnalyticsHelper) getAnalytics()).tracker).track(ScreenEvent.MEMBERSHIP_CARD_OVERLAY_CLOSED);
+            ((AnalyticsEventTracker) getAnalytics()).getAnalyticsRepository().dispatch(MenuEvents.MEMBERSHIP_CARD_EXPANDED_CLOSE_CLICKED);
         }
         Activity activity = getActivity();
         Window window = activity != null ? activity.getWindow() : null;
@@ -88,7 +82,7 @@ public final class MembershipCardOverlayFragment extends BaseFragment implements
         // The scroll is reset so the next open starts at the top; smooth scroll is only started if
         // the view is not already at 0.
         if (fragment.getBinding().scrollView.getScrollY() != 0) {
-            fragment.getBinding().scrollView.u(0);
+            fragment.getBinding().scrollView.smoothScrollTo(0, 0);
         }
         // Returning false lets normal back navigation close the overlay after this cleanup.
         return false;
@@ -97,7 +91,7 @@ public final class MembershipCardOverlayFragment extends BaseFragment implements
     @Override
     public final void onResume() {
         super.onResume();
-        ((AnalyticsTracker) ((AnalyticsHelper) getAnalytics()).tracker).track(ScreenEvent.MEMBERSHIP_CARD_OVERLAY);
+        ((AnalyticsEventTracker) getAnalytics()).getAnalyticsRepository().dispatch(MenuEvents.MEMBERSHIP_CARD_EXPANDED_SCREEN_VIEWED);
     }
 
     @Override
@@ -106,7 +100,7 @@ public final class MembershipCardOverlayFragment extends BaseFragment implements
         MembershipCardOverlayFragmentArgs args = (MembershipCardOverlayFragmentArgs) this.viewModel.getValue();
         String str = ((MembershipCardOverlayFragmentArgs) this.viewModel.getValue()).memberId;
         // A null or blank member id hides the member id row entirely.
-        if (str == null || t_2.i(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             str = null;
         }
         getBinding().cardFullscreen.qrCodeCard.cardNumber.setText(((MembershipCardOverlayFragmentArgs) this.viewModel.getValue()).cardNumber);
@@ -123,15 +117,19 @@ public final class MembershipCardOverlayFragment extends BaseFragment implements
             params.screenBrightness = 1.0f;
             window2.setAttributes(params);
         }
-        ImageView qrCodeImage = (ImageView) getBinding().cardFullscreen.qrCodeCard.qrCodeImage;
+        ImageView qrCodeImage = getBinding().cardFullscreen.qrCodeCard.qrCodeImage;
         ViewUtils.loadQrCode(qrCodeImage, args.qrCode, new OverlayCallback(this, 0));
         View[] viewArr = new View[2];
         ImageButton brightnessIcon = getBinding().cardFullscreen.brightnessIcon;
         viewArr[0] = brightnessIcon;
         viewArr[1] = view;
         // Tapping the close icon or anywhere on the root view runs the same handler.
-        for (View view2 : (List<View>) y_2.f(viewArr)) {
-            view2.setOnClickListener(new v9.b_2(7, this));
+        for (View view2 : Arrays.asList(viewArr)) {
+            view2.setOnClickListener(v -> {
+                if (!onBackPressed(true)) {
+                    NavHostFragment.findNavController(this).popBackStack();
+                }
+            });
         }
         MemberIdRowBinding memberIdRow = getBinding().cardFullscreen.memberIdRow;
         LinearLayout this_with = (LinearLayout) memberIdRow.container;
@@ -140,12 +138,12 @@ public final class MembershipCardOverlayFragment extends BaseFragment implements
         ImageButton imageButton = getBinding().cardFullscreen.brightnessIcon;
         imageButton.setImageResource(R.drawable.ic_close_themed);
         imageButton.setContentDescription(imageButton.getResources().getString(R.string.membership_card_close_overlay));
-        for (TextView it2 : (List<TextView>) y_2.f(new TextView[]{getBinding().cardFullscreen.title, getBinding().cardFullscreen.subtitle})) {
+        for (TextView it2 : Arrays.asList(new TextView[]{getBinding().cardFullscreen.title, getBinding().cardFullscreen.subtitle})) {
             // 4 is INVISIBLE, so the title and subtitle keep their space and the layout does not
             // shift.
             it2.setVisibility(4);
         }
-        for (LinearLayout container : (List<LinearLayout>) ed.x_2.b(getBinding().cardFullscreen.detailsContainer)) {
+        for (LinearLayout container : Collections.singletonList(getBinding().cardFullscreen.detailsContainer)) {
             // 0 is VISIBLE; the detail rows are shown only in the overlay.
             container.setVisibility(0);
         }
@@ -154,6 +152,6 @@ public final class MembershipCardOverlayFragment extends BaseFragment implements
     }
 
     public final FragmentMembershipOverlayBinding getBinding() {
-        return (FragmentMembershipOverlayBinding) this.binding.a(this, $$delegatedProperties[0]);
+        return this.binding.getValue(this, $$delegatedProperties[0]);
     }
 }
