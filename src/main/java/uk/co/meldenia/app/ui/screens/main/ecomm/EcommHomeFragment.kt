@@ -15,6 +15,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface as ScreenBackground
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -36,23 +37,22 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import androidx.navigation.fragment.findNavController
-import basescreen.BaseScreenFragment
-import buttons.ButtonConfig
-import colors.Palette
-import components.PrimaryButton
-import composables.ScreenBackground
-import ecommhome.EcommHomeUiState
-import ecommhome.EcommHomeViewModel
-import events.EcommHomeScreenView
+import app.analytics.AnalyticsEventTracker
+import app.button.ButtonCallToAction
+import app.button.ButtonContent
+import app.ecomm.EcommSearchViewModel as EcommHomeViewModel
+import app.ecomm.EcommState as EcommHomeUiState
+import app.ecomm.LoadingState
+import app.ecomm.nav.navigate
+import app.events.WalletRewardsEvents as EcommHomeScreenView
+import app.ui.base.DeferredActionFragment as BaseScreenFragment
 import extensions.launchOnViewLifecycle
-import features.Feature
+import keys.FeatureFlags as Feature
 import keyboard.Keyboard
 import keyboard.keyboardAsState
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import readiness.OnReadyListener
-import tracking.AnalyticsTracker
 
 class EcommHomeFragment : BaseScreenFragment(), OnReadyListener {
     val viewModel: EcommHomeViewModel by viewModel()
@@ -75,13 +75,13 @@ class EcommHomeFragment : BaseScreenFragment(), OnReadyListener {
 
     override fun onResume() {
         // Records the screen view
-        (tracker() as AnalyticsTracker).screenViews.track(EcommHomeScreenView)
+        (analytics as AnalyticsEventTracker).analyticsRepository.dispatch(EcommHomeScreenView.INSTANCE)
         val homeViewModel = viewModel
         // Offers are only refreshed while the feature is switched on
-        if (homeViewModel.featureFlags.isEnabled(Feature.EcommOffer)) {
+        if (homeViewModel.featureFlagManager.isEnabled(Feature.EcommOffer)) {
             // The load runs in the view model's scope, so it is not cancelled when the fragment
             // pauses.
-            homeViewModel.scope().launch {
+            homeViewModel.getScope().launch {
                 homeViewModel.loadOffers()
             }
         }
@@ -94,7 +94,7 @@ class EcommHomeFragment : BaseScreenFragment(), OnReadyListener {
         // Navigation events are collected only while the view lifecycle is active, so
         // findNavController is never called after the view is gone.
         launchOnViewLifecycle {
-            viewModel.navigationEvents.collect { findNavController().navigate(it) }
+            viewModel.postcodeEvents.collect { navigate(it) }
         }
     }
 
@@ -126,7 +126,7 @@ class EcommHomeFragment : BaseScreenFragment(), OnReadyListener {
         // Saveable, so the flag survives rotation. Nothing shown ever sets it to false, so the
         // info block always shows once loading ends.
         var showInfo by rememberSaveable { mutableStateOf(true) }
-        ScreenBackground(Modifier.fillMaxSize(), Palette.background) {
+        ScreenBackground(Modifier.fillMaxSize(), color = MaterialTheme.colors.background) {
             Column(
                 modifier = Modifier
                     .onSizeChanged { contentSize = it }
@@ -140,7 +140,7 @@ class EcommHomeFragment : BaseScreenFragment(), OnReadyListener {
                 renderTitle()
                 // The loading card takes the place of the info block, so the info button can't be
                 // pressed while loading.
-                if (state.isLoading) {
+                if (state.loadingState == LoadingState.LOADING) {
                     renderCard()
                 } else if (showInfo) {
                     renderInfo()
@@ -176,7 +176,7 @@ class EcommHomeFragment : BaseScreenFragment(), OnReadyListener {
             )
             // The button is built as enabled, and a click is passed to the view model, which
             // decides what happens next.
-            PrimaryButton(ButtonConfig(stringResource(2132017415), true) { viewModel.onInfoButtonClicked() })
+            ButtonContent(ButtonCallToAction(stringResource(2132017415), isEnabled = true) { viewModel.search() }, MaterialTheme.typography.button, false, Modifier)
         }
     }
 
