@@ -1,6 +1,8 @@
 package uk.co.meldenia.app.ui.screens.main.ecomm
 
-import app.analytics.AnalyticsState
+import analytics.Analytics
+import app.analytics.AnalyticsEventTracker
+import app.events.EcommercePromoAboutScreenViewed
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -35,19 +37,19 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.fragment.navArgs
 import app.button.ButtonCallToAction
+import app.button.ButtonContent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import components.CallToActionRow
 import ecomm.OfferAboutViewModel
 import layouts.SheetContainer
-import app.util.compat.ImageResources
-import sheets.ComposeBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ComposeBottomSheetFragment
+import di.lazyAnalytics
 import uk.co.meldenia.app.R
 import uk.co.meldenia.app.engine.models.EcommOfferAboutPage
 
 class EcommOfferAboutFragment : ComposeBottomSheetFragment() {
 
-    private val offerEvents: AnalyticsState by ImageResources.lazyAnalytics()
+    private val offerEvents: Analytics by lazyAnalytics()
     private val viewModel by navArgs<OfferAboutViewModel>()
 
     @Composable
@@ -89,7 +91,7 @@ class EcommOfferAboutFragment : ComposeBottomSheetFragment() {
     override fun onResume() {
         // Fires on every resume, so returning to this sheet from another screen or from the
         // background logs the view again.
-        offerEvents.viewOfferAbout(viewModel.aboutPage.id)
+        (offerEvents as AnalyticsEventTracker).analyticsRepository.dispatch(EcommercePromoAboutScreenViewed(viewModel.ecommOffer.id))
         super.onResume()
     }
 
@@ -132,7 +134,7 @@ class EcommOfferAboutFragment : ComposeBottomSheetFragment() {
                 )
 
                 // Date
-                aboutPage.issueDate?.let {
+                aboutPage.validTo.let {
                     renderDate(
                         date = it
                     )
@@ -234,15 +236,16 @@ class EcommOfferAboutFragment : ComposeBottomSheetFragment() {
         // Resolved here because stringResource can only be called during composition, not inside
         // the click lambda.
         val announcement = stringResource(R.string.announce_this_will_cancel_the_order)
-        CallToActionRow(
-            button = ButtonCallToAction(
-                text = stringResource(R.string.ok),
-                enabled = true,
-                onClick = {
+        ButtonContent(
+            ButtonCallToAction(
+                title = stringResource(R.string.ok),
+                isEnabled = true,
+                action = {
                     view?.announceForAccessibility(announcement)
                     dismiss()
                 }
-            )
+            ),
+            MaterialTheme.typography.button, false, Modifier.fillMaxWidth()
         )
     }
 
