@@ -1,6 +1,6 @@
 package app.ecomm.unavailable
 
-import S1.G
+import androidx.navigation.NavDirections
 
 import android.os.Bundle
 
@@ -8,13 +8,13 @@ import uk.co.meldenia.app.R
 
 data class ActionEcommServicesUnavailableModalFragmentToChromeCustomTabs(
     val url : String
-) : G {
-    override fun b(): Int = R.id.action_ecomm_services_unavailable_modal_fragment_to_chromeCustomTabs
+) : NavDirections {
+    override val actionId: Int get() = R.id.action_ecomm_services_unavailable_modal_fragment_to_chromeCustomTabs
 
     /**
-     * Packs url under the key "url". b() gives the navigation action id.
+     * Packs url under the key "url". actionId gives the navigation action id.
      */
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("url",this.url)
         return result

@@ -2,11 +2,11 @@ package app.ecomm.unavailable
 
 import android.os.Bundle
 
-import S1.i
+import androidx.navigation.NavArgs
 
 data class EcommServicesUnavailableModalFragmentArgs(
     val postcode: String
-) : i {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -5,8 +5,6 @@ import android.net.Uri
 
 import com.bumptech.glide.c_2
 
-import util.FragmentUtils
-
 import app.events.CartEvents
 import app.events.CheckoutEvents
 import app.events.FeedEvents
@@ -27,12 +25,12 @@ class EcommUnavailableAction(
         // 3 opens the postcode's article in a custom tab, any other tracks and closes
         when (type) {
             0 -> {
-                FragmentUtils.close(fragment)
+                fragment.dismiss()
             }
-            // Every branch except 0 tracks an event first; store must be an AnalyticsEventTracker,
+            // Every branch except 0 tracks an event first; the store must be an AnalyticsEventTracker,
             // or the cast throws ClassCastException.
             1 -> {
-                (fragment.store as AnalyticsEventTracker).repository.track(FeedEvents)
+                (fragment.getStore() as AnalyticsEventTracker).analyticsRepository.dispatch(FeedEvents.INSTANCE)
                 fragment.startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
@@ -41,7 +39,7 @@ class EcommUnavailableAction(
                 )
             }
             2 -> {
-                (fragment.store as AnalyticsEventTracker).repository.track(PromoEvents)
+                (fragment.getStore() as AnalyticsEventTracker).analyticsRepository.dispatch(PromoEvents.INSTANCE)
                 fragment.startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
@@ -50,7 +48,7 @@ class EcommUnavailableAction(
                 )
             }
             3 -> {
-                (fragment.store as AnalyticsEventTracker).repository.track(CartEvents)
+                (fragment.getStore() as AnalyticsEventTracker).analyticsRepository.dispatch(CartEvents.INSTANCE)
                 // The view model's postcode is formatted into the string resource to build the
                 // custom tab URL.
                 c_2.z(
@@ -64,9 +62,9 @@ class EcommUnavailableAction(
                 )
             }
             else -> {
-                (fragment.store as AnalyticsEventTracker).repository.track(CheckoutEvents)
+                (fragment.getStore() as AnalyticsEventTracker).analyticsRepository.dispatch(CheckoutEvents.INSTANCE)
                 // Unrecognised types still track an event before closing.
-                FragmentUtils.close(fragment)
+                fragment.dismiss()
             }
         }
     }

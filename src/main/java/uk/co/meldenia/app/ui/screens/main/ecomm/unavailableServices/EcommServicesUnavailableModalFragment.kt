@@ -1,10 +1,9 @@
 package uk.co.meldenia.app.ui.screens.main.ecomm.unavailableServices
 
-import G2.m_2
-import J7.H_2
 import Q.a_2
 import Q.f_2
-import W4.k_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog as k_2
 import app.analytics.AnalyticsEventTracker
 import app.analytics.AnalyticsState
 import android.app.Dialog
@@ -14,24 +13,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.o_2
 import androidx.compose.ui.platform.ComposeView
-import base.BaseBottomSheetDialogFragment
-import buttons.ButtonConfig
-import common.FragmentLambdas
+import androidx.navigation.NavArgsLazy
+import app.button.ButtonCallToAction as ButtonConfig
+import app.ecomm.unavailable.AlternativeServiceItem as UnavailableServiceItem
+import app.ecomm.unavailable.EcommServicesUnavailableModalFragmentArgs
+import app.ecomm.unavailable.EcommUnavailableAction as UnavailableModalActions
+import app.events.ErrorEvents as EcommServicesUnavailableShown
+import app.events.NavigationEvents as EcommServicesUnavailableDismissed
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialogFragment
 import common.RecomposeLambdas
 import components.ModalContentLambdas
-import ecommunavailable.EcommServicesUnavailableModalFragmentArgs
-import ecommunavailable.UnavailableModalActions
 import ecommunavailable.UnavailableModalContent
-import ecommunavailable.UnavailableServiceItem
-import events.EcommServicesUnavailableDismissed
-import events.EcommServicesUnavailableShown
 import o0.k0_2
-import app.util.compat.l_2
-import w7.g_2
+import org.koin.android.ext.android.inject
 import app.ui.common.d_2
-import x7.w_2
 
 class EcommServicesUnavailableModalFragment : BaseBottomSheetDialogFragment() {
 
@@ -39,10 +37,10 @@ class EcommServicesUnavailableModalFragment : BaseBottomSheetDialogFragment() {
      * Navigation arguments are read lazily; this keeps only the delegate and is never read in this
      * class.
      */
-    val viewModel = m_2(H_2.a(EcommServicesUnavailableModalFragmentArgs::class.java), FragmentLambdas(this, 20))
+    val viewModel = NavArgsLazy(EcommServicesUnavailableModalFragmentArgs::class) { requireArguments() }
 
     @JvmField
-    val store: g_2<*> = l_2.u()
+    val store: Lazy<AnalyticsState> = inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,7 +50,8 @@ class EcommServicesUnavailableModalFragment : BaseBottomSheetDialogFragment() {
         val context = requireContext()
         val composeView = ComposeView(context, null, 6).also {
             it.setViewCompositionStrategy(k0_2.e)
-            it.setContent(a_2(UnavailableModalContent(this, 1), true, -1177350021))
+            val content = a_2(UnavailableModalContent(this, 1), true, -1177350021)
+            it.setContent { content(currentComposer, 0) }
         }
         return composeView
     }
@@ -63,7 +62,7 @@ class EcommServicesUnavailableModalFragment : BaseBottomSheetDialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        (getStore() as AnalyticsEventTracker).events.send(EcommServicesUnavailableDismissed)
+        (getStore() as AnalyticsEventTracker).analyticsRepository.dispatch(EcommServicesUnavailableDismissed.INSTANCE)
     }
 
     /**
@@ -72,7 +71,7 @@ class EcommServicesUnavailableModalFragment : BaseBottomSheetDialogFragment() {
      */
     override fun onResume() {
         super.onResume()
-        (getStore() as AnalyticsEventTracker).events.send(EcommServicesUnavailableShown)
+        (getStore() as AnalyticsEventTracker).analyticsRepository.dispatch(EcommServicesUnavailableShown.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -80,12 +79,12 @@ class EcommServicesUnavailableModalFragment : BaseBottomSheetDialogFragment() {
         (view.parent as View).setBackgroundColor(Color.TRANSPARENT)
     }
 
-    override fun t(savedInstanceState: Bundle?): Dialog {
-        val bottomSheetDialog = super.t(savedInstanceState) as k_2
-        val bottomSheetBehavior = bottomSheetDialog.h()
-        bottomSheetBehavior.J(3)
-        bottomSheetBehavior.J = true
-        bottomSheetBehavior.K = true
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as k_2
+        val bottomSheetBehavior = bottomSheetDialog.behavior
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        bottomSheetBehavior.skipCollapsed = true
+        bottomSheetBehavior.isHideable = true
         return bottomSheetDialog
     }
 
@@ -94,18 +93,18 @@ class EcommServicesUnavailableModalFragment : BaseBottomSheetDialogFragment() {
         o.Y(577296046)
         o.X(-2101597738)
         // One entry per service: icon, title, body and its action button
-        val list = w_2.f(
+        val list = listOf(
             UnavailableServiceItem(
                 2131231017, 2132017436, 2132017434,
-                ButtonConfig(d_2.y0(2132017435, o), true, UnavailableModalActions(this, 1))
+                ButtonConfig(d_2.y0(2132017435, o), isEnabled = true, action = UnavailableModalActions(this, 1))
             ),
             UnavailableServiceItem(
                 2131230955, 2132017427, 2132017425,
-                ButtonConfig(d_2.y0(2132017426, o), true, UnavailableModalActions(this, 2))
+                ButtonConfig(d_2.y0(2132017426, o), isEnabled = true, action = UnavailableModalActions(this, 2))
             ),
             UnavailableServiceItem(
                 2131231007, 2132017431, 2132017429,
-                ButtonConfig(d_2.y0(2132017430, o), true, UnavailableModalActions(this, 3))
+                ButtonConfig(d_2.y0(2132017430, o), isEnabled = true, action = UnavailableModalActions(this, 3))
             )
         )
         o.v(false)
@@ -126,5 +125,5 @@ class EcommServicesUnavailableModalFragment : BaseBottomSheetDialogFragment() {
         }
     }
 
-    fun getStore(): AnalyticsState = store.value as AnalyticsState
+    fun getStore(): AnalyticsState = store.value
 }
