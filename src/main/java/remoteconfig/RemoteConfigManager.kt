@@ -3,7 +3,8 @@ package remoteconfig
 import app.crashreport.CrashReporter
 import app.moshi.MoshiFactory
 import app.repository.LoadingState
-import app.screen.SignInDialogAction as ResultCallback
+import app.repository.Failure
+import app.repository.Success
 import auth.LocalConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -18,7 +19,24 @@ public class RemoteConfigManager(
 
     public val fetchState = MutableStateFlow<Any>(LoadingState())
 
-    public val realtimeListener: ResultCallback = ResultCallback(3, this)
+    /**
+     * Takes each fetch outcome (fetched, exception) into [fetchState]: Success, or a Failure whose
+     * cause is also reported.
+     */
+    public val realtimeListener: (Boolean, Exception?) -> Unit = { fetched, exception ->
+        val result = if (fetched) {
+            Success(Unit)
+        } else {
+            // A substitute exception is only for reporting; the Failure still carries the
+            // original, which may be null.
+            val error = exception ?: Exception("Remote config fetch failed")
+            crashlyticsController.recordException(error)
+            Failure(null, null, exception)
+        }
+        // Success or Failure is always published, so watchers of fetchState see every
+        // fetch outcome.
+        fetchState.value = result
+    }
 
     init {
             // The defaults XML (entries of key and value) becomes the in-app defaults; parse errors

@@ -23,7 +23,7 @@ import app.customer.PostcodeCacheRepository
 import app.events.AnalyticsTracker
 import app.events.EventTracker
 import app.events.GlobalParametersProvider
-import app.flow.FlowCoordinator
+import flow.FlowRepository as FlowCoordinator
 import app.games.GameToken
 import app.games.GamesRepository
 import app.images.ImageLoader
@@ -47,7 +47,7 @@ import app.offers.OffersManager
 import app.customer.cache.CustomerCache as OffersCache
 import app.auth2.AuthInterceptorFactory
 import app.repository.ApiService as RepositoryApiService
-import app.repository.NetworkRepository
+import repository.ServiceDefaults as NetworkRepository
 import app.repository.ServiceCaller
 import app.review.InAppReviewTrigger
 import app.review.ReviewSettings
@@ -56,14 +56,14 @@ import app.salesforce.SalesforceSubscriberManager
 import app.salesforce.SalesforceWrapper
 import app.salesforce.TopicsProvider
 import app.session.SharedPrefsType as PreferencesType
-import app.storage.StorageProvider
+import app.session.NotificationPreferences as StorageProvider
 import app.storage.SessionManager as StorageRepository
 import app.storage.SessionManagerImpl as StorageRepositoryImpl
 import app.storage.NotificationStorage as StorageSettings
 import app.streaks.StampItem
 import app.streaks.StreaksRepository
-import app.tracking.TrackingRepository
-import app.tracking.events.EventMapper
+import monitoring.TrackingRepository
+import tracking.AnalyticsEventTracker as EventMapper
 import app.wallet.BalanceState
 import org.koin.dsl.binds
 import app.botprotection.BotProtectionProvider
@@ -176,22 +176,22 @@ class DiModuleBlock(@JvmField val variant: Int) : (Any?) -> Any? {
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(linksCacheFactory)
                 }
-                // The same singleton instance serves LinkUrlSource and Lifecycled lookups; it is
+                // The same singleton instance serves LinksManager and Lifecycled lookups; it is
                 // one object, not a copy per interface.
                 KoinDefinitionBinding(module, linksCacheFactory).binds(
-                    arrayOf<KClass<*>>(LinkUrlSource::class, Lifecycled::class),
+                    arrayOf<KClass<*>>(LinksManager::class, Lifecycled::class),
                 )
                 val linksManagerFactory = KoinSingleFactory(
-                    KoinBeanDefinition(rootScope, LinksManager::class, null, DefinitionProvider(10), kind, secondaryTypes),
+                    KoinBeanDefinition(rootScope, LinksRepository::class, null, DefinitionProvider(10), kind, secondaryTypes),
                 )
                 module.indexPrimaryType(linksManagerFactory)
                 if (createdAtStart) {
                     module.prepareForCreationAtStart(linksManagerFactory)
                 }
-                // LinksLoader and LinksRepository resolve to the same LinksManager singleton, so
+                // LinksLoader and LinkUrlSource resolve to the same LinksRepository singleton, so
                 // state changed through one is visible through the other.
                 KoinDefinitionBinding(module, linksManagerFactory).binds(
-                    arrayOf<KClass<*>>(LinksLoader::class, LinksRepository::class),
+                    arrayOf<KClass<*>>(LinksLoader::class, LinkUrlSource::class),
                 )
                 val authInterceptorFactory = KoinSingleFactory(
                     KoinBeanDefinition(rootScope, AuthInterceptorFactory::class, null, DefinitionProvider(11), kind, secondaryTypes),

@@ -63,8 +63,8 @@ import app.storage.NotificationStorage
 import app.session.SharedPrefsType as PreferencesName
 import app.storage.AppUsageStorageManager as ScanRepository
 import app.storage.SessionManager
-import tracking.EventHandler
-import tracking.TrackingEventRouter
+import tracking.TrackingApi as EventHandler
+import tracking.AnalyticsEventTracker as TrackingEventRouter
 
 /** Builds the single instance for the definition selected by [index]. */
 class SingleDefinitionFactory(@JvmField val index: Int) : Function2<Scope, ParametersHolder, Any> {
@@ -80,7 +80,7 @@ class SingleDefinitionFactory(@JvmField val index: Int) : Function2<Scope, Param
                 val factory = scope.get<GlobalParametersProvider>(GlobalParametersProvider::class)
                 // getAll collects every EventTracker definition in the scope. When none are
                 // registered, the tracker receives an empty collection rather than failing.
-                val factory_2 = scope.getAll(EventTracker::class)
+                val factory_2 = scope.getAll<EventTracker>(EventTracker::class)
                 AnalyticsTracker(factory, factory_2)
             }
             1 -> GlobalParametersProvider(scope.get<SessionManager>(SessionManager::class))

@@ -3,7 +3,7 @@ package app.salesforce
 import android.content.Context
 import app.crashreport.CrashReporter
 import app.listeners.SdkReadyListener
-import app.notifications.ServiceDispatcher
+import com.salesforce.marketingcloud.notifications.NotificationManager
 
 class SalesforceWrapperImpl(
     val applicationContext: Context,
@@ -13,5 +13,8 @@ class SalesforceWrapperImpl(
      * Both are created once per wrapper instance and live as long as it does.
      */
     val readyListener = SdkReadyListener(7, this)
-    val dispatcher = ServiceDispatcher(26)
+    // The notification channel provider: the Marketing Cloud default channel (ServiceDispatcher's kind 26).
+    val dispatcher = NotificationManager.NotificationChannelIdProvider { context, _ ->
+        NotificationManager.createDefaultNotificationChannel(context)
+    }
 }

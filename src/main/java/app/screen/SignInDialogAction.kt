@@ -3,10 +3,8 @@ package app.screen
 import android.app.AlertDialog
 import app.analytics.DefaultAnalyticsEventTracker
 import app.animation.AnimationUtils2
-import app.dialog.DialogActionListener
+import app.dialogs.ActionClickListener as DialogActionListener
 import app.events.NotificationToggle
-import app.repository.Failure
-import app.repository.Success
 import app.salesforce.Topic
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import uk.co.meldenia.app.ui.screens.main.account.causes.CauseFilterFragment
@@ -56,7 +54,7 @@ class SignInDialogAction(
                 // Hide the shadow once the sheet is hidden while it is still fully visible
                 if (fragment.isAdded && state == 5 && fragment.binding.bottomSheetShadow.alpha == 1.0f) {
                     val bottomSheetShadow = fragment.binding.bottomSheetShadow
-                    AnimationUtils2.fadeOut(bottomSheetShadow, 0L, 15)
+                    AnimationUtils2.fadeOut(bottomSheetShadow)
                 }
                 return Unit
             }
@@ -73,22 +71,9 @@ class SignInDialogAction(
                 return Unit
             }
             else -> {
-                val fetched = first as Boolean
-                val exception = second as Exception?
+                // The remote config fetch outcome, handled by the manager's own listener.
                 val remoteConfig = owner as RemoteConfigManager
-                val fetchState = remoteConfig.fetchState
-                val result = if (fetched) {
-                    Success(Unit)
-                } else {
-                    // A substitute exception is only for reporting; the Failure still carries the
-                    // original, which may be null.
-                    val error = exception ?: Exception("Remote config fetch failed")
-                    remoteConfig.crashlyticsController.recordException(error)
-                    Failure(null, null, exception)
-                }
-                // Success or Failure is always published, so watchers of fetchState see every
-                // fetch outcome.
-                fetchState.value = result
+                remoteConfig.realtimeListener(first as Boolean, second as Exception?)
                 return Unit
             }
         }
