@@ -181,16 +181,16 @@ class DiModuleBlock(@JvmField val variant: Int) : (Any?) -> Any? {
                 KoinDefinitionBinding(module, linksCacheFactory).binds(
                     arrayOf<KClass<*>>(LinksManager::class, Lifecycled::class),
                 )
-                val linksManagerFactory = KoinSingleFactory(
+                val linksRepositoryFactory = KoinSingleFactory(
                     KoinBeanDefinition(rootScope, LinksRepository::class, null, DefinitionProvider(10), kind, secondaryTypes),
                 )
-                module.indexPrimaryType(linksManagerFactory)
+                module.indexPrimaryType(linksRepositoryFactory)
                 if (createdAtStart) {
-                    module.prepareForCreationAtStart(linksManagerFactory)
+                    module.prepareForCreationAtStart(linksRepositoryFactory)
                 }
                 // LinksLoader and LinkUrlSource resolve to the same LinksRepository singleton, so
                 // state changed through one is visible through the other.
-                KoinDefinitionBinding(module, linksManagerFactory).binds(
+                KoinDefinitionBinding(module, linksRepositoryFactory).binds(
                     arrayOf<KClass<*>>(LinksLoader::class, LinkUrlSource::class),
                 )
                 val authInterceptorFactory = KoinSingleFactory(
