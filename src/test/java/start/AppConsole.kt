@@ -12,6 +12,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
+import host.AndroidKeyStoreStandIn
+import host.ProvidersStart
+import org.junit.BeforeClass
+import org.robolectric.annotation.Config
+import uk.co.meldenia.app.CoopApplication
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +32,13 @@ import org.robolectric.shadows.ShadowLooper
  * includes leave it out; `mvn ... exec:exec` runs it through JUnitCore.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = CoopApplication::class, shadows = [ProvidersStart::class])
 class AppConsole {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun host() = AndroidKeyStoreStandIn.install()
+    }
+
     private val screens = ArrayDeque<ActivityController<out Activity>>()
 
     @Test

@@ -1,13 +1,25 @@
 package app.di
 
-import app.causes.ModuleSetup
+import app.auth.AuthViewModel
+import app.auth.SignOutViewModel
+import app.login.initial.InitialLoginViewModel
+import auth.AuthManager
+import auth.HttpClient
 import client.mobile.app.core.ui.screens.splash.SplashViewModel
 import org.koin.core.module.Module
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import uk.co.meldenia.app.ui.screens.main.main.MainActivityViewModel
 
-/** The screens' view models. */
+/**
+ * The screens' view models. Their module body in the tree, app.causes.ModuleSetup kind 12, is out of
+ * the build (see coreModule); these are the view models of the built screens, built as the definition
+ * bodies in app.di2 build them.
+ */
 val profileModule: Module = module {
-    ModuleSetup(12).invoke(this)
-    viewModel { SplashViewModel(get()) }
+    viewModel { SplashViewModel(get<HttpClient>() as AuthManager) }
+    viewModel { MainActivityViewModel(get(), get(), get(), get()) }
+    viewModel { AuthViewModel(get()) }
+    viewModel { SignOutViewModel(get(), get()) }
+    viewModel { InitialLoginViewModel(get(), null) }
 }

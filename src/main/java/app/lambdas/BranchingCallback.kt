@@ -45,6 +45,7 @@ import app.offers.completion.CompletionAnimator
 import app.offers2.OfferAnimationHolder
 import app.offers2.OffersFragmentInteractions
 import app.salesforce.ConnectionState
+import app.salesforce.SalesforceInitStatusCallback
 import app.salesforce.SalesforceWrapperImpl
 import app.salesforce.TopicEvent
 import app.streaks.StampComplete
@@ -217,20 +218,8 @@ class BranchingCallback(val branch: Int, val context: Any?, val owner: Any?) : F
                 return Unit
             }
             10 -> {
-                val status = (t as InitializationStatus)
-                val onComplete = context as (ConnectionState) -> Unit
-                val owner = owner as SalesforceWrapperImpl
-                val statusCode = status.status
-                // -1 reports FAILED and is logged, 1 reports SUCCESS, and any other status leaves
-                // onComplete uncalled.
-                if (statusCode != -1) {
-                    if (statusCode == 1) {
-                        onComplete(ConnectionState.SUCCESS)
-                    }
-                } else {
-                    onComplete(ConnectionState.FAILED)
-                    owner.crashlyticsController.recordException(Exception("Salesforce: Init failed"))
-                }
+                // The Marketing Cloud start result; its body is SalesforceInitStatusCallback.
+                SalesforceInitStatusCallback(context as (ConnectionState) -> Unit, owner as SalesforceWrapperImpl).invoke(t as InitializationStatus)
                 return Unit
             }
             11 -> {

@@ -9,7 +9,6 @@ import app.di.data.sessionModule
 import app.di.networkModule
 import app.di.profileModule
 import app.di.serviceModule
-import app.state.SharedStates
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import uk.co.meldenia.app.CoopApplication
@@ -35,7 +34,8 @@ class KoinDeclarationLambda(val kind: Int, val captured: Any?) : (KoinApplicatio
             cacheModule,
             sessionModule,
             analyticsModule,
-            SharedStates.sharedState
         )
+        // The shared-state module (app.state.SharedStates) is built by app.causes.ModuleSetup, which is
+        // out of the build; it joins this list when that class comes in.
     }
 }

@@ -1,8 +1,8 @@
 package uk.co.meldenia.app
 
-import app.lambdas.BranchingCallback
 import app.salesforce.InitCallback
 import app.salesforce.ConnectionState
+import app.salesforce.SalesforceInitStatusCallback
 import app.salesforce.SalesforceSubscriberManager
 import app.salesforce.SalesforceWrapperImpl
 import app.setup.KoinDeclarationLambda
@@ -67,7 +67,7 @@ class CoopApplication : Application() {
                         setAnalyticsEnabled(true)
                     }.build(context)
                 },
-                BranchingCallback(10, initCallback, wrapper)
+                SalesforceInitStatusCallback(initCallback, wrapper)
             )
         } else {
             // The failure result is delivered before the error report so the initialisation state
