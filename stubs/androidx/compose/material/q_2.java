@@ -1,6 +1,6 @@
 // Adapter under a shrinker name for material composables that the shrinker merged into one class
 // (SurfaceKt, DividerKt, ButtonKt, CardKt, AlertDialog): d = Surface, k = Surface(onClick), e = Divider,
-// c = Button, j = Card, a = AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text,
+// c = Button, l = TextButton(onClick, modifier, content) with the rest at their defaults, j = Card, a = AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text,
 // shape, backgroundColor, contentColor, properties) (@Composable; called by their JVM names). The shrinker dropped Surface's and Card's contentColor
 // argument; it is passed here as left at its default (its bit set in the mask).
 package androidx.compose.material;
@@ -52,5 +52,11 @@ public final class q_2 {
             long contentColor, Object properties, Composer composer, int changed, int mask) {
         JvmComposable.call(AndroidAlertDialog_androidKt.class, "AlertDialog-6oU6zVQ", onDismissRequest, confirmButton,
                 modifier, dismissButton, title, text, shape, backgroundColor, contentColor, properties, composer, changed, mask);
+    }
+
+    public static void l(Function0<?> onClick, Modifier modifier, Function3<?, ?, ?, ?> content, Composer composer,
+            int mask) {
+        JvmComposable.call(ButtonKt.class, "TextButton", onClick, modifier, false, null, null, null, null, null, null,
+                content, composer, 0, mask);
     }
 }

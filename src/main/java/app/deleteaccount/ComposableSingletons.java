@@ -13,9 +13,9 @@ public abstract class ComposableSingletons {
     public static final ComposableLambda lambda4;
 
     static {
-        DeleteButtonTextContent deleteButtonTextContent = DeleteButtonTextContent.confirmText;
+        DeleteButtonTextLambda deleteButtonTextContent = DeleteButtonTextLambda.PRIMARY;
         lambda1 = new ComposableLambda(deleteButtonTextContent, false, -1066159888);
-        DeleteButtonTextContent deleteButtonTextContent2 = DeleteButtonTextContent.cancelText;
+        DeleteButtonTextLambda deleteButtonTextContent2 = DeleteButtonTextLambda.SECONDARY;
         lambda2 = new ComposableLambda(deleteButtonTextContent2, false, -1034522766);
         DialogTextContent dialogTextContent = DialogTextContent.deleteAccountText;
         lambda3 = new ComposableLambda(dialogTextContent, false, 1595013366);

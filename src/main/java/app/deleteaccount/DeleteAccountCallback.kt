@@ -15,22 +15,22 @@ class DeleteAccountCallback(
      * throws.
      */
     override fun invoke() {
-        val tracker = fragment.getViewModel() as AnalyticsEventTracker
+        val tracker = fragment.analytics as AnalyticsEventTracker
         when (which) {
             0 -> {
-                tracker.repository.track(TabEvents.DELETE_ACCOUNT_CLICKED)
+                tracker.analyticsRepository.dispatch(TabEvents.DELETE_ACCOUNT_INFO_DELETE_CLICKED)
                 interactions.onDeleteClicked()
             }
             1 -> {
-                tracker.repository.track(TabEvents.DELETE_ACCOUNT_CANCELLED)
+                tracker.analyticsRepository.dispatch(TabEvents.DELETE_ACCOUNT_INFO_CONFIRMATION_NO_CLICKED)
                 interactions.onDialogNegativeClicked()
             }
             2 -> {
-                tracker.repository.track(TabEvents.DELETE_ACCOUNT_CONFIRMED)
+                tracker.analyticsRepository.dispatch(TabEvents.DELETE_ACCOUNT_INFO_CONFIRMATION_YES_CLICKED)
                 interactions.onDialogPositiveClicked()
             }
             else -> {
-                tracker.repository.track(TabEvents.DELETE_ACCOUNT_CANCELLED)
+                tracker.analyticsRepository.dispatch(TabEvents.DELETE_ACCOUNT_INFO_CONFIRMATION_NO_CLICKED)
                 interactions.onDialogNegativeClicked()
             }
         }

@@ -46,7 +46,7 @@ public final class DeleteAccountDialogContent implements Function2 {
                         Object remembered = currentComposer.M();
                         // The click handler is recreated only when the fragment or callbacks change.
                         if (changed || remembered == androidx.compose.runtime.k_2.a) {
-                            remembered = new DeleteAccountAction(fragment, callbacks, 2);
+                            remembered = new DeleteAccountCallback(fragment, callbacks, 2);
                             currentComposer.i0(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
@@ -72,7 +72,7 @@ public final class DeleteAccountDialogContent implements Function2 {
                         boolean changed = fragmentChanged | currentComposer.h(callbacks);
                         Object remembered = currentComposer.M();
                         if (changed || remembered == androidx.compose.runtime.k_2.a) {
-                            remembered = new DeleteAccountAction(fragment, callbacks, 3);
+                            remembered = new DeleteAccountCallback(fragment, callbacks, 3);
                             currentComposer.i0(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
@@ -97,7 +97,7 @@ public final class DeleteAccountDialogContent implements Function2 {
                         Object remembered = currentComposer.M();
                         if (changed || remembered == androidx.compose.runtime.k_2.a) {
                             // Kind 1 action serves as the dismiss handler for the dialog.
-                            remembered = new DeleteAccountAction(fragment, callbacks, 1);
+                            remembered = new DeleteAccountCallback(fragment, callbacks, 1);
                             currentComposer.i0(remembered);
                         }
                         Function0 onDismiss = (Function0) remembered;

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import app.viewmodel2.ScopedViewModel
 
@@ -70,4 +71,13 @@ class DeleteAccountViewModel(val deleteAccount: DeleteAccountService, scope: Cor
             mutex.unlock()
         }
     }
+
+    /** The screen's handlers (DeleteAccountInteractions): each runs its step on the view model's scope. */
+    fun onConfirmClicked() { getScope().launch(block = ShowDialogCoroutine(this)) }
+
+    fun onDialogYesClicked() { getScope().launch(block = FinishDeletionCoroutine(this)) }
+
+    fun onDialogNoClicked() { getScope().launch(block = ClearDialogCoroutine(this)) }
+
+    fun consumeRequestStateFinished() { getScope().launch(block = DialogRequestCoroutine(this)) }
 }

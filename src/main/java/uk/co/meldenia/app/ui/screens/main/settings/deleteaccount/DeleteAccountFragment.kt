@@ -1,12 +1,16 @@
 package uk.co.meldenia.app.ui.screens.main.settings.deleteaccount
 
-import accountdeletion.DeleteAccountActions
-import accountdeletion.DeleteAccountUiState
-import accountdeletion.DeletionIdle
-import accountdeletion.DeletionInProgress
-import accountdeletion.DeletionState
-import analytics.AppAnalytics
-import analyticsevents.DeleteAccountScreenEvent
+import app.analytics.AnalyticsEventTracker
+import app.deleteaccount.DeleteAccountCallback
+import app.deleteaccount.DeleteAccountDialogContent
+import app.deleteaccount.DeleteAccountInteractions
+import app.deleteaccount.DeleteAccountState
+import app.deleteaccount.DeleteAccountViewModel
+import app.deleteaccount.DeleteState
+import app.deleteaccount.Finished
+import app.deleteaccount.Pending
+import app.deleteaccount.Shown
+import app.events.ButtonEvents
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +18,7 @@ import android.view.ViewGroup
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -31,32 +36,43 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import base.BaseComposeFragment
-import button.ButtonModel
-import components.PrimaryButton
-import theme.AppTheme
-import theme.OverlayContainer
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import app.button.ButtonCallToAction
+import app.button.CallToActionButton
+import app.ui.base.DeferredActionFragment
+import app.ui.components.BackPressButton
+import org.koin.androidx.compose.koinViewModel
 import uk.co.meldenia.app.R
 
-class DeleteAccountFragment : BaseComposeFragment() {
+class DeleteAccountFragment : DeferredActionFragment() {
 
     @Composable
     fun ScreenContent(
-        uiState: DeleteAccountUiState,
-        actions: DeleteAccountActions
+        uiState: DeleteAccountState,
+        actions: DeleteAccountInteractions
     ) {
-        AppTheme(false) {
+        MaterialTheme {
             actionButton(
-                uiState = uiState.deletionState,
-                buttonTitle = uiState.title,
+                uiState = uiState.requestState,
+                buttonTitle = stringResource(R.string.delete_account_back),
                 actions = actions
             )
+            // The confirmation dialog (DeleteAccountDialogContent) shows while the dialog state is Shown.
+            if (uiState.dialogState is Shown) {
+                DeleteAccountDialogContent(this, actions, 2).invoke(currentComposer, 0)
+            }
         }
     }
 
@@ -70,6 +86,12 @@ class DeleteAccountFragment : BaseComposeFragment() {
             // lives and dies with the fragment's view rather than with window attach and detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
+                val viewModel = koinViewModel<DeleteAccountViewModel>()
+                val uiState by viewModel.uiState.collectAsState()
+                val actions = remember(viewModel) {
+                    DeleteAccountInteractions(viewModel::onConfirmClicked, viewModel::onDialogYesClicked,
+                        viewModel::onDialogNoClicked, viewModel::consumeRequestStateFinished)
+                }
                 ScreenContent(
                     uiState = uiState,
                     actions = actions
@@ -79,11 +101,11 @@ class DeleteAccountFragment : BaseComposeFragment() {
 
     override fun onResume() {
         super.onResume()
-        // The cast throws ClassCastException if analytics() returns any other type.
-        val appAnalytics = analytics() as AppAnalytics
+        // The cast throws ClassCastException if analytics is any other type.
+        val appAnalytics = analytics as AnalyticsEventTracker
         // Placed in onResume, so the screen event fires on every return to this screen, not just
         // on first creation.
-        appAnalytics.tracker.track(DeleteAccountScreenEvent)
+        appAnalytics.analyticsRepository.dispatch(ButtonEvents.DELETE_ACCOUNT_INFO_SCREEN_VIEWED)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -122,29 +144,30 @@ class DeleteAccountFragment : BaseComposeFragment() {
 
     @Composable
     fun renderState(
-        uiState: DeletionState,
-        actions: DeleteAccountActions
+        uiState: DeleteState,
+        actions: DeleteAccountInteractions
     ) {
-        // Every DeletionState subtype handled here must be listed, because a when with no else
-        // draws nothing for any other value.
+        // Requested draws nothing; the overlay stays up from the request until its result is
+        // consumed.
         when (uiState) {
-            is DeletionInProgress -> {
+            is Pending, is Finished -> {
                 // The qualifier is needed because the parameter named actions shadows the
                 // composable member of the same name.
                 this.actions(
+                    uiState = uiState,
                     actions = actions
                 )
             }
 
-            is DeletionIdle -> {}
+            else -> {}
         }
     }
 
     @Composable
     fun body(
         modifier: Modifier,
-        uiState: DeletionState,
-        actions: DeleteAccountActions
+        uiState: DeleteState,
+        actions: DeleteAccountInteractions
     ) {
         Column(
             modifier = modifier
@@ -191,10 +214,10 @@ class DeleteAccountFragment : BaseComposeFragment() {
             // the bottom edge.
             Spacer(modifier = Modifier.height(28.dp))
             val msg = stringResource(R.string.msg_delet_account_header)
-            // Clicks go straight to onDeleteAccountClicked; the overlay, not this button, stands
-            // in front of repeated taps during deletion.
-            PrimaryButton(
-                model = ButtonModel(msg, true) { actions.onDeleteAccountClicked() }
+            // Clicks are tracked, then go to onDeleteClicked (DeleteAccountCallback); the overlay,
+            // not this button, stands in front of repeated taps during deletion.
+            CallToActionButton(
+                buttonCallToAction = ButtonCallToAction(msg, isEnabled = true, action = DeleteAccountCallback(this@DeleteAccountFragment, actions, 0))
             )
             Spacer(modifier = Modifier.height(48.dp))
         }
@@ -205,16 +228,16 @@ class DeleteAccountFragment : BaseComposeFragment() {
 
     @Composable
     fun actionButton(
-        uiState: DeletionState,
+        uiState: DeleteState,
         buttonTitle: String,
-        actions: DeleteAccountActions
+        actions: DeleteAccountInteractions
     ) {
         // systemBarsPadding keeps the top bar and body out from under the status and navigation
         // bars.
         Scaffold(
             modifier = Modifier.systemBarsPadding(),
             topBar = {
-                TopBar()
+                BackPressButton(R.string.delete_account_back) { findNavController().navigateUp() }
             },
             content = { innerPadding ->
                 body(
@@ -253,10 +276,21 @@ class DeleteAccountFragment : BaseComposeFragment() {
 
     @Composable
     fun actions(
-        actions: DeleteAccountActions
+        uiState: DeleteState,
+        actions: DeleteAccountInteractions
     ) {
-        OverlayContainer {
+        Box(modifier = Modifier.fillMaxSize()) {
             header()
+        }
+        // Once a request finishes the app moves to the confirmation screen on success, then the
+        // result is consumed (a failure is shown for a while first, see DialogRequestCoroutine).
+        if (uiState is Finished) {
+            LaunchedEffect(uiState) {
+                if (uiState.success) {
+                    findNavController().navigate(ActionOnlyNavDirections(R.id.confirmation_fragment))
+                }
+                actions.consumeRequestFinished()
+            }
         }
     }
 }
