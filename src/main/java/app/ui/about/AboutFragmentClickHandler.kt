@@ -1,10 +1,11 @@
 package app.ui.about
 
+import android.content.Intent
+import android.net.Uri
 import app.analytics.AnalyticsEventTracker
 import app.analytics.ContentType
-import app.navigation.NavigationExtensions
-import app.ui.message.ToastMessage
-import app.web.OpenUrlDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
 import uk.co.meldenia.app.R
 import uk.co.meldenia.app.engine.models.SettingItem
 import uk.co.meldenia.app.ui.screens.main.settings.AboutFragment
@@ -23,28 +24,28 @@ class AboutFragmentClickHandler(
             // Kinds 0 to 2 open a web page whose address comes from a string resource, so changing
             // the link needs no code change.
             0 -> {
-                (fragment.getViewModel() as AnalyticsEventTracker).trackSettingItem(SettingItem.HowOffersWorks)
+                (fragment.analytics as AnalyticsEventTracker).trackSettingItem(SettingItem.HowOffersWorks)
                 val string: String = fragment.getString(R.string.settings_how_offers_work)
-                com.bumptech.glide.c_2.z(fragment, OpenUrlDirections(string))
+                fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(string)))
             }
             1 -> {
-                (fragment.getViewModel() as AnalyticsEventTracker).trackSettingItem(SettingItem.PrivacyPolicy)
+                (fragment.analytics as AnalyticsEventTracker).trackSettingItem(SettingItem.PrivacyPolicy)
                 val string2: String = fragment.getString(R.string.settings_privacy_policy)
-                com.bumptech.glide.c_2.z(fragment, OpenUrlDirections(string2))
+                fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(string2)))
             }
             2 -> {
-                (fragment.getViewModel() as AnalyticsEventTracker).trackSettingItem(SettingItem.TermsAndConditions)
+                (fragment.analytics as AnalyticsEventTracker).trackSettingItem(SettingItem.TermsAndConditions)
                 val string3: String = fragment.getString(R.string.settings_terms_and_conditions)
-                com.bumptech.glide.c_2.z(fragment, OpenUrlDirections(string3))
+                fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(string3)))
             }
             3 -> {
-                (fragment.getViewModel() as AnalyticsEventTracker).trackSettingItem(SettingItem.Acknowledgements)
+                (fragment.analytics as AnalyticsEventTracker).trackSettingItem(SettingItem.Acknowledgements)
                 // Acknowledgements navigates by action id rather than opening a URL.
-                com.bumptech.glide.c_2.z(fragment, ToastMessage(R.id.action_about_to_acknowledgements))
+                com.bumptech.glide.c_2.z(fragment, ActionOnlyNavDirections(R.id.action_about_to_acknowledgements))
             }
             4 -> {
-                (fragment.getViewModel() as AnalyticsEventTracker).trackSettingItem(SettingItem.DeleteMyAccount)
-                com.bumptech.glide.c_2.z(fragment, EnableTopicsUseCase(true))
+                (fragment.analytics as AnalyticsEventTracker).trackSettingItem(SettingItem.DeleteMyAccount)
+                com.bumptech.glide.c_2.z(fragment, ActionOnlyNavDirections(R.id.action_about_to_deleteAccount))
             }
             else -> {
                 // The back announcement is skipped when the view is already gone, but tracking and
@@ -52,8 +53,8 @@ class AboutFragmentClickHandler(
                 if (fragment.view != null) {
                     fragment.view!!.announceForAccessibility(fragment.getString(R.string.accessibility_back_action_label))
                 }
-                (fragment.getViewModel() as AnalyticsEventTracker).trackSecondaryPageType(ContentType.BACK_BUTTON)
-                NavigationExtensions.navigateBack(fragment)
+                (fragment.analytics as AnalyticsEventTracker).trackSecondaryPageType(ContentType.BACK_BUTTON)
+                fragment.findNavController().navigateUp()
             }
         }
     }

@@ -21,11 +21,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import about.AboutContent
-import analytics.BackSource
+import app.analytics.AnalyticsEventTracker
+import app.analytics.ContentType
+import app.events.ProfileEvents
 import backpress.BackPressHandler
 import app.ui.base.DeferredActionFragment as BaseFragment
-import app.ui.components.Components
-import theme.AppTheme
+import app.ui.components.ContentSurface
 import uk.co.meldenia.app.R
 
 class AboutFragment : BaseFragment(), BackPressHandler {
@@ -35,7 +36,7 @@ class AboutFragment : BaseFragment(), BackPressHandler {
      * normal back handling still runs.
      */
     override fun handleBackPress(isHardwareBackPress: Boolean): Boolean {
-        if (isHardwareBackPress) tracker().trackBack(BackSource.SYSTEM_BACK)
+        if (isHardwareBackPress) (analytics as AnalyticsEventTracker).trackSecondaryPageType(ContentType.SYSTEM_BACK)
         return false
     }
 
@@ -51,7 +52,7 @@ class AboutFragment : BaseFragment(), BackPressHandler {
     override fun onResume() {
         super.onResume()
         // Fires on every resume, so returning to this screen counts as another view.
-        tracker().trackAboutScreenViewed()
+        (analytics as AnalyticsEventTracker).analyticsRepository.dispatch(ProfileEvents.ABOUT_SCREEN_VIEWED)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -66,7 +67,7 @@ class AboutFragment : BaseFragment(), BackPressHandler {
             modifier = modifier.verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            Components.ContentSurface {
+            ContentSurface {
                 // The fragment itself is handed to the about content.
                 AboutContent(this@AboutFragment)
             }
@@ -74,7 +75,7 @@ class AboutFragment : BaseFragment(), BackPressHandler {
         }
 
     @Composable
-    fun Screen() = AppTheme.Themed(false) { Body(Modifier) }
+    fun Screen() = MaterialTheme { Body(Modifier) }
 
     @Composable
     fun VersionText() =
