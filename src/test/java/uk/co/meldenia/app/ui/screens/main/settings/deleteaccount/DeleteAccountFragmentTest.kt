@@ -13,8 +13,8 @@ import backend.AccountRoutes
 import backend.SignedInApp
 import com.bumptech.glide.c_2
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.asCoroutineDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,15 +27,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import uk.co.meldenia.app.R
 import uk.co.meldenia.app.ui.screens.main.settings.ScreenHarness
+import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountFragmentTest {
     private val app = SignedInApp()
     private val events = mutableListOf<c_2>()
+    /** The view model's own thread (the shared IO pool may be held by work that earlier tests left running). */
+    private val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 
     @After
     fun stop() {
         stopKoin()
+        dispatcher.close()
         app.server.shutdown()
     }
 
@@ -47,7 +51,7 @@ class DeleteAccountFragmentTest {
                 single<Analytics> {
                     AnalyticsEventTracker(AnalyticsTracker(GlobalParametersProvider(app.session), listOf(EventTracker { event, _ -> events += event })))
                 }
-                viewModel { DeleteAccountViewModel(DeleteAccountService(app.session, app.api), CoroutineScope(SupervisorJob() + Dispatchers.IO)) }
+                viewModel { DeleteAccountViewModel(DeleteAccountService(app.session, app.api), CoroutineScope(SupervisorJob() + dispatcher)) }
             })
         }
         val screen = ScreenHarness(DeleteAccountFragment(), R.id.deleteAccountFragment)
