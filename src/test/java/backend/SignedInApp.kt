@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import pkce.PkceGenerator
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import uk.co.meldenia.app.engine.api.moshi.OfferTypeConverter
 import uk.co.meldenia.app.engine.api.moshi.ZonedDateTimeConverter
 import uk.co.meldenia.app.engine.models.auth.AuthAttemptBuilderImpl
 import uk.co.meldenia.app.engine.models.auth.AuthenticationState
@@ -70,7 +71,7 @@ class SignedInApp {
 
         private fun retrofit(url: String, interceptors: List<Interceptor>) = Retrofit.Builder().baseUrl(url)
             .client(OkHttpClient.Builder().apply { interceptors.forEach(::addInterceptor) }.build())
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(ZonedDateTimeConverter()).build())).build()
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(ZonedDateTimeConverter()).add(OfferTypeConverter()).build())).build()
     }
 
     /** Signs the stand-in's member in: the authorize page's redirect, then the code exchanged for tokens. */

@@ -9,7 +9,7 @@ import offersrouting.ToSubscribedOffers
 import offersrouting.ToUnsubscribedOffers
 import offersrouting.UnsubscribedRoute
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import screen.ScreenFragment
+import app.ui.base.DeferredActionFragment as ScreenFragment
 import uk.co.meldenia.app.R
 
 /**
