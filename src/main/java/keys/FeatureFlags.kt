@@ -9,4 +9,5 @@ enum class FeatureFlags(val key: String) {
     EcommOffer("ecomm_offer"),
     BlackForest("black_forest"),
     FrozenCheeseCake("frozen_cheesecake"),
+    WalletOffers("wallet_offers"),
 }

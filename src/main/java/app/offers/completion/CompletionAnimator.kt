@@ -22,7 +22,14 @@ internal class CompletionAnimator(
      */
     private var animationDelegate: Animator? by AnimatorHolder(11, false)
 
-    fun startAnimation() {
+    /** A back press is taken while the entry animation runs. */
+    fun startAnimation(): Boolean = animationDelegate?.isRunning == true
+
+    fun cancel() {
+        animationDelegate?.cancel()
+    }
+
+    fun createAndStartAnimation() {
         // A stored animation blocks a restart unless it has finished running.
         if (animationDelegate != null && animationDelegate?.isRunning != false) {
             return

@@ -5,21 +5,21 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import backpress.BackPressHandler
+import backnav.BackPressHandler
 import app.ui.base.DeferredActionFragment as BaseFragment
-import com.google.common.util.concurrent.a_2
 import coroutines.FragmentCoroutines
 import app.offers.completion.CompletionAnimator
 import app.offers.completion.OffersCompletionViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uk.co.meldenia.app.R
 import uk.co.meldenia.app.databinding.FragmentOffersSelectionCompletionBinding
+import uk.co.meldenia.app.util.FragmentViewBindingDelegate
 
 class OffersSelectionCompletionFragment :
     BaseFragment(R.layout.fragment_offers_selection_completion),
     BackPressHandler {
 
-    val binding by a_2.m0(this, FragmentOffersSelectionCompletionBinding::bind)
+    val binding by FragmentViewBindingDelegate(this, FragmentOffersSelectionCompletionBinding::bind)
 
     private val viewModel: OffersCompletionViewModel by viewModel()
 
@@ -31,7 +31,7 @@ class OffersSelectionCompletionFragment :
      * Back presses are handled only as far as startAnimation reports; its result decides whether
      * the press is consumed.
      */
-    override fun handleBackPress(isHardwareBackPress: Boolean): Boolean = transitionHelper.startAnimation()
+    override fun onBackPressed(isSystemBack: Boolean): Boolean = transitionHelper.startAnimation()
 
     /**
      * Cancels the animator when the fragment is destroyed so it cannot outlive it.
