@@ -2,6 +2,10 @@ package ralnorel
 
 import app.analytics.AnalyticsState
 import app.analytics.PromoOfferCloseSource
+import app.analytics.eventBackButton
+import app.analytics.eventDismissPopUp
+import app.analytics.eventLinkClicked
+import app.analytics.offerShown
 import app.button.PromoCallback
 import app.offers.OfferRepository
 import app.offers.PromoOfferStore
