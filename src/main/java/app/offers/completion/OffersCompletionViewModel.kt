@@ -27,7 +27,7 @@ class OffersCompletionViewModel constructor(
 ) : ScopedViewModel(null) {
     val newOffersFlow: Flow<Boolean> = newOffersUseCase.walletOffersFlag
 
-    // Sharing starts eagerly and replays the last distinct list to the selection.
+    // Sharing starts eagerly, so the selection always reads the last list loaded.
     private val storedOffers: StateFlow<RegularOffersSuccess?> =
         regularOffersUseCase.regularOffers.stateIn(getScope(), SharingStarted.Eagerly, null)
 
