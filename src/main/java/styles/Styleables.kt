@@ -8,5 +8,8 @@ object Styleables {
     val insetSizedView: IntArray = R.styleable.InsetSizedView
 
     @JvmField
+    val accountCard: IntArray = R.styleable.AccountCard
+
+    @JvmField
     val squircleLinearLayout: IntArray = R.styleable.SquircleLinearLayout
 }

@@ -18,17 +18,14 @@ import app.ui.bindings.FragmentAccountBinding
 import app.ui.bindings.FrameContainerBinding
 import app.ui.bindings.LabelContainerBinding
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 import uk.co.meldenia.app.ui.components.views.AccountCard
 import uk.co.meldenia.app.ui.components.views.StateCardView
 
 /**
- * Binds an already inflated account screen view to FragmentAccountBinding, standing in as the
- * function reference to its static bind method. Every lookup below is required: a missing id
+ * Binds an already inflated account screen view to FragmentAccountBinding. Every lookup below is required: a missing id
  * aborts the whole bind instead of yielding a partial binding.
  */
-internal object AccountBinder : FunctionReferenceImpl(1, FragmentAccountBinding::class.java, "bind", "bind(Landroid/view/View;)Luk/co/meldenia/app/databinding/FragmentAccountBinding;", 0), (View) -> FragmentAccountBinding {
+internal object AccountBinder : (View) -> FragmentAccountBinding {
     override fun invoke(view: View): FragmentAccountBinding {
         // Top-level children are looked up on the root view, while nested blocks are searched only
         // inside their own parent, so an id placed at the wrong depth fails here.

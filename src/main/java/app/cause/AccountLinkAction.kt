@@ -20,11 +20,11 @@ class AccountLinkAction(val self : AccountFragment, val type : Int) : () -> Unit
     override fun invoke() {
         when(type) {
             0 -> {
-                (self.analytics as AnalyticsEventTracker).tracker.track(ProfileEvents.SCHEME_LINK_CLICKED)
+                (self.analytics as AnalyticsEventTracker).analyticsRepository.dispatch(ProfileEvents.SCHEME_LINK_CLICKED)
                 c_2.z(self, WebPage(self.getString(R.string.scheme_process_url)))
             }
             else -> {
-                (self.analytics as AnalyticsEventTracker).tracker.track(ProfileEvents.CHARITY_LINK_CLICKED)
+                (self.analytics as AnalyticsEventTracker).analyticsRepository.dispatch(ProfileEvents.CHARITY_LINK_CLICKED)
                 c_2.z(self, WebPage(self.getString(R.string.charity_details_url)))
             }
         }

@@ -20,6 +20,7 @@ public final class MenuEvents extends com.bumptech.glide.c_2 {
     public static final MenuEvents OFFERS_PAGE_TRY_AGAIN_CLICKED = new MenuEvents();
     public static final MenuEvents OFFERS_PAGE_WEEKLY_OFFERS_SELECTED_PRESENTED = new MenuEvents();
     public static final MenuEvents MEMBERSHIP_DASH_SCREEN_VIEWED = new MenuEvents();
+    public static final MenuEvents MENU = new MenuEvents();
     public static final MenuEvents MEMBERSHIP_CARD_INFO_BUTTON_CLICKED = new MenuEvents();
     public static final MenuEvents MEMBERSHIP_CARD_INFO_CLOSED = new MenuEvents();
     public static final MenuEvents MEMBERSHIP_CARD_INFO_SYSTEM_BACK = new MenuEvents();

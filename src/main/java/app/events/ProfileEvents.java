@@ -33,6 +33,8 @@ public final class ProfileEvents extends com.bumptech.glide.c_2 {
     public static final ProfileEvents FILTER_CAUSES_SEE_FILTERED_CAUSES_CLICKED = new ProfileEvents();
     public static final ProfileEvents CLOSE_FILTER_CAUSES_CLICKED = new ProfileEvents();
     public static final ProfileEvents DONATE_CARD_CLICKED = new ProfileEvents();
+    public static final ProfileEvents SCHEME_LINK_CLICKED = new ProfileEvents();
+    public static final ProfileEvents CHARITY_LINK_CLICKED = new ProfileEvents();
     public static final ProfileEvents CONFIRM_NOTIFICATIONS_CLICKED = new ProfileEvents();
     public static final ProfileEvents CONFIRM_NOTIFICATIONS_SECONDARY_CLICKED = new ProfileEvents();
     public static final ProfileEvents NOT_TRACKED_FIRST = new ProfileEvents();

@@ -6,11 +6,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import styles.Styleables
-import uk.co.meldenia.app.ui.R
+import uk.co.meldenia.app.R
+import uk.co.meldenia.app.databinding.CxSectionAccountCardBinding
 
 class AccountCard(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet) {
 
-    private val binding: app.ui.bindings.ScreenWithBannerBinding
+    private val binding: CxSectionAccountCardBinding
 
     var cardImage: Drawable?
         get() = binding.body.drawable
@@ -54,7 +55,7 @@ class AccountCard(context: Context, attributeSet: AttributeSet?) : FrameLayout(c
         addView(baseView)
 
         binding =
-            app.ui.bindings.ScreenWithBannerBinding.bind(baseView)
+            CxSectionAccountCardBinding.bind(baseView)
 
         // The indices follow the order of Styleables.accountCard; a missing string becomes empty
         // and a missing drawable clears the image.
