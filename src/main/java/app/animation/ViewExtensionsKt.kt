@@ -54,3 +54,11 @@ fun View.updateWidth(width: Float) {
         layoutParams = params
     }
 }
+
+/** VISIBLE when [visible], else GONE. */
+fun visibilityFor(visible: Boolean): Int = if (visible) View.VISIBLE else View.GONE
+
+/** Sets this view's layout width to [width] pixels. */
+fun View.setWidth(width: Float) {
+    layoutParams = layoutParams.also { it.width = width.toInt() }
+}

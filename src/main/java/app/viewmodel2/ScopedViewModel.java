@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 public abstract class ScopedViewModel extends ViewModel {
-    public final CoroutineScope scope;
+    private final CoroutineScope scope;
 
     public ScopedViewModel(CoroutineScope coroutineScope) {
         this.scope = coroutineScope;

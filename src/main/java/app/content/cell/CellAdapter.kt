@@ -111,7 +111,7 @@ class CellAdapter(
      * Input items are flattened into indented cells before display, so one input item can give
      * several rows.
      */
-    fun setItems(items: List<ContentItem.StandardContentItem>) {
+    fun setItems(items: List<Any?>) {
         this.items = items.flatten()
         // The whole list is redrawn, since no per-item change is worked out.
         notifyDataSetChanged()

@@ -1,47 +1,44 @@
 package uk.co.meldenia.app.ui.screens.main.account.causes
 
 import app.analytics.AnalyticsEventTracker
-import analytics.BackType
-import analyticsevents.CauseEvents
+import app.analytics.ContentType as BackType
+import app.events.TabEvents
 import android.os.Bundle
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.LinearLayoutManager
-import backhandling.OnBackPressedHandler
-import app.causes.CauseDetailsLoader
+import androidx.core.view.isVisible
+import backnav.BackPressHandler as OnBackPressedHandler
 import app.causes.CauseDetailsViewModel
-import app.causes.CauseInfoBindingFunction
 import app.causes.CauseInfoClickListener
 import app.causes.InfoEmpty
+import app.causes.InfoLoading
+import app.causes.InfoState
+import app.causes.ItemState
 import app.content.cell.CellAdapter
-import com.google.common.util.concurrent.a_2
 import uk.co.meldenia.app.databinding.FragmentCauseInfoBinding
-import flowcollection.collectInUI
+import extensions.collectWhenStarted
 import app.ui.base.DeferredActionFragment
-import fragmentsupport.FragmentProducer
-import app.notifications.ViewModelFactory
 import kotlinx.coroutines.launch
-import references.FragmentFunctionReference
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import uk.co.meldenia.app.R
 import app.animation.ElevationAnimationListener
+import uk.co.meldenia.app.util.FragmentViewBindingDelegate
 
 class CauseInfoFragment : DeferredActionFragment(R.layout.fragment_cause_info), OnBackPressedHandler {
 
-    private val binding: FragmentCauseInfoBinding by a_2.m0(this, CauseInfoBindingFunction.INSTANCE)
-    private val viewModel: CauseDetailsViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelFactory(this, FragmentProducer(this, 8), 7)
-    )
+    private val binding: FragmentCauseInfoBinding by FragmentViewBindingDelegate(this, FragmentCauseInfoBinding::bind)
+    val viewModel: CauseDetailsViewModel by viewModel()
 
     override fun onBackPressed(fromSystem: Boolean): Boolean {
         // The type is derived only to choose the analytics event.
         val type = if (fromSystem) BackType.SYSTEM_BACK else BackType.BACK_BUTTON
         val event = when (type) {
-            BackType.SYSTEM_BACK -> CauseEvents.INFO_SYSTEM_BACK
-            BackType.BACK_BUTTON -> CauseEvents.INFO_BACK_BUTTON
+            BackType.SYSTEM_BACK -> TabEvents.CAUSE_INFO_SYSTEM_BACK
+            BackType.BACK_BUTTON -> TabEvents.CLOSE_CAUSE_INFO_CLICKED
         }
-        (tracker as AnalyticsEventTracker).eventLogger.log(event)
+        (analytics as AnalyticsEventTracker).analyticsRepository.dispatch(event)
         // Returning false always leaves the back navigation itself to the default handling.
         return false
     }
@@ -61,7 +58,7 @@ class CauseInfoFragment : DeferredActionFragment(R.layout.fragment_cause_info), 
 
     override fun onResume() {
         super.onResume()
-        (tracker as AnalyticsEventTracker).eventLogger.log(CauseEvents.CAUSE_INFO)
+        (analytics as AnalyticsEventTracker).analyticsRepository.dispatch(TabEvents.CAUSE_INFO_SCREEN_VIEWED)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -75,8 +72,8 @@ class CauseInfoFragment : DeferredActionFragment(R.layout.fragment_cause_info), 
         binding.recyclerView.itemAnimator = null
 
         // Loads the details unless that state is already present
-        if (viewModel.state.flow.value !is InfoEmpty) {
-            viewModel.scope().launch(block = CauseDetailsLoader(viewModel, null))
+        if (viewModel.uiState.value !is InfoEmpty) {
+            viewModel.scope.launch { viewModel.loadCauses() }
         }
 
         binding.donateButton.setOnClickListener(CauseInfoClickListener(this, 0))
@@ -84,15 +81,15 @@ class CauseInfoFragment : DeferredActionFragment(R.layout.fragment_cause_info), 
 
 
         // The cell list and donate controls are refreshed from the collected state.
-        collectInUI(
-            viewModel.state,
-            FragmentFunctionReference(
-                this, CauseInfoFragment::class.java, "updateState",
-                "updateState(Luk/co/meldenia/app/ui/screens/main/account/causes/CauseInfoViewModel\$State;)V", 9
-            )
-        )
+        collectWhenStarted(viewLifecycleOwner, viewModel.uiState, ::updateState)
     }
 
     private val listAdapter = CellAdapter(null)
+
+    /** The info's cells once loaded; the button (which loads the info again) waits while it loads. */
+    fun updateState(state: ItemState) {
+        listAdapter.setItems((state as? InfoState)?.items ?: emptyList())
+        binding.donateButton.isEnabled = state !is InfoLoading
+    }
 
 }
