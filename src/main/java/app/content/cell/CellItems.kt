@@ -31,3 +31,12 @@ fun List<Any?>.flatten(indent: Int = 0, prefix: (Int) -> PrefixType = { NoPrefix
             else -> emptyList()
         }
     }
+
+/** A screen that opens the links of its content cells. */
+interface CellClickListener : ItemClickListener {
+    fun onLinkClicked(link: String)
+
+    override fun invoke(cell: FlatContentItemCell) {
+        (cell.item as? ContentItem.Link)?.let { onLinkClicked(it.url) }
+    }
+}

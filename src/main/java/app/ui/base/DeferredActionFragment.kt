@@ -4,6 +4,8 @@ import analytics.Analytics
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import backnav.BackPressHandler
 import di.lazyAnalytics
 import java.lang.ref.WeakReference
 
@@ -55,5 +57,12 @@ abstract class DeferredActionFragment : Fragment {
         // With no view yet nothing is posted, but the action is still tracked.
         view?.post { wrapped() }
         pendingActions.add(WeakReference(wrapped))
+    }
+
+    /** Goes back from this screen, as its close button does: a BackPressHandler may take the press first. */
+    fun back() {
+        if ((this as? BackPressHandler)?.onBackPressed(false) != true) {
+            findNavController().popBackStack()
+        }
     }
 }

@@ -4,17 +4,20 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.ContentType
-import app.analytics.ScreenAnalyticsTracker
-import app.back.BackPressHandler
+import app.analytics.AnalyticsEventTracker as ScreenAnalyticsTracker
+import backnav.BackPressHandler
 import app.content.cell.CellAdapter
 import app.content.cell.CellClickListener
 import app.events.BannerEvents
-import app.flow.collectInFragment
-import app.links.OpenLinkAction
+import app.navigation.WebPage as OpenLinkAction
+import app.repository.Result
+import app.repository.Success
+import extensions.collectWhenStarted
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import uk.co.meldenia.app.engine.models.CausesInfoResponse
+import uk.co.meldenia.app.util.FragmentViewBindingDelegate
 import app.ui.base.DeferredActionFragment
 import com.bumptech.glide.c_2
-import com.google.common.util.concurrent.a_2
-import kotlin.LazyThreadSafetyMode
 import uk.co.meldenia.app.R
 import uk.co.meldenia.app.databinding.FragmentTotaliserInfoBinding
 
@@ -26,7 +29,7 @@ class TotaliserInfoFragment :
     /**
      * Binding is usable only while the fragment's view exists.
      */
-    private val binding: FragmentTotaliserInfoBinding by a_2.m0(this, FragmentTotaliserInfoBinding::bind)
+    private val binding: FragmentTotaliserInfoBinding by FragmentViewBindingDelegate(this, FragmentTotaliserInfoBinding::bind)
 
     @Override
     override fun onLinkClicked(link: String) {
@@ -34,12 +37,7 @@ class TotaliserInfoFragment :
     }
 
     private val storeOwnerProvider = { this }
-    /**
-     * Unsynchronised lazy: first read must be on the main thread, which happens in onViewCreated.
-     */
-    private val viewModel: TotaliserInfoViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        totaliserViewModel(storeOwnerProvider)
-    }
+    private val viewModel: TotaliserInfoViewModel by viewModel(ownerProducer = storeOwnerProvider)
     private val adapter = CellAdapter(this)
 
     override fun onBackPressed(system: Boolean): Boolean {
@@ -48,10 +46,10 @@ class TotaliserInfoFragment :
         // Maps the back source to its banner event; the when is exhaustive over the two values
         // produced above.
         val event = when (backMode) {
-            ContentType.SYSTEM_BACK -> BannerEvents.SYSTEM_BACK
-            ContentType.BACK_BUTTON -> BannerEvents.BACK_BUTTON
+            ContentType.SYSTEM_BACK -> BannerEvents.TOTALISER_INFO_SCREEN_SYSTEM_BACK
+            ContentType.BACK_BUTTON -> BannerEvents.CLOSE_TOTALISER_INFO_SCREEN_CLICKED
         }
-        tracker.eventTracker.track(
+        tracker.analyticsRepository.dispatch(
             event
         )
         // False leaves the back press to the default handler after tracking.
@@ -63,8 +61,8 @@ class TotaliserInfoFragment :
      */
     override fun onResume() {
         super.onResume()
-        (analytics as ScreenAnalyticsTracker).eventTracker.track(
-            BannerEvents.ENTRY
+        (analytics as ScreenAnalyticsTracker).analyticsRepository.dispatch(
+            BannerEvents.TOTALISER_INFO_SCREEN_VIEWED
         )
     }
 
@@ -87,7 +85,12 @@ class TotaliserInfoFragment :
         binding.recyclerView.itemAnimator = null
         binding.toolbar.setNavigationOnClickListener(toolbarClickListener)
 
-        collectInFragment(viewModel.state, this::updateTotaliserState)
+        collectWhenStarted(viewLifecycleOwner, viewModel.state, this::updateTotaliserState)
+    }
+
+    /** The totaliser's info once loaded. */
+    fun updateTotaliserState(state: Result) {
+        adapter.setItems(((state as? Success)?.responseData as? CausesInfoResponse)?.totaliserInfo ?: emptyList())
     }
 
 }
