@@ -1,6 +1,7 @@
 // A stand-in for the back-end's causes content, because the real back-end can't be reached from here
 // (part of BackendServer): the content root lists `causes`, the causes info that the cause info and
-// totaliser info pages show (its introduction, totaliser and totaliser summary, as content items).
+// totaliser info pages show (its introduction, totaliser and totaliser summary, as content items), and
+// `donate`, the donate info page's content.
 package backend
 
 import okhttp3.mockwebserver.MockResponse
@@ -8,10 +9,15 @@ import okhttp3.mockwebserver.RecordedRequest
 
 class CausesContentRoutes(private val server: BackendServer) : BackendRoutes {
 
-    override fun links(path: String) = if (path == "/content") listOf("content/causes" to "causes") else emptyList()
+    override fun links(path: String) = if (path == "/content") listOf("content/causes" to "causes", "content/donate" to "donate") else emptyList()
 
     override fun answer(request: RecordedRequest, base: String, path: String): MockResponse? =
-        if (path == "/content/causes" && request.method == "GET") server.json(CAUSES_INFO) else null
+        when {
+            request.method != "GET" -> null
+            path == "/content/causes" -> server.json(CAUSES_INFO)
+            path == "/content/donate" -> server.json(DONATE_INFO)
+            else -> null
+        }
 
     private companion object {
         private fun item(type: String, text: String) = mapOf("type" to type, "text" to text)
@@ -25,5 +31,8 @@ class CausesContentRoutes(private val server: BackendServer) : BackendRoutes {
             "totaliser" to listOf(item("heading", "Raised together"), item("paragraph", "What members have raised for local causes.")),
             "totaliser-summary" to listOf(item("paragraph", "Every purchase adds to the total.")),
         )
+
+        val DONATE_INFO = mapOf("introduction" to listOf(item("heading", "Donate your balance"),
+            item("paragraph", "Give some or all of your balance to your local cause.")))
     }
 }

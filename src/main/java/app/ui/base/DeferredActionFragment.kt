@@ -65,4 +65,9 @@ abstract class DeferredActionFragment : Fragment {
             findNavController().popBackStack()
         }
     }
+
+    /** Opens [destination] of the navigation graph from this screen. */
+    fun show(destination: Int) {
+        findNavController().navigate(destination)
+    }
 }

@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.ContentType
-import app.analytics.ScreenAnalyticsTracker
-import app.back.BackPressHandler
+import app.analytics.AnalyticsEventTracker as ScreenAnalyticsTracker
+import backnav.BackPressHandler
 import app.content.cell.CellAdapter
 import app.content.cell.CellClickListener
 import app.events.ButtonEvents
-import app.flow.collectInFragment
-import app.links.OpenLinkAction
+import app.navigation.WebPage as OpenLinkAction
+import extensions.collectWhenStarted
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import uk.co.meldenia.app.util.FragmentViewBindingDelegate
 import app.ui.base.DeferredActionFragment
 import com.bumptech.glide.c_2
-import com.google.common.util.concurrent.a_2
-import kotlin.LazyThreadSafetyMode
 import uk.co.meldenia.app.R
 import uk.co.meldenia.app.databinding.FragmentDonateInfoBinding
 
@@ -27,7 +27,7 @@ class DonateInfoFragment :
      * The binding is only valid between view creation and view destruction; touching it outside
      * that window is not supported.
      */
-    private val binding: FragmentDonateInfoBinding by a_2.m0(this, FragmentDonateInfoBinding::bind)
+    private val binding: FragmentDonateInfoBinding by FragmentViewBindingDelegate(this, FragmentDonateInfoBinding::bind)
 
     @Override
     override fun onLinkClicked(link: String) {
@@ -35,13 +35,7 @@ class DonateInfoFragment :
     }
 
     private val storeOwnerProvider = { this }
-    /**
-     * NONE skips locking, so the view model must only be read from the main thread; it is created
-     * on first use, in onViewCreated.
-     */
-    private val viewModel: DonateInfoViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        loginAndHomeViewModel(storeOwnerProvider)
-    }
+    private val viewModel: DonateInfoViewModel by viewModel(ownerProducer = storeOwnerProvider)
     private val adapter = CellAdapter(this)
 
     /**
@@ -49,7 +43,7 @@ class DonateInfoFragment :
      * back handling still runs.
      */
     override fun onBackPressed(system: Boolean): Boolean {
-        (analytics as ScreenAnalyticsTracker).trackBack(
+        (analytics as ScreenAnalyticsTracker).trackFlowType(
             if (system) ContentType.SYSTEM_BACK else ContentType.BACK_BUTTON
         )
         return false
@@ -61,8 +55,8 @@ class DonateInfoFragment :
      */
     override fun onResume() {
         super.onResume()
-        (analytics as ScreenAnalyticsTracker).eventTracker.track(
-            ButtonEvents.ENTRY
+        (analytics as ScreenAnalyticsTracker).analyticsRepository.dispatch(
+            ButtonEvents.DONATE_INFO_SCREEN_VIEWED
         )
     }
 
@@ -78,7 +72,12 @@ class DonateInfoFragment :
         // init runs before state collection starts, on each view creation.
         viewModel.init()
 
-        collectInFragment(viewModel.state, this::updateState)
+        collectWhenStarted(viewLifecycleOwner, viewModel.state, this::updateState)
+    }
+
+    /** The donate info's content once loaded. */
+    fun updateState(items: List<Any?>) {
+        adapter.setItems(items)
     }
 
 }

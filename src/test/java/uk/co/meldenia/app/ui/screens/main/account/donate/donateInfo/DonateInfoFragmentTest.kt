@@ -1,0 +1,85 @@
+package uk.co.meldenia.app.ui.screens.main.account.donate.donateInfo
+
+import analytics.Analytics
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.AnalyticsEventTracker
+import app.api.CustomerApi
+import android.content.Context
+import app.analytics.AnalyticsState
+import app.customer.CustomerPreferences
+import app.customer.CustomerRepository2
+import app.events.AnalyticsTracker
+import app.events.GlobalParametersProvider
+import app.links.LinksApi
+import app.links.RefreshLinkInterceptor
+import app.moshi.MoshiFactory
+import app.repository.ApiService
+import backend.SignedInApp
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import uk.co.meldenia.app.R
+import uk.co.meldenia.app.engine.models.links.LinkType
+
+@RunWith(RobolectricTestRunner::class)
+class DonateInfoFragmentTest {
+    private val app = SignedInApp()
+
+    /** The content links read through the app's own JSON mapper (content items), as ApiServiceFactory reads them. */
+    private val api = object : ApiService, LinksApi {
+        override fun createApi(type: LinkType): Retrofit = Retrofit.Builder().baseUrl("https://api.retail.example/")
+            .client(OkHttpClient.Builder().addInterceptor(RefreshLinkInterceptor(app.links, type, this)).build())
+            .addConverterFactory(MoshiConverterFactory.create(MoshiFactory().createMoshi())).build()
+        override fun buildLinkClient(type: LinkType): Retrofit? = app.api.buildLinkClient(type)
+        override fun customerApi(): CustomerApi = createApi(LinkType.Customer).create(CustomerApi::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        app.server.shutdown()
+    }
+
+    @Test
+    fun theDonateInfoPageShowsItsContent() {
+        val preferences = CustomerPreferences(app.context.getSharedPreferences("plain", Context.MODE_PRIVATE),
+            app.context.getSharedPreferences("encrypted", Context.MODE_PRIVATE))
+        val customers = CustomerRepository2(api, app.caller, preferences, object : AnalyticsState {})
+        startKoin {
+            modules(module {
+                single<Analytics> { AnalyticsEventTracker(AnalyticsTracker(GlobalParametersProvider(app.session), emptyList())) }
+                viewModel { DonateInfoViewModel(customers) }
+            })
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        host.navController.graph = host.navController.navInflater.inflate(R.xml.nav_graph_main)
+            .apply { setStartDestination(R.id.donateInfoFragment) }
+        ShadowLooper.idleMainLooper()
+
+        val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        val until = System.currentTimeMillis() + 10_000
+        while (list.childCount < 2 && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        val rows = (0 until list.childCount).map { i -> list.getChildAt(i).findViewById<TextView>(R.id.text)!!.text.toString() }
+        assertEquals(listOf("Donate your balance", "Give some or all of your balance to your local cause."), rows)
+    }
+}
