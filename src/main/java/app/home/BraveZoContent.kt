@@ -5,7 +5,7 @@ import app.quadetra.BraveZoItem
 /**
  * Keeps the current items visible together with the refreshing flag during a refresh.
  */
-internal data class Content(
+data class BraveZoContent(
   public val braveZoItems: List<BraveZoItem>,
   public val isRefreshing: Boolean,
 ) : AccountState()

@@ -1,7 +1,8 @@
 package app.home
 
 import keys.FeatureFlags
-import uk.co.meldenia.app.engine.membership.GetMembershipPopUpMessagingUseCase.MembershipPopUpMessageType
+import kotlinx.coroutines.CoroutineScope
+import uk.co.meldenia.app.engine.membership.MembershipPopUpMessageType
 
 /**
  * Shows the Black Forest membership pop-up once: when the flag is on and the pop-up has not been
@@ -9,16 +10,16 @@ import uk.co.meldenia.app.engine.membership.GetMembershipPopUpMessagingUseCase.M
  */
 internal class CheckMembershipPopUpCoroutine(
   private val owner: HomeViewModel,
-) : suspend (S7.B_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   /**
    * Because the flag is written before the event is sent, a later run finds it true and sends
    * nothing.
    */
-  override suspend fun invoke(scope: S7.B_2) {
-    val useCase = owner.membershipPopUpMessaging
+  override suspend fun invoke(scope: CoroutineScope) {
+    val useCase = owner.getMembershipPopUpMessagingUseCase
     var type: MembershipPopUpMessageType? = null
-    if (useCase.featureToggles.isEnabled(FeatureFlags.BlackForest)) {
-      val preferences = useCase.preferences
+    if (useCase.featureFlagManager.isEnabled(FeatureFlags.BlackForest)) {
+      val preferences = useCase.sharedPrefs
       // A missing preference reads as false, so a first run counts as not seen.
       if (!preferences.getBoolean("has_seen_black_forest_pop_up", false)) {
         val editor = preferences.edit()
@@ -32,8 +33,8 @@ internal class CheckMembershipPopUpCoroutine(
     // sent.
     when (type) {
       null -> {}
-      MembershipPopUpMessageType.BlackForest -> owner.events.a(MembershipPopUpEvent.Primary)
-      else -> owner.events.a(MembershipPopUpEvent.Secondary)
+      MembershipPopUpMessageType.BlackForest -> owner.events.emit(MembershipPopUpEvent.BlackForest)
+      else -> owner.events.emit(MembershipPopUpEvent.FrozenCheesecake)
     }
   }
 }

@@ -14,7 +14,7 @@ class PageFetchCoroutine(private val viewModel: HomeViewModel) {
         val result = repo.fetchHomeContent()
         viewModel.uiState.value = when (result) {
             is Success -> BraveZoSuccess(result.responseData as BraveZo, false)
-            is Failure -> BraveZoNudge(false)
+            is Failure -> BraveZoFailure(false)
             is LoadingState -> return
         }
     }

@@ -1,5 +1,7 @@
 package app.nudge
 
+import app.nudge.ContentState as NudgeRepository
+
 /**
  * Keeps the repository passed at construction; the reference is never reassigned.
  */

@@ -5,4 +5,9 @@ package app.quadetra
  */
 abstract class BraveZoItem {
     abstract val type: BraveZoItemType
+
+    /** A divider line between items; it has no view type of its own. */
+    object HorizontalDividerItem : BraveZoItem() {
+        override val type: BraveZoItemType = BraveZoItemType.Unknown
+    }
 }

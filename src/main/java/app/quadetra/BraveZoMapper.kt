@@ -1,7 +1,8 @@
 package app.quadetra
 
 import app.animation.DateFormatType
-import app.animation.IntentHelper
+import app.animation.formatLocalDateTime
+import uk.co.meldenia.app.engine.models.content.AppNativeComponentSubtype
 import uk.co.meldenia.app.engine.models.content.BraveZoActionResponse
 import uk.co.meldenia.app.engine.models.content.BraveZoButtonType
 import uk.co.meldenia.app.engine.models.content.BraveZoItemResponse
@@ -16,21 +17,21 @@ fun List<BraveZoLinkResponse>.toClickAction(): ClickAction? {
     val clickActionItems = map {
         when (it) {
             is BraveZoLinkResponse.InternalPage ->
-                ClickAction.InternalPage(
+                InternalPage(
                     it.contentUrl
                 )
 
-            is BraveZoLinkResponse.Website -> ClickAction.Website(it.url)
-            is BraveZoLinkResponse.CoopLiveEventsPage -> ClickAction.CoopLivePage(
+            is BraveZoLinkResponse.Website -> Website(it.url)
+            is BraveZoLinkResponse.CoopLiveEventsPage -> CoopLivePage(
                 it.contentUrl,
             )
 
-            is BraveZoLinkResponse.GamePage -> ClickAction.GamePage(
-                url = it.contentUrl, GamePageHandleMethod.HTTP_HEADERS
+            is BraveZoLinkResponse.GamePage -> GamePage(
+                it.contentUrl, GamePageHandleMethod.HTTP_HEADERS
             )
 
-            is BraveZoLinkResponse.GamePageJWTInCookie -> ClickAction.GamePage(
-                url = it.contentUrl, GamePageHandleMethod.JWT_COOKIES
+            is BraveZoLinkResponse.GamePageJWTInCookie -> GamePage(
+                it.contentUrl, GamePageHandleMethod.JWT_COOKIES
             )
 
             BraveZoLinkResponse.Unknown -> null
@@ -51,53 +52,53 @@ fun BraveZoActionResponse.toPageAction(): BraveZoAction? {
  * Keeps the response order. Items that map to null are dropped at the end, so the result can be
  * shorter than the input.
  */
-fun List<BraveZoItemResponse>.toPageItems(nativeComponentMapping: Map<String, BraveZoItem?>): List<BraveZoItem> {
+fun List<BraveZoItemResponse>.toPageItems(nativeComponentMapping: Map<AppNativeComponentSubtype, BraveZoItem?>): List<BraveZoItem> {
     val pageItems = mutableListOf<BraveZoItem?>()
-    IntentHelper().run {
+    run {
         this@toPageItems.map {
             when (it) {
                 is BraveZoItemResponse.FeaturedCard -> {
                     // A card has a single action. Its type decides whether it becomes the primary
                     // or the secondary action, so at most one of the two is set.
-                    BraveZoItem.FeaturedCard(
+                    FeaturedCard(
                         title = it.title,
                         image = it.image,
                         description = it.description,
                         clickAction = it.links.toClickAction(),
-                        primaryAction = it.action?.takeIf { action ->
+                        primaryButtonAction = it.action?.takeIf { action ->
                             action.type == BraveZoButtonType.PRIMARY
                         }?.toPageAction(),
-                        secondaryAction = it.action?.takeIf { action ->
+                        secondaryButtonAction = it.action?.takeIf { action ->
                             action.type == BraveZoButtonType.SECONDARY
                         }?.toPageAction(),
                     )
                 }
 
                 is BraveZoItemResponse.GameCard -> {
-                    BraveZoItem.FeaturedCard(
+                    FeaturedCard(
                         title = it.title,
                         image = it.image,
                         description = it.description,
                         clickAction = it.links.toClickAction(),
-                        primaryAction = it.action?.takeIf { action ->
+                        primaryButtonAction = it.action?.takeIf { action ->
                             action.type == BraveZoButtonType.PRIMARY
                         }?.toPageAction(),
-                        secondaryAction = it.action?.takeIf { action ->
+                        secondaryButtonAction = it.action?.takeIf { action ->
                             action.type == BraveZoButtonType.SECONDARY
                         }?.toPageAction(),
                     )
                 }
 
                 is BraveZoItemResponse.GameCardV2 -> {
-                    BraveZoItem.FeaturedCard(
+                    FeaturedCard(
                         title = it.title,
                         image = it.image,
                         description = it.description,
                         clickAction = it.links.toClickAction(),
-                        primaryAction = it.action?.takeIf { action ->
+                        primaryButtonAction = it.action?.takeIf { action ->
                             action.type == BraveZoButtonType.PRIMARY
                         }?.toPageAction(),
-                        secondaryAction = it.action?.takeIf { action ->
+                        secondaryButtonAction = it.action?.takeIf { action ->
                             action.type == BraveZoButtonType.SECONDARY
                         }?.toPageAction(),
                     )
@@ -109,12 +110,12 @@ fun List<BraveZoItemResponse>.toPageItems(nativeComponentMapping: Map<String, Br
                 }
 
                 is BraveZoItemResponse.Header ->
-                    BraveZoItem.Header(
-                        title = it.text,
+                    Header(
+                        text = it.text,
                     )
 
                 is BraveZoItemResponse.Card ->
-                    BraveZoItem.Card(
+                    Card(
                         title = it.title,
                         image = it.image,
                         description = it.description,
@@ -122,15 +123,15 @@ fun List<BraveZoItemResponse>.toPageItems(nativeComponentMapping: Map<String, Br
                     )
 
                 is BraveZoItemResponse.ListCard ->
-                    BraveZoItem.ListCard(
+                    ListCard(
                         items = it.items.map { listCardItem ->
-                            BraveZoItem.ListCard.Item(
+                            Item(
                                 description = listCardItem.description,
                                 image = listCardItem.image,
                                 clickAction = listCardItem.links.toClickAction(),
                             )
                         },
-                        primaryAction = it.action?.toPageAction(),
+                        action = it.action?.toPageAction(),
                     )
 
                 // Shown only when both of exactly two cards have a click action
@@ -142,14 +143,14 @@ fun List<BraveZoItemResponse>.toPageItems(nativeComponentMapping: Map<String, Br
                         // also gives null.
                         Pair(
                             first = it.first().let {
-                                BraveZoItem.NavigationCard(
+                                NavigationCard(
                                     title = it.title,
                                     image = it.image,
                                     clickAction = it.links.toClickAction() ?: return@map
                                 )
                             },
                             second = it.last().let {
-                                BraveZoItem.NavigationCard(
+                                NavigationCard(
                                     title = it.title,
                                     image = it.image,
                                     clickAction = it.links.toClickAction() ?: return@map
@@ -157,23 +158,23 @@ fun List<BraveZoItemResponse>.toPageItems(nativeComponentMapping: Map<String, Br
                             }
                         )
                     }?.let {
-                        BraveZoItem.NavigationListCard(
-                            firstCard = it.first,
-                            secondCard = it.second,
+                        NavigationListCard(
+                            leftCard = it.first,
+                            rightCard = it.second,
                         )
                     }
 
                 is BraveZoItemResponse.CoopLiveCard -> {
                     // The COOP_LIVE_BUTTON type is always set. The URL is empty unless the first
                     // action link is an internal page.
-                    BraveZoItem.CoopLiveCard(
+                    CoopLiveCard(
                         title = it.title,
                         image = it.image,
                         description = it.description,
-                        primaryAction = BraveZoAction(
+                        buttonAction = BraveZoAction(
                             actionText = it.action?.text.orEmpty(),
-                            clickAction = ClickAction.CoopLivePage(
-                                url = it.action?.links?.toClickAction()?.let { it as? ClickAction.InternalPage }?.contentUrl.orEmpty()
+                            clickAction = CoopLivePage(
+                                contentUrl = it.action?.links?.toClickAction()?.let { it as? InternalPage }?.contentUrl.orEmpty()
                             ),
                             type = BraveZoButtonType.COOP_LIVE_BUTTON
                         )
@@ -182,32 +183,32 @@ fun List<BraveZoItemResponse>.toPageItems(nativeComponentMapping: Map<String, Br
 
                 is BraveZoItemResponse.CoopLiveEventCard -> {
                     // The button URL is empty unless the first action link is a website.
-                    BraveZoItem.CoopLiveEventCard(
+                    CoopLiveEventCard(
                         image = it.image,
                         title = it.title,
                         dateAndTime = it.dateAndTime.formatLocalDateTime(DateFormatType.COOP_LIVE),
-                        eventLocation = it.location,
-                        primaryAction = BraveZoAction(
+                        location = it.location,
+                        action = BraveZoAction(
                             actionText = it.action?.text.orEmpty(),
-                            clickAction = ClickAction.Website(
-                                url = it.action?.links?.toClickAction()?.let { it as? ClickAction.Website }?.url.orEmpty()
+                            clickAction = Website(
+                                url = it.action?.links?.toClickAction()?.let { it as? Website }?.url.orEmpty()
                             ),
                             type = BraveZoButtonType.PRIMARY
                         ),
                         presaleStartDate = it.presaleStartDate.formatLocalDateTime(),
                         presaleEndDate = it.presaleEndDate.formatLocalDateTime(),
-                        isSoldOut = it.soldOut,
+                        soldOut = it.soldOut,
                     )
                 }
 
                 is BraveZoItemResponse.Paragraph ->
-                    BraveZoItem.Paragraph(
-                        paragraph = it.text,
+                    Paragraph(
+                        text = it.text,
                     )
 
                 is BraveZoItemResponse.SecondaryButton -> it.action.links.toClickAction()
                     ?.let { clickAction ->
-                        BraveZoItem.SecondaryButton(
+                        SecondaryButton(
                             text = it.action.text,
                             clickAction = clickAction,
                         )
@@ -215,7 +216,7 @@ fun List<BraveZoItemResponse>.toPageItems(nativeComponentMapping: Map<String, Br
 
                 is BraveZoItemResponse.PrimaryButton -> it.action.links.toClickAction()
                     ?.let { clickAction ->
-                        BraveZoItem.PrimaryButton(
+                        PrimaryButton(
                             text = it.action.text,
                             clickAction = clickAction,
                         )

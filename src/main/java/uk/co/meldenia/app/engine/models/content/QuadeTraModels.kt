@@ -1,11 +1,10 @@
 package uk.co.meldenia.app.engine.models.content
 
 import app.quadetra.BraveZoItem
-import app.quadetra.BraveZoMapper
+import app.quadetra.toPageItems
 import app.quadetra.HeaderImage
 import app.quadetra.Nudge
 import app.quadetra.Title
-import x7.N_2
 
 /**
  * Builds the page in a fixed order: header image, title, nudges, then the mapped entries; a blank
@@ -22,7 +21,7 @@ fun BraveZo.buildPageContent(
     val title = this.title?.takeIf { it.isNotBlank() && showTitle }?.let {
         Title(it)
     }
-    val content = BraveZoMapper.toPageItems(N_2.c(), this.entries)
+    val content = this.entries.toPageItems(emptyMap())
     val nudgeContent: List<Nudge> = if (showNudges) {
         nudges
     } else {
