@@ -1,6 +1,8 @@
 package app.home
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
+import uk.co.meldenia.app.R
 
 /**
  * Bundle keys "content_url" and "hide_toolbar" must match the argument names the destination
@@ -9,10 +11,10 @@ import android.os.Bundle
 public data class ActionFragmentDiscoverHomeToNavGraphBraveZo(
   public val contentUrl: String,
   public val hideToolbar: Boolean,
-) : S1.G {
-  public override fun b(): Int = R.id.action_fragment_discover_home_to_navGraph_BraveZo
+) : NavDirections {
+  public override val actionId: Int get() = R.id.action_fragment_discover_home_to_navGraph_BraveZo
 
-  public override fun a(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("content_url", this.contentUrl)
     result.putBoolean("hide_toolbar", this.hideToolbar)

@@ -2,15 +2,15 @@ package app.home
 
 import androidx.navigation.ActionOnlyNavDirections
 import app.analytics.AnalyticsEventTracker
-import app.quadetra.BraveZoItem
+import app.quadetra.ConfigurableActionEvent
 import app.quadetra.CoopLivePage
 import app.quadetra.GamePage
 import app.quadetra.InternalPage
 import app.quadetra.NoAction
-import app.quadetra.UrlNavigation
+import app.quadetra.Website as UrlNavigation
 import app.events.ButtonEvents
 import app.events.QuadeTraNudgeDismissed
-import app.web.WebViewDirections
+import webview.WebViewDirections
 import com.bumptech.glide.c_2
 import uk.co.meldenia.app.R
 import uk.co.meldenia.app.ui.screens.main.quadeTra.root.HomeFragment
@@ -27,25 +27,25 @@ class HomeFragmentHandler(
     override fun invoke(item: Any?) {
         when (kind) {
             0 -> {
-                val configItem = item as BraveZoItem
+                val configItem = item as ConfigurableActionEvent
                 // Items without a source are not tracked, but their click action still runs.
-                if (configItem.source != null) {
+                if (configItem.itemType != null) {
                     val tag = fragment.getString(R.string.configurable_pages_tag)
                     // A missing page is tracked as an empty string.
-                    val page = configItem.page ?: ""
+                    val page = configItem.title ?: ""
                     val screenTag = fragment.tag
                     // The page goes in the title slot and the resource tag in the page slot, and
                     // the fragment tag is passed as the optional tag.
-                    fragment.viewModel.trackSource(configItem.source, page, tag, screenTag)
+                    (fragment.analytics as AnalyticsEventTracker).trackSource(configItem.itemType, page, tag, screenTag)
                 }
                 when (val action = configItem.clickAction) {
                     is UrlNavigation -> c_2.z(fragment, WebViewDirections(action.url))
-                    is InternalPage -> c_2.z(fragment, DiscoverHomeToBraveZoAction(action.contentUrl, true))
+                    is InternalPage -> c_2.z(fragment, ActionFragmentDiscoverHomeToNavGraphBraveZo(action.contentUrl, true))
                     is NoAction -> c_2.z(fragment, ActionOnlyNavDirections(R.id.discoverHomeNoAction))
                     is CoopLivePage -> {
-                        (fragment.viewModel as AnalyticsEventTracker).analyticsRepository.track(ButtonEvents.coopLivePageOpened)
+                        (fragment.analytics as AnalyticsEventTracker).analyticsRepository.dispatch(ButtonEvents.DISCOVER_COOP_LIVE_FIND_TICKETS_CLICKED)
                         // The open event is tracked before navigating.
-                        c_2.z(fragment, DiscoverHomeToCoopLiveAction(action.contentUrl, true))
+                        c_2.z(fragment, ActionFragmentDiscoverHomeToNavGraphCoopLive(action.contentUrl, true))
                     }
                     is GamePage -> c_2.z(fragment, ActionFragmentDiscoverHomeToGamesWebViewFragment2(action.contentUrl, action.method))
                 }
@@ -54,9 +54,9 @@ class HomeFragmentHandler(
                 // Other kinds expect the item to be the nudge id string.
                 val nudgeId = item as String
                 val tag = fragment.getString(R.string.configurable_pages_tag)
-                (fragment.viewModel as AnalyticsEventTracker).analyticsRepository.track(QuadeTraNudgeDismissed(nudgeId, tag))
-                val useCase = fragment.homeViewModel.dismissNudgeUseCase
-                val newDismissed = useCase.repository.dismissedIds
+                (fragment.analytics as AnalyticsEventTracker).analyticsRepository.dispatch(QuadeTraNudgeDismissed(nudgeId, tag))
+                val useCase = fragment.viewModel().dismissNudgeUseCase
+                val newDismissed = useCase.repository.selectedIds
                 // Adds the id straight into the repository's dismissedIds set.
                 newDismissed.add(nudgeId)
                 // Writes the set back into the cart state flow so collectors pick up the

@@ -1,16 +1,18 @@
 package app.home
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
+import uk.co.meldenia.app.R
 import android.os.Parcelable
 import java.io.Serializable
-import uk.co.meldenia.app.engine.membership.GetMembershipPopUpMessagingUseCase.MembershipPopUpMessageType
+import uk.co.meldenia.app.engine.membership.MembershipPopUpMessageType
 
 public data class ActionFragmentHomeToHomePopUpMessagingFragment(
   public val messageType: MembershipPopUpMessageType,
-) : S1.G {
-  public override fun b(): Int = R.id.action_fragment_home_to_homePopUpMessagingFragment
+) : NavDirections {
+  public override val actionId: Int get() = R.id.action_fragment_home_to_homePopUpMessagingFragment
 
-  public override fun a(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // The type is checked at run time: Parcelable is tried before Serializable, so a type
     // implementing both is stored as Parcelable.

@@ -1,21 +1,21 @@
 package uk.co.meldenia.app.ui.screens.main.quadeTra.root
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsEventTracker
+import app.events.ButtonEvents
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
-import composebase.BaseComposeFragment
+import app.ui.base.DeferredActionFragment as BaseComposeFragment
 import content.FragmentContent
 import coroutines.FragmentCoroutines
-import homeui.HomeStateCollector
+import app.home.EffectsCollector
 import app.home.HomeViewModel
 import listeners.ReselectListener
 import o0.k0_2
-import screens.AnalyticsScreen
-import shared.FragmentProducer
-import shared.ViewModelInitializer
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Home screen built in Compose; state collection starts once the view exists.
@@ -23,10 +23,7 @@ import shared.ViewModelInitializer
 class HomeFragment :
     BaseComposeFragment(),
     ReselectListener {
-    private val viewModelLazy: Lazy<*> = lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelInitializer(this, FragmentProducer(this, 13), 10),
-    )
+    private val viewModelLazy: Lazy<*> = viewModel<HomeViewModel>()
 
     fun viewModel(): HomeViewModel {
         return viewModelLazy.value as HomeViewModel
@@ -50,7 +47,7 @@ class HomeFragment :
                         FragmentContent(13, this@HomeFragment),
                         true,
                         972953145,
-                    ),
+                    ) as @Composable () -> Unit,
                 )
             }
     }
@@ -60,13 +57,13 @@ class HomeFragment :
      */
     override fun onResume() {
         super.onResume()
-        val tracker = analytics()
-        (tracker as AnalyticsTracker).screenTracker.track(AnalyticsScreen.HOME)
+        val tracker = analytics
+        (tracker as AnalyticsEventTracker).analyticsRepository.dispatch(ButtonEvents.DISCOVER_TAB_VIEWED)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FragmentCoroutines.launchOnView(this, HomeStateCollector(this, null))
+        FragmentCoroutines.launchOnView(this) { EffectsCollector(this@HomeFragment).collect() }
     }
 
     /**
