@@ -1,6 +1,6 @@
 package app.alteza
 
-import S1.i
+import androidx.navigation.NavArgs
 import android.os.Bundle
 
 /**
@@ -10,7 +10,7 @@ import android.os.Bundle
 public class CoopLiveHomeFragmentArgs(
   public val contentUrl: String?,
   public val ShowBottomNav: Boolean
-) : i {
+) : NavArgs {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (!(other is CoopLiveHomeFragmentArgs)) return false

@@ -2,6 +2,7 @@ package app.bravezo
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import uk.co.meldenia.app.R
 
 /**
  * Keys written here must match those read by BraveZoFragmentArgs.fromBundle, including

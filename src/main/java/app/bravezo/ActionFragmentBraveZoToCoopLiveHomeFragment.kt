@@ -2,6 +2,7 @@ package app.bravezo
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import uk.co.meldenia.app.R
 
 /**
  * contentUrl may be null here, unlike the configurable page's own argument.
