@@ -1,19 +1,26 @@
 package app.cache2
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.home.AccountFailure
 import app.home.AccountLoading
@@ -30,8 +37,10 @@ import app.quadetra.Paragraph
 import app.quadetra.PrimaryButton
 import app.quadetra.SecondaryButton
 import app.quadetra.Title
+import app.home.PageFetchCoroutine
 import app.home.PageStateRefresher
 import kotlinx.coroutines.launch
+import uk.co.meldenia.app.R
 import uk.co.meldenia.app.ui.screens.main.quadeTra.root.HomeFragment
 
 /**
@@ -49,13 +58,15 @@ fun HomeScreen(fragment: HomeFragment) {
             { viewModel.getScope().launch { PageStateRefresher(viewModel).refresh() } }, PaddingValues(16.dp),
         )
         AccountLoading -> CircularProgressIndicator(Modifier.padding(16.dp))
-        is AccountFailure -> TextButton({ viewModel.getScope().launch { PageStateRefresher(viewModel).refresh() } }) { Text("Retry") }
+        is AccountFailure -> TextButton({ viewModel.getScope().launch { PageFetchCoroutine(viewModel).fetch() } }) { Text(stringResource(R.string.content_empty_action)) }
     }
 }
 
 /**
  * The page's items in order; an item with a click action reports it as a ConfigurableActionEvent.
+ * Pulling the list down refreshes the page.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun HomeScreenContent(
     modifier: Modifier,
@@ -66,28 +77,31 @@ fun HomeScreenContent(
     onRefreshPulled: () -> Unit,
     paddingValues: PaddingValues,
 ) {
-    LazyColumn(modifier, contentPadding = paddingValues) {
-        if (isRefreshing) item { CircularProgressIndicator() }
-        items(configurableItems) { item ->
-            val (text, action) = when (item) {
-                is Title -> item.text to null
-                is Header -> item.text to null
-                is Paragraph -> item.text to null
-                is Card -> (item.title ?: item.description) to item.clickAction
-                is FeaturedCard -> (item.title ?: item.description) to item.clickAction
-                is CoopLiveCard -> (item.title ?: item.description) to item.buttonAction?.clickAction
-                is PrimaryButton -> item.text to item.clickAction
-                is SecondaryButton -> item.text to item.clickAction
-                is Nudge -> item.label to item.clickAction
-                else -> null to null
-            }
-            if (text != null) {
-                Text(text, style = if (item is Title || item is Header) MaterialTheme.typography.h5 else MaterialTheme.typography.body1,
-                    modifier = Modifier.padding(vertical = 8.dp).let { m ->
-                        if (action == null) m else m.clickable { onActionTriggered(ConfigurableActionEvent(action, text, item.type)) }
-                    })
-                if (item is Nudge) TextButton({ dismissNudge(item) }) { Text("Dismiss") }
+    val refreshState = rememberPullRefreshState(isRefreshing, onRefreshPulled)
+    Box(modifier.pullRefresh(refreshState)) {
+        LazyColumn(Modifier.fillMaxSize(), contentPadding = paddingValues) {
+            items(configurableItems) { item ->
+                val (text, action) = when (item) {
+                    is Title -> item.text to null
+                    is Header -> item.text to null
+                    is Paragraph -> item.text to null
+                    is Card -> (item.title ?: item.description) to item.clickAction
+                    is FeaturedCard -> (item.title ?: item.description) to item.clickAction
+                    is CoopLiveCard -> (item.title ?: item.description) to item.buttonAction?.clickAction
+                    is PrimaryButton -> item.text to item.clickAction
+                    is SecondaryButton -> item.text to item.clickAction
+                    is Nudge -> item.label to item.clickAction
+                    else -> null to null
+                }
+                if (text != null) {
+                    Text(text, style = if (item is Title || item is Header) MaterialTheme.typography.h5 else MaterialTheme.typography.body1,
+                        modifier = Modifier.padding(vertical = 8.dp).let { m ->
+                            if (action == null) m else m.clickable { onActionTriggered(ConfigurableActionEvent(action, text, item.type)) }
+                        })
+                    if (item is Nudge) TextButton({ dismissNudge(item) }) { Text(stringResource(R.string.message_dismiss)) }
+                }
             }
         }
+        PullRefreshIndicator(isRefreshing, refreshState, Modifier.align(Alignment.TopCenter))
     }
 }
