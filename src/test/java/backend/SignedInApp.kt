@@ -74,16 +74,20 @@ class SignedInApp {
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(ZonedDateTimeConverter()).add(OfferTypeConverter()).build())).build()
     }
 
-    /** Signs the stand-in's member in: the authorize page's redirect, then the code exchanged for tokens. */
-    fun signIn() = runBlocking {
-        val manager = AuthManager(caller, api, api, session, config, TokenParser(),
-            AuthAttemptBuilderImpl(PkceGenerator(), config), links, crashReporter, signOut)
-        val attempt = manager.startAuthFlow()
-        val page = withTimeout(10_000) { attempt.state.first { it is AuthenticationState.RequiresWebAuthentication } }
-        val redirect = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url((page as AuthenticationState.RequiresWebAuthentication).url).build()).execute()
-            .use { it.header("Location")!! }
-        manager.exchangeRedirectForToken(attempt.stateUid, redirect)
-        withTimeout(10_000) { attempt.state.first { it == AuthenticationState.Complete } }
+    /** Signs the stand-in's member in through an AuthManager on this fixture's parts. */
+    fun signIn() = signIn(AuthManager(caller, api, api, session, config, TokenParser(),
+        AuthAttemptBuilderImpl(PkceGenerator(), config), links, crashReporter, signOut))
+
+    companion object {
+        /** Signs the stand-in's member in through [manager]: the authorize page's redirect, then the code exchanged for tokens. */
+        fun signIn(manager: AuthManager) = runBlocking {
+            val attempt = manager.startAuthFlow()
+            val page = withTimeout(10_000) { attempt.state.first { it is AuthenticationState.RequiresWebAuthentication } }
+            val redirect = OkHttpClient.Builder().followRedirects(false).build()
+                .newCall(Request.Builder().url((page as AuthenticationState.RequiresWebAuthentication).url).build()).execute()
+                .use { it.header("Location")!! }
+            manager.exchangeRedirectForToken(attempt.stateUid, redirect)
+            withTimeout(10_000) { attempt.state.first { it == AuthenticationState.Complete } }
+        }
     }
 }

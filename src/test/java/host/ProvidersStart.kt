@@ -2,6 +2,7 @@ package host
 
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.FirebaseApp
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -25,6 +26,8 @@ class ProvidersStart : ShadowApplication() {
     @Implementation
     fun onCreate() {
         FirebaseApp.initializeApp(application)
+        // Each test's application is a new process on a device: the last one's WorkManager goes first.
+        WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(application, Configuration.Builder().build())
         reflector(Start::class.java, application).onCreate()
     }

@@ -35,16 +35,20 @@ import org.robolectric.shadows.ShadowLooper
 @Config(application = CoopApplication::class, shadows = [ProvidersStart::class])
 class AppConsole {
     companion object {
+        // The back-end stand-in, on this machine; start() points the app's root URL at it, before the app starts.
+        private val server = BackendServer()
+
         @BeforeClass @JvmStatic
-        fun host() = AndroidKeyStoreStandIn.install()
+        fun host() {
+            AndroidKeyStoreStandIn.install()
+            println("Back-end stand-in at " + server.start())
+        }
     }
 
     private val screens = ArrayDeque<ActivityController<out Activity>>()
 
     @Test
     fun run() {
-        // The back-end stand-in, on this machine; start() points the app's root URL at it.
-        println("Back-end stand-in at " + BackendServer().start())
         val context = RuntimeEnvironment.getApplication()
         open(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
         println("Commands: show | tap <text or id> | type <id> <text> | back | quit")

@@ -6,6 +6,15 @@ import app.login.initial.InitialLoginViewModel
 import auth.AuthManager
 import auth.HttpClient
 import client.mobile.app.core.ui.screens.splash.SplashViewModel
+import app.cause.CausesViewModel
+import app.causes.CauseDetailsViewModel
+import app.deleteaccount.DeleteAccountViewModel
+import app.home.HomeViewModel
+import app.offers.completion.OffersCompletionViewModel
+import membership.MembershipCardViewModel
+import offersrouting.OffersRoutingViewModel
+import uk.co.meldenia.app.ui.screens.main.account.donate.donateInfo.DonateInfoViewModel
+import uk.co.meldenia.app.ui.screens.main.account.totaliser.TotaliserInfoViewModel
 import org.koin.core.module.Module
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -22,4 +31,13 @@ val profileModule: Module = module {
     viewModel { AuthViewModel(get()) }
     viewModel { SignOutViewModel(get(), get()) }
     viewModel { InitialLoginViewModel(get(), null) }
+    viewModel { HomeViewModel(get(), get(), get(), get(), null) }
+    viewModel { MembershipCardViewModel(get(), get()) }
+    viewModel { DeleteAccountViewModel(get(), get()) }
+    viewModel { CausesViewModel(get(), get(), get(), get()) }
+    viewModel { CauseDetailsViewModel(get()) }
+    viewModel { TotaliserInfoViewModel(get()) }
+    viewModel { DonateInfoViewModel(get()) }
+    viewModel { OffersRoutingViewModel(get()) }
+    viewModel { OffersCompletionViewModel(get(), get(), get(), get()) }
 }

@@ -11,6 +11,23 @@ import auth.LocalConfig
 import auth.SignOutBroadcaster
 import errors.ErrorEventsRepository
 import org.koin.android.ext.koin.androidContext
+import app.customer.CustomerPreferences
+import app.deleteaccount.DeleteAccountService
+import app.di.DefinitionFactory
+import app.di.NotificationTopics
+import app.notifications2.NotificationTopicsDependencies
+import app.nudge.NudgeRepositoryHolder
+import app.nudge.NudgeRepositoryOwner
+import app.offers.OffersFlagHolder
+import app.offers.PromoOfferStore
+import app.offers.RegularOffersCache
+import app.offers.WalletOffersFlag
+import app.session.SharedPrefsType
+import barcode.BarcodeGenerator
+import membership.MembershipCardRepository
+import org.koin.core.qualifier.named
+import wallet.CheesecakeFlagChecker
+import wallet.FeatureFlagStore
 import org.koin.core.module.Module
 import org.koin.dsl.binds
 import org.koin.dsl.module
@@ -29,6 +46,18 @@ val coreModule: Module = module {
     single { UpdateChecker(AppVersion(raw = "1.53.0"), get<ConfigRepository>()) } binds arrayOf(UpdateLifecycle::class, Lifecycled::class)
     single { ErrorEventsRepository() }
     single { FeatureFlagGate(get()) }
+    single { FeatureFlagStore(get(), get(named(SharedPrefsType.DEFAULT))) }
+    single { WalletOffersFlag(get()) }
+    single { OffersFlagHolder() }
+    single { RegularOffersCache(get()) }
+    single { DefinitionFactory(22)(this, it) as PromoOfferStore }
+    single { NotificationTopicsDependencies(get(), get(named(NotificationTopics.ALL_TOPICS))) }
+    single { NudgeRepositoryOwner(get()) }
+    single { NudgeRepositoryHolder(get()) }
+    single { DefinitionFactory(29)(this, it) as CheesecakeFlagChecker }
+    single { BarcodeGenerator() }
+    single { MembershipCardRepository(get<CustomerPreferences>(), get()) }
+    factory { DeleteAccountService(get(), get()) }
     single { SignOutBroadcaster(get()) }
     // Hands a lifecycle event to every Lifecycled definition (as NetworkListenerBinder does with scope::getAll).
     single<ApplicationLifeCycleBroadcaster> {

@@ -1,9 +1,14 @@
 package uk.co.meldenia.app
 
+import auth.AuthManager
+import auth.HttpClient
 import backend.BackendServer
+import backend.SignedInApp
+import org.koin.core.context.GlobalContext
 import host.AndroidKeyStoreStandIn
 import host.ProvidersStart
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,23 +21,30 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import uk.co.meldenia.app.ui.screens.login.LoginActivity
+import uk.co.meldenia.app.ui.screens.main.main.MainActivity
+import uk.co.meldenia.app.ui.screens.main.quadeTra.root.HomeFragment
+import androidx.navigation.fragment.NavHostFragment
 import uk.co.meldenia.app.ui.screens.splash.SplashActivity
 
 /** The start: CoopApplication starts Koin, and the splash screen sends a member who isn't signed in to onboarding. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoopApplication::class, shadows = [ProvidersStart::class])
 class CoopApplicationTest {
-    private val server = BackendServer().also { it.start() }
-
     @After
-    fun stop() {
-        stopKoin()
-        server.shutdown()
-    }
+    fun stop() = stopKoin()
 
     companion object {
+        // Started before the application, which reads the root URL when it starts.
+        private val server = BackendServer()
+
         @BeforeClass @JvmStatic
-        fun host() = AndroidKeyStoreStandIn.install()
+        fun host() {
+            AndroidKeyStoreStandIn.install()
+            server.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.shutdown()
     }
 
     @Test
@@ -41,5 +53,19 @@ class CoopApplicationTest {
         ShadowLooper.idleMainLooper()
         assertEquals(LoginActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun aSignedInMemberGoesToTheMainShellOnTheHomeTab() {
+        SignedInApp.signIn(GlobalContext.get().get<HttpClient>() as AuthManager)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        ShadowLooper.idleMainLooper()
+        val body = main.supportFragmentManager.findFragmentById(R.id.body) as NavHostFragment
+        assertTrue(body.childFragmentManager.primaryNavigationFragment is HomeFragment)
     }
 }
