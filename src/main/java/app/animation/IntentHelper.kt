@@ -5,17 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-import androidx.compose.foundation.lazy.layout.u_2
-import androidx.core.app.h_2
-
-import browserintent.TabIntent
-import browsertabs.TabIntentBuilder
+import androidx.activity.result.ActivityResultLauncher as IntentLauncher
+import androidx.browser.customtabs.CustomTabsIntent as TabIntent
+import androidx.browser.customtabs.CustomTabsIntent.Builder as TabIntentBuilder
+import androidx.core.app.ActivityOptionsCompat
 
 import java.time.LocalDateTime
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
-
-import launcher.IntentLauncher
 
 object IntentHelper {
   fun formatLocalDateTime(
@@ -38,7 +35,7 @@ object IntentHelper {
     context: Context,
     launcher: IntentLauncher<Intent>?,
     uri: Uri,
-    options: u_2,
+    options: ActivityOptionsCompat,
     builder: ((TabIntentBuilder) -> TabIntentBuilder)? = null,
   ): Boolean {
     val optionsBuilder = TabIntentBuilder()
@@ -53,7 +50,7 @@ object IntentHelper {
         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         try {
           // Without a launcher the options are converted to a bundle for a direct start.
-          if (launcher != null) launcher.launch(this, options) else context.startActivity(this, options.B())
+          if (launcher != null) launcher.launch(this, options) else context.startActivity(this, options.toBundle())
           return true
         } catch (ignored: ActivityNotFoundException) {
         } catch (exception: SecurityException) {
@@ -71,7 +68,7 @@ object IntentHelper {
       context,
       launcher = null,
       uri,
-      u_2(3, h_2.a())
+      ActivityOptionsCompat.makeBasic()
     )
   }
 }

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import uk.co.meldenia.app.R
+import uk.co.meldenia.app.ui.components.navigation.ChromeCustomTabsNavigator
 
 /** The graphs of the three nav hosts inflate, and every action id that the code holds as a number leads somewhere. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,6 +26,7 @@ class NavGraphTest {
         addNavigator(FragmentNavigator(activity, activity.supportFragmentManager, R.id.body))
         addNavigator(DialogFragmentNavigator(activity, activity.supportFragmentManager))
         addNavigator(ActivityNavigator(activity))
+        addNavigator(ChromeCustomTabsNavigator(activity))
     })
 
     /** The destination that [actionId] leads to from some destination of [graph] (or from the graph itself). */

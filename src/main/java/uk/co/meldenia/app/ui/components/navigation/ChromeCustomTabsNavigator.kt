@@ -1,42 +1,42 @@
 package uk.co.meldenia.app.ui.components.navigation
 
-import S1.F
-import S1.O_2
-import S1.Y_2
-import S1.Z_2
-import android.app.ActivityOptions
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
-import androidx.compose.foundation.lazy.layout.u_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
 import app.animation.IntentHelper
 import app.crashreport.CrashReporter
-import app.wallet.MultiLambda
 import destinations.ChromeDestination
-import e.c_2
 import org.koin.mp.KoinPlatformTools
-import uk.co.meldenia.app.ui.R
+import uk.co.meldenia.app.R
 
 /**
  * Registered under the "chrome" name, so destinations of that type route to this navigator.
  */
-@Y_2("chrome")
+@Navigator.Name("chrome")
 class ChromeCustomTabsNavigator(
-    private val context: Context,
-    private val tabsHelper: c_2? = null,
-) : Z_2<ChromeDestination>() {
+    val context: Context,
+    private val tabsHelper: ActivityResultLauncher<Intent>? = null,
+) : Navigator<ChromeDestination>() {
 
-    override fun a(): ChromeDestination {
+    override fun createDestination(): ChromeDestination {
         return ChromeDestination(this)
     }
 
-    override fun c(
+    override fun navigate(
         destination: ChromeDestination,
         args: Bundle?,
-        navOptions: O_2?
-    ): F? {
+        navOptions: NavOptions?,
+        navigatorExtras: Navigator.Extras?
+    ): NavDestination? {
 
         // A missing or non-string "url" argument fails fast instead of opening an empty page.
         val url: String = args?.getString("url")
@@ -49,7 +49,7 @@ class ChromeCustomTabsNavigator(
         return null
     }
 
-    private fun openUrl(url: String) {
+    fun openUrl(url: String) {
         val parsedUrl = if (url.startsWith("http://") || url.startsWith("https://")) {
             url
         } else {
@@ -59,7 +59,7 @@ class ChromeCustomTabsNavigator(
         val uri = Uri.parse(parsedUrl)
 
         val activityOptions =
-            u_2(3, ActivityOptions.makeCustomAnimation(context, 0, R.anim.slide_in))
+            ActivityOptionsCompat.makeCustomAnimation(context, 0, R.anim.slide_in)
 
         val openedViaCCT: Boolean =
             IntentHelper.openUriWithOptions(
@@ -67,8 +67,14 @@ class ChromeCustomTabsNavigator(
                 tabsHelper,
                 uri,
                 activityOptions,
-                MultiLambda(19, this)
-            )
+            ) { builder ->
+                // The toolbar takes the brand colour at full opacity (OR with 0xFF000000), and the
+                // page title is shown.
+                val color = ResourcesCompat.getColor(context.resources, R.color.ic_membership_icon_fill, null) or -16777216
+                builder.setDefaultColorSchemeParams(
+                    CustomTabColorSchemeParams.Builder().setToolbarColor(color).setSecondaryToolbarColor(color).build()
+                ).setShowTitle(true)
+            }
 
         // Falls back to a plain VIEW intent when the custom tab is not opened.
         if (!openedViaCCT) {

@@ -1,19 +1,19 @@
 package uk.co.meldenia.app.ui.components.navigation
 
-import S1.L_2
-import V1.n_2
+import androidx.navigation.NavHostController
+import androidx.navigation.fragment.NavHostFragment
 
-class CoopNavHostFragment : n_2() {
+class CoopNavHostFragment : NavHostFragment() {
 
     /**
      * Adds the chrome navigator alongside the defaults; with no context attached yet, nothing is
      * added.
      */
-    override fun r(navHostController: L_2) {
-        super.r(navHostController)
+    override fun onCreateNavHostController(navHostController: NavHostController) {
+        super.onCreateNavHostController(navHostController)
         context?.let {
             val chromeCustomTabsNavigator = ChromeCustomTabsNavigator(it)
-            navHostController.v_3.a(chromeCustomTabsNavigator)
+            navHostController.navigatorProvider.addNavigator(chromeCustomTabsNavigator)
         }
     }
 }

@@ -4,7 +4,7 @@ import analytics.Analytics
 import android.content.Context
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
+import uk.co.meldenia.app.ui.components.navigation.CoopNavHostFragment
 import app.analytics.AnalyticsEventTracker
 import app.analytics.AnalyticsState
 import app.cause.CausesViewModel
@@ -69,7 +69,7 @@ class AccountFragmentTest {
         }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
-        val host = NavHostFragment()
+        val host = CoopNavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         host.navController.graph = host.navController.navInflater.inflate(R.xml.nav_graph_main)
             .apply { setStartDestination(R.id.accountFragment) }

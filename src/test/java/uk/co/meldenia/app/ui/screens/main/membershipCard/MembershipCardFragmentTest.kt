@@ -4,7 +4,7 @@ import analytics.Analytics
 import android.content.Context
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
+import uk.co.meldenia.app.ui.components.navigation.CoopNavHostFragment
 import app.analytics.AnalyticsEventTracker
 import app.analytics.AnalyticsState
 import app.crashreport.CrashReporter
@@ -70,7 +70,7 @@ class MembershipCardFragmentTest {
         }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
-        val host = NavHostFragment()
+        val host = CoopNavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val navController = host.navController
         navController.graph = navController.navInflater.inflate(R.xml.nav_graph_main)

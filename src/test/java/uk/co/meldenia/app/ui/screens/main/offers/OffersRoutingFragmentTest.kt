@@ -3,7 +3,7 @@ package uk.co.meldenia.app.ui.screens.main.offers
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
-import androidx.navigation.fragment.NavHostFragment
+import uk.co.meldenia.app.ui.components.navigation.CoopNavHostFragment
 import app.offers.OfferRepository
 import app.offers.OffersManager
 import app.repository.Success
@@ -52,7 +52,7 @@ class OffersRoutingFragmentTest {
     private fun routedTo(): Int {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
-        val host = NavHostFragment()
+        val host = CoopNavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         // The two offers screens come in with their own jobs: plain fragments stand in for them here.
         host.childFragmentManager.fragmentFactory = object : FragmentFactory() {

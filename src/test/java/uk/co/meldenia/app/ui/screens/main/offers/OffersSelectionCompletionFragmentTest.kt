@@ -2,7 +2,7 @@ package uk.co.meldenia.app.ui.screens.main.offers
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
+import uk.co.meldenia.app.ui.components.navigation.CoopNavHostFragment
 import app.notifications2.NotificationTopicsDependencies
 import app.offers.OffersFlagHolder
 import app.offers.OffersManager
@@ -58,7 +58,7 @@ class OffersSelectionCompletionFragmentTest {
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
-        val host = NavHostFragment()
+        val host = CoopNavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         host.navController.graph = host.navController.navInflater.inflate(R.xml.nav_graph_main)
             .apply { setStartDestination(R.id.offersSelectionCompletionFragment) }

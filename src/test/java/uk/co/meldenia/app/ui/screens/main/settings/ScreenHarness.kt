@@ -16,6 +16,7 @@ import androidx.navigation.Navigator
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import uk.co.meldenia.app.R
+import uk.co.meldenia.app.ui.components.navigation.ChromeCustomTabsNavigator
 
 /** Fragment and dialog destinations of the main graph, recorded only (their fragments are not needed to follow the navigation). */
 private class RecordingNavigator(private val name: String) : Navigator<NavDestination>() {
@@ -28,6 +29,7 @@ class ScreenHarness(val fragment: Fragment, destination: Int) {
     val navController = NavHostController(activity).apply {
         navigatorProvider.addNavigator("fragment", RecordingNavigator("fragment"))
         navigatorProvider.addNavigator("dialog", RecordingNavigator("dialog"))
+        navigatorProvider.addNavigator(ChromeCustomTabsNavigator(activity))
         graph = NavInflater(activity, navigatorProvider).inflate(R.xml.nav_graph_main)
         navigate(destination)
     }

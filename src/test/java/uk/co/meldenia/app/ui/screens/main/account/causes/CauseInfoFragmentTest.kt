@@ -3,7 +3,7 @@ package uk.co.meldenia.app.ui.screens.main.account.causes
 import analytics.Analytics
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
+import uk.co.meldenia.app.ui.components.navigation.CoopNavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsEventTracker
 import app.api.CustomerApi
@@ -66,7 +66,7 @@ class CauseInfoFragmentTest {
         }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
-        val host = NavHostFragment()
+        val host = CoopNavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         host.navController.graph = host.navController.navInflater.inflate(R.xml.nav_graph_main)
             .apply { setStartDestination(R.id.causeInfoFragment) }

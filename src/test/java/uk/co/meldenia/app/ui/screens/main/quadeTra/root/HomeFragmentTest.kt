@@ -4,7 +4,7 @@ import analytics.Analytics
 import android.content.Context
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.fragment.NavHostFragment
+import uk.co.meldenia.app.ui.components.navigation.CoopNavHostFragment
 import app.analytics.AnalyticsEventTracker
 import app.analytics.AnalyticsState
 import app.api.CustomerApi
@@ -73,7 +73,7 @@ class HomeFragmentTest {
             })
         }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        val host = NavHostFragment()
+        val host = CoopNavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         host.navController.graph = host.navController.navInflater.inflate(R.xml.nav_graph_main).apply { setStartDestination(R.id.nav_home) }
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,0 +1,6 @@
+package app.animation
+
+/** A date-time pattern (java.time DateTimeFormatter syntax) that [IntentHelper.formatZonedDateTime] formats with. */
+interface DateFormatPattern {
+    val pattern: String
+}
