@@ -1,14 +1,14 @@
 package app.actions
 
 import kotlinx.coroutines.launch
-import resource.Loading
+import app.repository.LoadingState
 
 // Marks the streak as loading, then publishes whatever the repository returns.
 fun StreakViewModel.loadStreakInfo(streakId: String) {
     scope.launch {
         // Loading is published first so a retry shows the loading card before the repository
         // result replaces it.
-        streakState.value = Loading()
-        streakState.value = getStreakInfoUseCase.repository.getStreakInfo(streakId)
+        streakState.value = LoadingState()
+        streakState.value = getStreakInfoUseCase.streaksRepository.getStreakInfo(streakId)
     }
 }

@@ -13,6 +13,7 @@ import streak.storage.StreakDataStorage
 import uk.co.meldenia.app.engine.models.links.LinkType
 import uk.co.meldenia.app.engine.models.streaks.StreakData
 import uk.co.meldenia.app.engine.models.streaks.StreakDataResponse
+import uk.co.meldenia.app.engine.models.streaks.StreakInfoResponse
 import uk.co.meldenia.app.engine.models.streaks.StreakItem
 
 class StreakRepository (
@@ -48,8 +49,13 @@ class StreakRepository (
             StreaksDtoMapper(StreakDomainMapper(StreakData.fromStreakDataResponse(it as StreakDataResponse)).map()).map()
         }
     }
-	
-    
+
+    override suspend fun getStreakInfo(streakId: String): Result {
+        return callRunner.invokeDataCall(
+            executor = { api.createApi(LinkType.StreaksInfo(streakId)).create(StreaksApi::class.java).getStreakInfo() }
+        ).map { (it as StreakInfoResponse).introduction }
+    }
+
     /**
      * Reads only the first value the DataStore emits, so later writes are not seen by this call.
      */

@@ -12,6 +12,9 @@ interface StreaksRepository {
 
     suspend fun fetchStreakDetail(id: String): Result
 
+    /** The info page of one streak (its additionalInfo link): its introduction content items. */
+    suspend fun getStreakInfo(streakId: String): Result
+
     suspend fun loadStreakData(): StreakData
 
     suspend fun updateLocalStreakData(streakData: StreakData)

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 
 import androidx.navigation.fragment.navArgs
 
-import com.bumptech.glide.k
+import layouts.HeaderSheet
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -45,12 +45,6 @@ import uk.co.meldenia.app.engine.models.streaks.StreakAdditionalInfo
  class StampsInfoModalFragment : BottomSheetDialogFragment() {
  
      private val args: StampsInfoModalFragmentArgs by navArgs()
-
-     companion object {
-         // Index of the first entry. Used for the first exclusion and as both ends of the empty
-         // qualify sub-list.
-         private val ZERO = 0;
-     }
 
      @Composable
      fun BulletList(stringList: Collection<String>) {
@@ -97,19 +91,8 @@ import uk.co.meldenia.app.engine.models.streaks.StreakAdditionalInfo
      @Composable
      private fun StreakInfoContent(info: StreakAdditionalInfo) {
          // The sheet shows the intro as its header and the remaining sections as its content
-         k(header = { AboutStampsContent() }) {
-             val streakAllExclusionList = info.streakAllExclusions
-
-             // With a store list, the rule text comes first and the store list second. Without
-             // one, only the rule text is used. The result is null when no entry remains, which
-             // hides the qualify section.
-             val qualifyList = info.let {
-                 if (it.ruleStoreList.isNullOrEmpty().not()) {
-                     listOf<String?>(it.freeStampRuleEnabled, it.ruleStoreList).filterNotNull().ifEmpty { null }
-                 } else {
-                     listOf<String?>(it.freeStampRuleEnabled).filterNotNull().ifEmpty { null }
-                 }
-             }
+         HeaderSheet(header = { AboutStampsContent() }) {
+             val streakAllExclusionList = info.exclusions
 
              BoxWithConstraints{
                  // Works out 90% of the height available to the sheet, in pixels, and only
@@ -129,20 +112,9 @@ import uk.co.meldenia.app.engine.models.streaks.StreakAdditionalInfo
                          .navigationBarsPadding()
                  ) {
  
-                     streakAllExclusionList?.let { streakAllExclusionList ->
-                         if (streakAllExclusionList.isEmpty().not()) {
-                             item {
-                                 ExclusionsContent(
-                                     listOf<String>(streakAllExclusionList[ZERO].toString()).let {
-                                         // The size check is true only for exactly two exclusions.
-                                         // Either way, the item shown before the first exclusion
-                                         // is the last one in the list. Null entries are skipped.
-                                         if(streakAllExclusionList.size.minus(1) == 1)
-                                             listOf<String?>(streakAllExclusionList[1]).filterNotNull().plus(it)
-                                         else
-                                             listOf<String?>(streakAllExclusionList.last()).filterNotNull().plus(it)
-                                     })
-                             }
+                     if (streakAllExclusionList.isEmpty().not()) {
+                         item {
+                             ExclusionsContent(streakAllExclusionList)
                          }
                      }
  
@@ -152,20 +124,11 @@ import uk.co.meldenia.app.engine.models.streaks.StreakAdditionalInfo
                          WorksContent()
                      }
  
-                     qualifyList?.let { qualifyList ->
-                         if (qualifyList.isEmpty().not()) {
-                             item {
-                                 QualifyContent(
-                                     qualifyList.subList(ZERO, ZERO),
-                                     qualifyList.filter {
-                                         // Keeps every entry whose text differs from the last
-                                         // entry, so the last entry and any duplicate of it are
-                                         // dropped. With two entries this shows only the first;
-                                         // with one entry, or when all entries are equal, nothing
-                                         // is shown.
-                                         it != qualifyList[qualifyList.size.minus(1)]
-                                     })
-                             }
+                     // What qualifies (the requirements) and what does not (the limitations); hidden
+                     // when both are empty.
+                     if (info.requirements.isNotEmpty() || info.limitations.isNotEmpty()) {
+                         item {
+                             QualifyContent(info.requirements, info.limitations)
                          }
                      }
                  }
