@@ -1,5 +1,6 @@
 package app.di
 
+import app.actions.StreakViewModel
 import app.auth.AuthViewModel
 import app.auth.SignOutViewModel
 import app.login.initial.InitialLoginViewModel
@@ -40,4 +41,5 @@ val profileModule: Module = module {
     viewModel { DonateInfoViewModel(get()) }
     viewModel { OffersRoutingViewModel(get()) }
     viewModel { OffersCompletionViewModel(get(), get(), get(), get()) }
+    viewModel { StreakViewModel(get(), get()) }
 }

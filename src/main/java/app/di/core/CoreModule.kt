@@ -23,6 +23,7 @@ import app.offers.PromoOfferStore
 import app.offers.RegularOffersCache
 import app.offers.WalletOffersFlag
 import app.session.SharedPrefsType
+import app.streaks.StreaksRepositoryHolder
 import barcode.BarcodeGenerator
 import membership.MembershipCardRepository
 import org.koin.core.qualifier.named
@@ -56,6 +57,7 @@ val coreModule: Module = module {
     single { NudgeRepositoryHolder(get()) }
     single { DefinitionFactory(29)(this, it) as CheesecakeFlagChecker }
     single { BarcodeGenerator() }
+    single { StreaksRepositoryHolder(get()) }
     single { MembershipCardRepository(get<CustomerPreferences>(), get()) }
     factory { DeleteAccountService(get(), get()) }
     single { SignOutBroadcaster(get()) }
