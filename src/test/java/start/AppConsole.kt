@@ -2,6 +2,13 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.io.File
+import org.robolectric.annotation.GraphicsMode
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -33,6 +40,7 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoopApplication::class, shadows = [ProvidersStart::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppConsole {
     companion object {
         // The back-end stand-in, on this machine; start() points the app's root URL at it, before the app starts.
@@ -51,7 +59,8 @@ class AppConsole {
     fun run() {
         val context = RuntimeEnvironment.getApplication()
         open(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
-        println("Commands: show | tap <text or id> | type <id> <text> | back | quit")
+        println("Commands: show | tap <text or id> | type <id> <text> | back | shot [file.png] | quit")
+        settle()
         show()
         while (true) {
             print("> ")
@@ -63,6 +72,7 @@ class AppConsole {
                     "tap" -> if (!tap(rest)) println("nothing to tap named '$rest'")
                     "type" -> rest.split(" ", limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
                     "back" -> screens.last().get().onBackPressed()
+                    "shot" -> shot(rest.ifEmpty { "screen.png" })
                     "quit" -> return
                     else -> println("unknown command '$command'")
                 }
@@ -83,9 +93,27 @@ class AppConsole {
     private fun settle() {
         repeat(5) {
             ShadowLooper.idleMainLooper()
-            shadowOf(screens.last().get()).nextStartedActivity?.let { open(it) }
+            shadowOf(screens.last().get()).nextStartedActivity?.let { if (it.component != null) open(it) else browse(it) }
             while (screens.size > 1 && screens.last().get().isFinishing) screens.removeLast()
         }
+    }
+
+    /** The host's browser: shows the page's address; a redirect to the app's own scheme comes back to the app as its deep link. */
+    private fun browse(intent: Intent) {
+        val url = intent.dataString ?: return
+        println("browser: $url")
+        val location = runCatching {
+            OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(url).build()).execute().use { it.header("Location") }
+        }.getOrNull()
+        if (location != null && !location.startsWith("http")) screens.last().pause().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(location))).resume()
+    }
+
+    private fun shot(path: String) {
+        val view = screens.last().get().window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File(path).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("saved ${File(path).absolutePath}")
     }
 
     private fun show() {

@@ -1,5 +1,7 @@
 package app.analytics2
 
+import tracking.LoginScreenEvent
+import tracking.RegistrationEvent
 import androidx.compose.ui.input.pointer.b_2
 import app.events.*
 import app.repository.ApiService
@@ -275,7 +277,8 @@ class AnalyticsTracker(
                 || event is UntrackedActionEvent || event is Bootstrapped
                 || event == ProfileEvents.NOT_TRACKED_FIRST || event == ProfileEvents.NOT_TRACKED_FOURTH
                 || event == ProfileEvents.NOT_TRACKED_THIRD || event == ProfileEvents.NOT_TRACKED_SECOND
-                || event == ButtonEvents.NOT_TRACKED || event == WidgetEvents.INSTANCE -> null
+                || event == ButtonEvents.NOT_TRACKED || event == WidgetEvents.INSTANCE
+                || event is LoginScreenEvent || event is RegistrationEvent -> null
             else -> throw NoWhenBranchMatchedException()
         }
         // Events without an analytics type are not sent.
