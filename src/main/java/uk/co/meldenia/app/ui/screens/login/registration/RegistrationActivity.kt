@@ -3,14 +3,14 @@ package uk.co.meldenia.app.ui.screens.login.registration
 import app.entry.BaseActivity
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.b0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import auth.AuthResources
 import auth.LocalConfig
 import registrationfeature.ConfigProvider
 import registrationfeature.RegistrationCallback
 import registrationfeature.RegistrationFlow
-import registrationfeature.RegistrationResult
-import registrationfeature.RegistrationResultHolder
+import register.RegisterResult as RegistrationResultHolder
+import register.RegisterSuccess as RegistrationResult
 import uk.co.meldenia.app.R
 import uk.co.meldenia.app.ui.components.navigation.ChromeCustomTabsNavigator
 import uk.co.meldenia.app.ui.screens.login.LoginActivity
@@ -26,7 +26,7 @@ class RegistrationActivity : BaseActivity() {
     private val resourcesLazy: Lazy<LocalConfig> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ConfigProvider(this, 0))
 
     private val customTabsLauncher =
-        registerForActivityResult(b0_2(3), RegistrationCallback(0, this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RegistrationCallback(0, this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
