@@ -3,6 +3,7 @@ package app.entry
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import uk.co.meldenia.app.ui.screens.auth.AuthenticationOrigin
 
 /**
@@ -12,6 +13,9 @@ import uk.co.meldenia.app.ui.screens.auth.AuthenticationOrigin
  */
 abstract class AuthRedirectActivity<T> : BaseActivity() {
     var origin: AuthenticationOrigin = AuthenticationOrigin.MAIN
+
+    /** Opens the web page (a custom tab) for a result; its return is taken in [onResume]. */
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
     private var deepLink: Uri? = null
     private var left = false

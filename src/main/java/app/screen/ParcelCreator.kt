@@ -2,6 +2,7 @@ package app.screen
 
 import android.os.Parcel
 import android.os.Parcelable
+import login.BasicAccountUpgradeSuccess as EmptyParcelableHolder
 
 /**
  * Creator shared by the screen's parcelable states; [classId] selects the created type.

@@ -1,5 +1,6 @@
 package uk.co.meldenia.app.ui.screens.main.signin
 
+import app.analytics.AnalyticsEventTracker
 import app.entry.AuthRedirectActivity
 import android.content.Intent
 import android.net.Uri
@@ -11,6 +12,7 @@ import app.screen.AbortedState
 import app.screen.BasicAccountUpgradeActivityArgs
 import login.BasicAccountUpgradeSuccess
 import app.screen.ParcelableHolder
+import base.AnalyticsHost
 import uk.co.meldenia.app.R
 import uk.co.meldenia.app.ui.components.navigation.ChromeCustomTabsNavigator
 
@@ -18,7 +20,7 @@ import uk.co.meldenia.app.ui.components.navigation.ChromeCustomTabsNavigator
  * Opens the account upgrade page in a custom tab and turns the returning redirect into a result
  * for the caller.
  */
-class BasicAccountUpgradeActivity : AuthRedirectActivity<ParcelableHolder>() {
+class BasicAccountUpgradeActivity : AuthRedirectActivity<ParcelableHolder>(), AnalyticsHost {
 
     val viewModel by navArgs<BasicAccountUpgradeActivityArgs>()
 
@@ -31,7 +33,7 @@ class BasicAccountUpgradeActivity : AuthRedirectActivity<ParcelableHolder>() {
      * as aborted with no error.
      */
     override fun onResumeWithoutData() {
-        analyticsTracker().addEvent(
+        (analyticsState() as AnalyticsEventTracker).analyticsRepository.dispatch(
             BasicAccountUpgradeAborted(null)
         )
         finishWithResult(
@@ -44,13 +46,13 @@ class BasicAccountUpgradeActivity : AuthRedirectActivity<ParcelableHolder>() {
         // one, is reported as aborted.
         when (val error = data.getQueryParameter("error")) {
             null -> {
-                analyticsTracker().addEvent(
-                    ProfileEvents.BASIC_ACCOUNT_UPGRADE_COMPLETE
+                (analyticsState() as AnalyticsEventTracker).analyticsRepository.dispatch(
+                    ProfileEvents.BASIC_ACCOUNT_UPGRADE_SUCCESS
                 )
                 finishWithResult(BasicAccountUpgradeSuccess)
             }
             else -> {
-                analyticsTracker().addEvent(
+                (analyticsState() as AnalyticsEventTracker).analyticsRepository.dispatch(
                     BasicAccountUpgradeAborted(error)
                 )
                 finishWithResult(AbortedState(error))
@@ -61,7 +63,7 @@ class BasicAccountUpgradeActivity : AuthRedirectActivity<ParcelableHolder>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set before the tab opens so the result is delivered to the requested origin.
-        destination = viewModel.origin
+        origin = viewModel.origin
 
         // Only open the upgrade page on first creation, not after a configuration change.
         if (savedInstanceState == null) {
