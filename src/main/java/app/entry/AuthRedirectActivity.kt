@@ -55,7 +55,9 @@ abstract class AuthRedirectActivity<T> : BaseActivity() {
     fun finishWithResult(data: T) {
         val screen = when (origin) {
             AuthenticationOrigin.MAIN -> "uk.co.meldenia.app.ui.screens.main.main.MainActivity"
-            AuthenticationOrigin.LOGIN, AuthenticationOrigin.LOADING -> "uk.co.meldenia.app.ui.screens.login.LoginActivity"
+            AuthenticationOrigin.LOGIN -> "uk.co.meldenia.app.ui.screens.login.LoginActivity"
+            // The sign-in hub (SignInActivity) opens the account upgrade with this origin.
+            AuthenticationOrigin.LOADING -> "uk.co.meldenia.app.ui.screens.main.signin.SignInActivity"
         }
         val intent = Intent().setClassName(this, screen)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
