@@ -3,6 +3,7 @@ package app.entry
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import uk.co.meldenia.app.ui.screens.auth.AuthenticationOrigin
 
 /**
@@ -12,6 +13,9 @@ import uk.co.meldenia.app.ui.screens.auth.AuthenticationOrigin
  */
 abstract class AuthRedirectActivity<T> : BaseActivity() {
     var origin: AuthenticationOrigin = AuthenticationOrigin.MAIN
+
+    /** Opens the web page (a custom tab) for a result; its return is taken in [onResume]. */
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
     private var deepLink: Uri? = null
     private var left = false
@@ -51,7 +55,9 @@ abstract class AuthRedirectActivity<T> : BaseActivity() {
     fun finishWithResult(data: T) {
         val screen = when (origin) {
             AuthenticationOrigin.MAIN -> "uk.co.meldenia.app.ui.screens.main.main.MainActivity"
-            AuthenticationOrigin.LOGIN, AuthenticationOrigin.LOADING -> "uk.co.meldenia.app.ui.screens.login.LoginActivity"
+            AuthenticationOrigin.LOGIN -> "uk.co.meldenia.app.ui.screens.login.LoginActivity"
+            // The sign-in hub (SignInActivity) opens the account upgrade with this origin.
+            AuthenticationOrigin.LOADING -> "uk.co.meldenia.app.ui.screens.main.signin.SignInActivity"
         }
         val intent = Intent().setClassName(this, screen)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
