@@ -1,7 +1,6 @@
 package app.notifications
 
 import androidx.lifecycle.ViewModel
-import app.offers.OffersFlow
 import app.salesforce.PushNotificationRepository
 import app.salesforce.Topic
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +16,7 @@ class NotificationPromptViewModel(val pushNotificationRepository: PushNotificati
      * the view model does not cancel work started in it.
      */
     val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Default)
-    val permissionStatusFlow: OffersFlow = pushNotificationRepository.permissionStatus
+    val permissionStatusFlow: StateFlow<Set<Topic>> = pushNotificationRepository.permissionStatus
     var pendingRequest: Topic? = null
     /**
      * The state starts at false and is set to true by the collector's third status branch.

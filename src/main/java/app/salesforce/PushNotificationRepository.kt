@@ -11,6 +11,9 @@ class PushNotificationRepository(
     private val topicsProvider: TopicsProvider,
     private val notificationStorage: NotificationStorage,
 ) {
+    /** The topics push is on for, as NotificationStorage holds them. */
+    val permissionStatus = notificationStorage.enabledTopicsState
+
     fun subscribe(topics: Collection<Topic>) {
         notificationStorage.enableTopics(topics.toSet())
         salesforceSubscriberManager.addTags(topics.toSet())
