@@ -137,6 +137,21 @@ class NotificationTopicsViewModel(
         }
     }
 
+    fun hideLoading() {
+        loadingState.value = false
+    }
+
+    /** Back from the permission prompt or the settings: once notifications are allowed, the waiting action runs. */
+    fun clearPendingAction() {
+        getScope().launch {
+            if (notificationPermissionStatusProvider.areNotificationsEnabled()) {
+                pendingAction()
+                pendingAction = {}
+                enabledState.value = true
+            }
+        }
+    }
+
     /**
      * The write happens in a launched coroutine, so enabledState is not yet updated when the
      * caller returns.

@@ -2,6 +2,7 @@ package app.notifications
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.work.WorkManager
 import androidx.work.Configuration
 import app.background.BackgroundTaskManager
@@ -40,22 +41,9 @@ class NotificationPromptViewModelTest {
     private val storage = NotificationStorage(preferences)
 
     private fun viewModel(): NotificationPromptViewModel {
-        SFMCSdk.configure(context, SFMCSdkModuleConfig.build {}) {}
-        runCatching { WorkManager.initialize(context, Configuration.Builder().setExecutor { it.run() }.build()) }
-        val usage = AppUsageStorageManager(preferences)
-        val manager = SalesforceSubscriberManager(object : SalesforceWrapper {},
-            object : CustomerRepository {
-                override suspend fun fetchSubscriberKey() = throw UnsupportedOperationException()
-                override fun donate(amount: Double) = throw UnsupportedOperationException()
-                override suspend fun refreshCustomer() = throw UnsupportedOperationException()
-            }, usage, storage, object : HttpClient {},
-            CrashReporter(FirebaseCrashlytics.getInstance(), object : LocalConfig {
-                override val defaultLabel = "app"
-                override val defaultScope = "openid"
-            }), BackgroundTaskManager(WorkManager.getInstance(context), usage), CoroutineScope(Dispatchers.Unconfined))
         val permission = NotificationPermissionStatusProvider(context)
-        return NotificationPromptViewModel(PushNotificationRepository(manager, AllTopicsProvider(), storage), permission,
-            NotificationPromptUseCase(preferences, permission))
+        return NotificationPromptViewModel(PushNotificationRepository(subscriberManager(context, preferences, storage), AllTopicsProvider(), storage),
+            permission, NotificationPromptUseCase(preferences, permission))
     }
 
     @Test
@@ -77,4 +65,21 @@ class NotificationPromptViewModelTest {
         assertNull(viewModel.pendingRequest)
         assertTrue(Topic.COOP_LIVE in storage.getDisabledTopics())
     }
+}
+
+/** A subscriber manager on the Marketing Cloud stand-in, for the tests of the notification screens. */
+fun subscriberManager(context: Context, preferences: SharedPreferences, storage: NotificationStorage): SalesforceSubscriberManager {
+    SFMCSdk.configure(context, SFMCSdkModuleConfig.build {}) {}
+    runCatching { WorkManager.initialize(context, Configuration.Builder().setExecutor { it.run() }.build()) }
+    val usage = AppUsageStorageManager(preferences)
+    return SalesforceSubscriberManager(object : SalesforceWrapper {},
+        object : CustomerRepository {
+            override suspend fun fetchSubscriberKey() = throw UnsupportedOperationException()
+            override fun donate(amount: Double) = throw UnsupportedOperationException()
+            override suspend fun refreshCustomer() = throw UnsupportedOperationException()
+        }, usage, storage, object : HttpClient {},
+        CrashReporter(FirebaseCrashlytics.getInstance(), object : LocalConfig {
+            override val defaultLabel = "app"
+            override val defaultScope = "openid"
+        }), BackgroundTaskManager(WorkManager.getInstance(context), usage), CoroutineScope(Dispatchers.Unconfined))
 }

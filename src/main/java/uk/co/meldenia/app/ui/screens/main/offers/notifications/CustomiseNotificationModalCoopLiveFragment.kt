@@ -15,9 +15,18 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.analytics.AnalyticsEventTracker
 import app.analytics.AnalyticsState
-import app.bravezo.ConfirmDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ConfirmDialog
 import app.notifications2.NotificationTopicsViewModel
-import app.ui.modal.ModalBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ModalBottomSheetFragment
+import android.Manifest
+import android.os.Build
+import app.di.NotificationTopics
+import app.events.MenuEvents
+import app.notifications2.PromptEvent
+import extensions.launchOnViewLifecycle
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import uk.co.meldenia.app.R
 
@@ -27,15 +36,13 @@ import uk.co.meldenia.app.R
  */
 class CustomiseNotificationModalCoopLiveFragment: ModalBottomSheetFragment() {
 
-    private val tracker: AnalyticsEventTracker by AnalyticsState.trackerLazy()
+    private val tracker by lazy { get<AnalyticsState>() as AnalyticsEventTracker }
 
-    private val viewModel: NotificationTopicsViewModel by viewModelFactory {
-        NotificationTopicsViewModel(get(), tracker)
-    }
+    val viewModel: NotificationTopicsViewModel by viewModel { parametersOf(NotificationTopics.ALL_TOPICS) }
 
     @Composable
     private fun Content(viewModel: NotificationTopicsViewModel) {
-        val isLoading = viewModel.loadingState.collectAsState()
+        val isLoading = viewModel.loadingStateCopy.collectAsState()
 
         Box(Modifier.background(MaterialTheme.colors.surface)) {
             PreferencesScreen(
@@ -101,9 +108,7 @@ class CustomiseNotificationModalCoopLiveFragment: ModalBottomSheetFragment() {
      */
     override fun onResume() {
         super.onResume()
-        tracker.onScreenView(
-            topicsShown = viewModel.topicItems.value.map { it.name }
-        )
+        tracker.analyticsRepository.dispatch(MenuEvents.NOTIFICATION_PREFERENCES_SCREEN_VIEWED)
         viewModel.clearPendingAction()
     }
 
@@ -111,6 +116,15 @@ class CustomiseNotificationModalCoopLiveFragment: ModalBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         launchOnViewLifecycle {
             collectTopicsUpdates()
+        }
+    }
+
+    /** The permission prompt or the system settings, as the sheet asks; onResume then goes on. */
+    private suspend fun collectTopicsUpdates(): Nothing = viewModel.eventFlowCopy.collect { event ->
+        when (event) {
+            PromptEvent.RequestPermission -> if (Build.VERSION.SDK_INT >= 33) requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
+            PromptEvent.OpenSettings -> startActivity(android.content.Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, requireContext().packageName))
         }
     }
 }
