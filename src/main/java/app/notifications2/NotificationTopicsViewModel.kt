@@ -137,6 +137,14 @@ class NotificationTopicsViewModel(
         }
     }
 
+    fun showSheet() {
+        showSheetState.value = true
+    }
+
+    fun hideSheet() {
+        showSheetState.value = false
+    }
+
     fun hideLoading() {
         loadingState.value = false
     }

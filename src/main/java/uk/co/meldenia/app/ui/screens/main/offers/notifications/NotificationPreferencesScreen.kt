@@ -66,3 +66,14 @@ fun LoadingComponent(onDismiss: () -> Unit, onClose: () -> Unit) {
         TextButton(onClose, Modifier.align(Alignment.BottomCenter)) { Text(stringResource(R.string.home_membership_pop_up_app_bar_close)) }
     }
 }
+
+/** The topic overview of the offers sheet: Customise opens the preferences, Close leaves. */
+@Composable
+fun OffersMainNotificationScreen(viewModel: NotificationTopicsViewModel, closeModal: () -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        Text(stringResource(R.string.lbl_notification), style = MaterialTheme.typography.h6)
+        Text(stringResource(R.string.notification_settings_description))
+        Button({ viewModel.showSheet() }) { Text(stringResource(R.string.customise)) }
+        TextButton(closeModal) { Text(stringResource(R.string.home_membership_pop_up_app_bar_close)) }
+    }
+}

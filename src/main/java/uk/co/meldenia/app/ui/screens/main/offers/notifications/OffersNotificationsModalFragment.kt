@@ -20,10 +20,23 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.navArgs
 import app.analytics.AnalyticsEventTracker
 import app.analytics.AnalyticsState
-import app.bravezo.ConfirmDialog
-import app.fragments.BackPressHandler
+import com.google.android.material.bottomsheet.BottomSheetDialog as ConfirmDialog
+import backnav.BackPressHandler
 import app.notifications2.NotificationTopicsViewModel
-import app.ui.modal.ModalBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as ModalBottomSheetFragment
+import android.Manifest
+import android.os.Build
+import androidx.activity.addCallback
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import app.di.NotificationTopics
+import app.events.MenuEvents
+import app.notifications2.OffersNotificationsModalFragmentArgs
+import app.notifications2.PromptEvent
+import extensions.launchOnViewLifecycle
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import uk.co.meldenia.app.R
 
@@ -33,11 +46,11 @@ import uk.co.meldenia.app.R
  */
 class OffersNotificationsModalFragment : ModalBottomSheetFragment(), BackPressHandler {
 
-    private val tracker: AnalyticsEventTracker by AnalyticsState.trackerLazy()
+    private val tracker by lazy { get<AnalyticsState>() as AnalyticsEventTracker }
     private val startArgs by navArgs<OffersNotificationsModalFragmentArgs>()
 
-    private val viewModel: NotificationTopicsViewModel by viewModelFactory {
-        NotificationTopicsViewModel(get(), tracker)
+    private val viewModel: NotificationTopicsViewModel by viewModel {
+        parametersOf(if (startArgs.startScreen == OffersNotificationStartScreen.CUSTOMISE_NEW_TOPICS) NotificationTopics.NEW_TOPICS else NotificationTopics.ALL_TOPICS)
     }
 
     /**
@@ -54,7 +67,7 @@ class OffersNotificationsModalFragment : ModalBottomSheetFragment(), BackPressHa
 
     @Composable
     fun Content(viewModel: NotificationTopicsViewModel) {
-        val isLoading = viewModel.loadingState.collectAsState()
+        val isLoading = viewModel.loadingStateCopy.collectAsState()
         val shouldModalBeVisible = viewModel.showSheetState.collectAsState()
 
         // Only CUSTOMISE_NEW_TOPICS gets the "additional" title; both other start screens use the
@@ -156,10 +169,7 @@ class OffersNotificationsModalFragment : ModalBottomSheetFragment(), BackPressHa
         }.also {
             // Back presses from the activity dispatcher are sent to the same handler as the key
             // listener.
-            requireActivity().onBackPressedDispatcher.addBackPressedCallback(
-                this@OffersNotificationsModalFragment,
-                onBackPressed = { onBackPressed(it) }
-            )
+            requireActivity().onBackPressedDispatcher.addCallback(this@OffersNotificationsModalFragment) { onBackPressed(true) }
         }
     }
 
@@ -193,18 +203,7 @@ class OffersNotificationsModalFragment : ModalBottomSheetFragment(), BackPressHa
         // A shown sheet records a screen view chosen by the start screen. With no sheet, the
         // overview was opened and is counted as a deep link.
         if (viewModel.showSheetState.value) {
-            val topicsShown = viewModel.topicItems.value.map { it.name }
-            when (startArgs.startScreen) {
-                OffersNotificationStartScreen.ALL_TOPICS,
-                OffersNotificationStartScreen.CUSTOMISE_ALL_TOPICS -> tracker.onScreenView(
-                    topicsShown = topicsShown
-                )
-                OffersNotificationStartScreen.CUSTOMISE_NEW_TOPICS -> tracker.onAdditionalScreenView(
-                    topicsShown = topicsShown
-                )
-            }
-        } else {
-            tracker.onDeepLinkOpened()
+            tracker.analyticsRepository.dispatch(MenuEvents.NOTIFICATION_PREFERENCES_SCREEN_VIEWED)
         }
     }
 
@@ -227,6 +226,17 @@ class OffersNotificationsModalFragment : ModalBottomSheetFragment(), BackPressHa
         }
         launchOnViewLifecycle {
             collectTopicsUpdates()
+        }
+    }
+
+    private fun requestAction(action: (NavController) -> Unit) = action(findNavController())
+
+    /** The permission prompt or the system settings, as the sheet asks; onResume then goes on. */
+    private suspend fun collectTopicsUpdates(): Nothing = viewModel.eventFlowCopy.collect { event ->
+        when (event) {
+            PromptEvent.RequestPermission -> if (Build.VERSION.SDK_INT >= 33) requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
+            PromptEvent.OpenSettings -> startActivity(android.content.Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, requireContext().packageName))
         }
     }
 }
