@@ -39,6 +39,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import uk.co.meldenia.app.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,16 +67,16 @@ class CustomiseNotificationModalCoopLiveFragmentTest {
 
         val sheet = CustomiseNotificationModalCoopLiveFragment()
         sheet.show(activity.supportFragmentManager, null)
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertTrue(MenuEvents.NOTIFICATION_PREFERENCES_SCREEN_VIEWED in events)
 
         val root = root(sheet.requireView())
         val switches = nodes(root).filter { SemanticsProperties.ToggleableState in it.config }
         switches[AllTopicsProvider().getTopics().indexOf(Topic.LOCAL)].config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         nodes(root).first { SemanticsActions.OnClick in it.config && activity.getString(R.string.done) in texts(it) }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
 
         assertEquals(setOf(Topic.LOCAL), storage.getEnabledTopics())
         assertTrue(sheet.isRemoving || !sheet.isAdded)

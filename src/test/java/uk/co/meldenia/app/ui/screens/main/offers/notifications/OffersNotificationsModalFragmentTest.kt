@@ -39,6 +39,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import uk.co.meldenia.app.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,26 +66,26 @@ class OffersNotificationsModalFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         host.navController.setGraph(host.navController.navInflater.inflate(R.xml.nav_graph_main)
             .apply { setStartDestination(R.id.offersNotificationsModalFragment) }, bundleOf("startScreen" to OffersNotificationStartScreen.ALL_TOPICS))
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val sheet = host.childFragmentManager.fragments.filterIsInstance<OffersNotificationsModalFragment>().single()
 
         click(sheet, activity.getString(R.string.customise))
         assertTrue(activity.getString(R.string.customise_notification_preferences) in texts(root(sheet)))
         // Back from the preferences returns to the overview and keeps the sheet.
         assertTrue(sheet.onBackPressed(true))
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         click(sheet, activity.getString(R.string.customise))
 
         val switches = nodes(root(sheet)).filter { SemanticsProperties.ToggleableState in it.config }
         switches[AllTopicsProvider().getTopics().indexOf(Topic.COOP_LIVE)].config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         click(sheet, activity.getString(R.string.done))
         assertEquals(setOf(Topic.COOP_LIVE), storage.getEnabledTopics())
     }
 
     private fun click(sheet: OffersNotificationsModalFragment, text: String) {
         nodes(root(sheet)).first { SemanticsActions.OnClick in it.config && text in texts(it) }.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 
     private fun root(sheet: OffersNotificationsModalFragment): SemanticsNode = findRoot(sheet.requireView())!!.semanticsOwner.unmergedRootSemanticsNode
