@@ -137,6 +137,29 @@ class NotificationTopicsViewModel(
         }
     }
 
+    fun showSheet() {
+        showSheetState.value = true
+    }
+
+    fun hideSheet() {
+        showSheetState.value = false
+    }
+
+    fun hideLoading() {
+        loadingState.value = false
+    }
+
+    /** Back from the permission prompt or the settings: once notifications are allowed, the waiting action runs. */
+    fun clearPendingAction() {
+        getScope().launch {
+            if (notificationPermissionStatusProvider.areNotificationsEnabled()) {
+                pendingAction()
+                pendingAction = {}
+                enabledState.value = true
+            }
+        }
+    }
+
     /**
      * The write happens in a launched coroutine, so enabledState is not yet updated when the
      * caller returns.
