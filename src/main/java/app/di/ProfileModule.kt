@@ -10,7 +10,13 @@ import client.mobile.app.core.ui.screens.splash.SplashViewModel
 import app.cause.CausesViewModel
 import app.causes.CauseDetailsViewModel
 import app.deleteaccount.DeleteAccountViewModel
+import app.di.NotificationTopics
 import app.home.HomeViewModel
+import app.notifications.NotificationPromptViewModel
+import app.notifications2.NotificationTopicsViewModel
+import app.notifications2.PushNotificationDependencies
+import app.notifications2.PushNotificationHolder
+import org.koin.core.qualifier.named
 import app.offers.completion.OffersCompletionViewModel
 import membership.MembershipCardViewModel
 import offersrouting.OffersRoutingViewModel
@@ -42,4 +48,10 @@ val profileModule: Module = module {
     viewModel { OffersRoutingViewModel(get()) }
     viewModel { OffersCompletionViewModel(get(), get(), get(), get()) }
     viewModel { StreakViewModel(get(), get()) }
+    viewModel { NotificationPromptViewModel(get(), get(), get()) }
+    // The sheet names the topics (all, or only the new ones) whose provider it lists.
+    viewModel { params ->
+        NotificationTopicsViewModel(get(), PushNotificationDependencies(get()), PushNotificationHolder(get()), get(),
+            get(named(params.get<NotificationTopics>())), get(), null, get())
+    }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
+import uk.co.meldenia.app.ui.components.navigation.CoopNavHostFragment
 import app.analytics.AnalyticsEventTracker
 import app.analytics.AnalyticsState
 import app.events.AnalyticsTracker
@@ -62,7 +62,7 @@ class OffersNotificationsModalFragmentTest {
                     AllTopicsProvider(), NotificationPromptUseCase(preferences, permission), null, CoroutineScope(Dispatchers.Main.immediate))
             }
         }) }
-        val host = NavHostFragment()
+        val host = CoopNavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         host.navController.setGraph(host.navController.navInflater.inflate(R.xml.nav_graph_main)
             .apply { setStartDestination(R.id.offersNotificationsModalFragment) }, bundleOf("startScreen" to OffersNotificationStartScreen.ALL_TOPICS))
