@@ -5,21 +5,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.G
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.causes.CauseDetailsFragmentArgs
 import app.causes.CauseDetailsFragmentInteractions
-import app.notifications.ActionInvoker
-import o0.k0_2
 
-class CauseDetailsFragment : G() {
+class CauseDetailsFragment : Fragment() {
 
     private val args: CauseDetailsFragmentArgs by navArgs()
     /**
      * Interactions are created once per fragment instance and passed unchanged to each
      * composition.
      */
-    private val interactions = CauseDetailsFragmentInteractions(ActionInvoker(7, this))
+    private val interactions = CauseDetailsFragmentInteractions { findNavController().popBackStack() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -28,7 +28,7 @@ class CauseDetailsFragment : G() {
     ): View = ComposeView(requireContext()).apply {
         // The strategy decides when the composition is disposed relative to the fragment and view
         // lifecycle.
-        setViewCompositionStrategy(k0_2.e)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             CauseDetailsFragmentContent(args, interactions)
         }
