@@ -9,6 +9,7 @@ import auth.HttpClient
 import client.mobile.app.core.ui.screens.splash.SplashViewModel
 import app.cause.CausesViewModel
 import app.causes.CauseDetailsViewModel
+import app.causes.CauseSelectionViewModel
 import app.deleteaccount.DeleteAccountViewModel
 import app.di.NotificationTopics
 import app.home.HomeViewModel
@@ -43,6 +44,7 @@ val profileModule: Module = module {
     viewModel { DeleteAccountViewModel(get(), get()) }
     viewModel { CausesViewModel(get(), get(), get(), get()) }
     viewModel { CauseDetailsViewModel(get()) }
+    viewModel { params -> CauseSelectionViewModel(params.get(), get(), get(), get(), get()) }
     viewModel { TotaliserInfoViewModel(get()) }
     viewModel { DonateInfoViewModel(get()) }
     viewModel { OffersRoutingViewModel(get()) }

@@ -11,6 +11,9 @@ import auth.LocalConfig
 import auth.SignOutBroadcaster
 import errors.ErrorEventsRepository
 import org.koin.android.ext.koin.androidContext
+import app.cause2.CauseLoader
+import app.cause2.CauseSelector
+import app.cause2.CausesObserver
 import app.customer.CustomerPreferences
 import app.deleteaccount.DeleteAccountService
 import app.di.DefinitionFactory
@@ -56,6 +59,9 @@ val coreModule: Module = module {
     single { NudgeRepositoryOwner(get()) }
     single { NudgeRepositoryHolder(get()) }
     single { DefinitionFactory(29)(this, it) as CheesecakeFlagChecker }
+    single { CausesObserver(get()) }
+    single { CauseLoader(get()) }
+    single { CauseSelector(get()) }
     single { BarcodeGenerator() }
     single { StreaksRepositoryHolder(get()) }
     single { MembershipCardRepository(get<CustomerPreferences>(), get()) }
