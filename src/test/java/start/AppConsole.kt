@@ -85,6 +85,13 @@ class AppConsole {
     }
 
     private fun open(intent: Intent) {
+        // An activity already in the stack, started again with CLEAR_TOP, gets the intent as a new one, as on a device.
+        val existing = screens.indexOfLast { it.get().componentName == intent.component }
+        if (existing >= 0 && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
+            while (screens.size > existing + 1) screens.removeLast()
+            screens.last().pause().newIntent(intent).resume()
+            return
+        }
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         screens.addLast(Robolectric.buildActivity(type, intent).setup())
     }
@@ -94,7 +101,11 @@ class AppConsole {
         repeat(5) {
             ShadowLooper.idleMainLooper()
             shadowOf(screens.last().get()).nextStartedActivity?.let { if (it.component != null) open(it) else browse(it) }
-            while (screens.size > 1 && screens.last().get().isFinishing) screens.removeLast()
+            while (screens.size > 1 && screens.last().get().isFinishing) {
+                // A finished screen's result goes back to the one that started it for a result.
+                val done = screens.removeLast().get()
+                runCatching { shadowOf(screens.last().get()).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
+            }
         }
     }
 
