@@ -12,6 +12,7 @@ import app.links.RefreshLinkInterceptor
 import app.login.networkwatch.ApplicationLifeCycleBroadcaster
 import app.login.networkwatch.Lifecycled
 import app.monitoring.ServiceMonitor
+import app.moshi.MoshiFactory
 import app.repository.ApiService
 import app.repository.ServiceCaller
 import app.storage.SessionManagerImpl
@@ -72,6 +73,17 @@ class SignedInApp {
         private fun retrofit(url: String, interceptors: List<Interceptor>) = Retrofit.Builder().baseUrl(url)
             .client(OkHttpClient.Builder().apply { interceptors.forEach(::addInterceptor) }.build())
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(ZonedDateTimeConverter()).add(OfferTypeConverter()).build())).build()
+    }
+
+    /** The content links read through the app's own JSON mapper (content items), as ApiServiceFactory reads them. */
+    val contentApi = ContentApi()
+
+    inner class ContentApi : ApiService, LinksApi {
+        override fun createApi(type: LinkType): Retrofit = Retrofit.Builder().baseUrl("https://api.retail.example/")
+            .client(OkHttpClient.Builder().addInterceptor(RefreshLinkInterceptor(links, type, this)).build())
+            .addConverterFactory(MoshiConverterFactory.create(MoshiFactory().createMoshi())).build()
+        override fun buildLinkClient(type: LinkType): Retrofit? = api.buildLinkClient(type)
+        override fun customerApi(): CustomerApi = createApi(LinkType.Customer).create(CustomerApi::class.java)
     }
 
     /** Signs the stand-in's member in through an AuthManager on this fixture's parts. */

@@ -34,20 +34,14 @@ import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import uk.co.meldenia.app.R
+import uk.co.meldenia.app.ui.screens.main.account.openContentPage
+import uk.co.meldenia.app.ui.screens.main.account.rowTexts
 import uk.co.meldenia.app.engine.models.links.LinkType
 
 @RunWith(RobolectricTestRunner::class)
 class CauseInfoFragmentTest {
     private val app = SignedInApp()
 
-    /** The content links read through the app's own JSON mapper (content items), as ApiServiceFactory reads them. */
-    private val api = object : ApiService, LinksApi {
-        override fun createApi(type: LinkType): Retrofit = Retrofit.Builder().baseUrl("https://api.retail.example/")
-            .client(OkHttpClient.Builder().addInterceptor(RefreshLinkInterceptor(app.links, type, this)).build())
-            .addConverterFactory(MoshiConverterFactory.create(MoshiFactory().createMoshi())).build()
-        override fun buildLinkClient(type: LinkType): Retrofit? = app.api.buildLinkClient(type)
-        override fun customerApi(): CustomerApi = createApi(LinkType.Customer).create(CustomerApi::class.java)
-    }
 
     @After
     fun tearDown() {
@@ -57,28 +51,15 @@ class CauseInfoFragmentTest {
 
     @Test
     fun theCauseInfoPageListsTheIntroductionWithItsBullets() {
-        val causes = CausesRepositoryImpl(api, app.caller, object : HttpClient {}, ContentState(), app.context.resources, AppConfig(emptyList()))
+        val causes = CausesRepositoryImpl(app.contentApi, app.caller, object : HttpClient {}, ContentState(), app.context.resources, AppConfig(emptyList()))
         startKoin {
             modules(module {
                 single<Analytics> { AnalyticsEventTracker(AnalyticsTracker(GlobalParametersProvider(app.session), emptyList())) }
                 viewModel { CauseDetailsViewModel(causes) }
             })
         }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        val host = CoopNavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        host.navController.graph = host.navController.navInflater.inflate(R.xml.nav_graph_main)
-            .apply { setStartDestination(R.id.causeInfoFragment) }
-        ShadowLooper.idleMainLooper()
-
-        val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-        val until = System.currentTimeMillis() + 10_000
-        while (list.childCount < 4 && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-        val rows = (0 until list.childCount).map { i -> list.getChildAt(i).findViewById<TextView>(R.id.text)!!.text.toString() }
+        val list = openContentPage(R.id.causeInfoFragment, 4)
+        val rows = list.rowTexts()
         assertEquals(listOf("How causes work", "Part of what you spend goes to the local cause you choose.", "Choose a cause", "Shop as usual"), rows)
         val bullet = list.getChildAt(2).findViewById<TextView>(R.id.prefix)!!
         assertEquals("•", bullet.text.toString())

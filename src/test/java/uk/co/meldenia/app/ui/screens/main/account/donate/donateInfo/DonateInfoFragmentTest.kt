@@ -33,20 +33,14 @@ import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import uk.co.meldenia.app.R
+import uk.co.meldenia.app.ui.screens.main.account.openContentPage
+import uk.co.meldenia.app.ui.screens.main.account.rowTexts
 import uk.co.meldenia.app.engine.models.links.LinkType
 
 @RunWith(RobolectricTestRunner::class)
 class DonateInfoFragmentTest {
     private val app = SignedInApp()
 
-    /** The content links read through the app's own JSON mapper (content items), as ApiServiceFactory reads them. */
-    private val api = object : ApiService, LinksApi {
-        override fun createApi(type: LinkType): Retrofit = Retrofit.Builder().baseUrl("https://api.retail.example/")
-            .client(OkHttpClient.Builder().addInterceptor(RefreshLinkInterceptor(app.links, type, this)).build())
-            .addConverterFactory(MoshiConverterFactory.create(MoshiFactory().createMoshi())).build()
-        override fun buildLinkClient(type: LinkType): Retrofit? = app.api.buildLinkClient(type)
-        override fun customerApi(): CustomerApi = createApi(LinkType.Customer).create(CustomerApi::class.java)
-    }
 
     @After
     fun tearDown() {
@@ -58,28 +52,15 @@ class DonateInfoFragmentTest {
     fun theDonateInfoPageShowsItsContent() {
         val preferences = CustomerPreferences(app.context.getSharedPreferences("plain", Context.MODE_PRIVATE),
             app.context.getSharedPreferences("encrypted", Context.MODE_PRIVATE))
-        val customers = CustomerRepository2(api, app.caller, preferences, object : AnalyticsState {})
+        val customers = CustomerRepository2(app.contentApi, app.caller, preferences, object : AnalyticsState {})
         startKoin {
             modules(module {
                 single<Analytics> { AnalyticsEventTracker(AnalyticsTracker(GlobalParametersProvider(app.session), emptyList())) }
                 viewModel { DonateInfoViewModel(customers) }
             })
         }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        val host = CoopNavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        host.navController.graph = host.navController.navInflater.inflate(R.xml.nav_graph_main)
-            .apply { setStartDestination(R.id.donateInfoFragment) }
-        ShadowLooper.idleMainLooper()
-
-        val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-        val until = System.currentTimeMillis() + 10_000
-        while (list.childCount < 2 && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-        val rows = (0 until list.childCount).map { i -> list.getChildAt(i).findViewById<TextView>(R.id.text)!!.text.toString() }
+        val list = openContentPage(R.id.donateInfoFragment, 2)
+        val rows = list.rowTexts()
         assertEquals(listOf("Donate your balance", "Give some or all of your balance to your local cause."), rows)
     }
 }
