@@ -1,6 +1,6 @@
 package app.wallet
 
-import app.flow.ListState
+import app.cooplive.CoopLiveBannerVisibility
 import app.streaks.StampContent
 import wallet.QrScanResult
 
@@ -13,7 +13,7 @@ data class BalanceScreenState(
   val qrCodeState: QrScanResult,
   val stampStates: StampContent,
   val offersState: TitleProvider,
-  val coopLiveBannerState: ListState,
+  val coopLiveBannerState: CoopLiveBannerVisibility,
   val scrollToOffers: Boolean,
 ) {
   /**

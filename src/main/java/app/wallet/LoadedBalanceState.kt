@@ -4,7 +4,7 @@ package app.wallet
  * The two date flags are separate fields, so both may be false at once.
  */
 data class LoadedBalanceState(
-  override val showBalance: Boolean,
+  @get:JvmName("isBalanceShown") val showBalance: Boolean,
   val balance: String,
   val isZero: Boolean,
   val isCached: Boolean,
@@ -12,6 +12,9 @@ data class LoadedBalanceState(
   val isAfter24Jan: Boolean,
   val lastUpdated: String
 ) : BalanceState() {
+  // BalanceState is Java: its getter is overridden as a function.
+  override fun getShowBalance(): Boolean = showBalance
+
   /**
    * Labels the output "Loaded" rather than with the class name.
    */

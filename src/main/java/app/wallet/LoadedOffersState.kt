@@ -1,6 +1,6 @@
 package app.wallet
 
-import app.di.DiModuleBlock
+import uk.co.meldenia.app.engine.models.Offer
 
 data class LoadedOffersState(
   val offers: List<Any?>,
@@ -15,7 +15,7 @@ data class LoadedOffersState(
       prefix = "",
       postfix = "",
       separator = ",",
-      transform = DiModuleBlock(18),
+      transform = { (it as Offer).offerTitleAndSubtitle() },
     )
   }
 

@@ -6,6 +6,6 @@ package app.wallet
 internal class ResetFlagCoroutine(private val owner: WalletViewModel) {
 
     suspend operator fun invoke() {
-        owner.scrollToOffersUseCase.flag.emit(false)
+        owner.scrollToOffersUseCase.flow.emit(false)
     }
 }

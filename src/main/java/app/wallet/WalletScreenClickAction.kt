@@ -1,15 +1,13 @@
 package app.wallet
 
 import app.analytics.AnalyticsEventTracker
-import analytics.DefaultAnalyticsEventTracker
-import customer.CustomerRepositoryImpl
+import app.customer.CustomerRepository2
 import app.events.WalletMissionsRefreshClicked
 import app.events.WalletMissionsRefreshDismissClicked
 import app.events.WalletOffersRefreshClicked
 import app.events.WalletScreenViewed
 import kotlinx.coroutines.launch
-import app.offers.OffersManager
-import app.streaks.StreakStateData
+import app.streaks.Data as StreakStateData
 
 // Click handler; caseIndex selects which action runs.
 class WalletScreenClickAction(
@@ -30,32 +28,32 @@ class WalletScreenClickAction(
             // Screen-viewed path: refreshes the customer, restarts both balance and stamp
             // collection, then reloads offers.
             0 -> {
-                (analyticsDelegate.value as DefaultAnalyticsEventTracker).tracker.track(WalletScreenViewed)
-                (viewModel.refreshCustomerUseCase.customerRepository as CustomerRepositoryImpl).refresher.refresh()
+                analyticsDelegate.value.analyticsRepository.dispatch(WalletScreenViewed.INSTANCE)
+                (viewModel.refreshCustomerUseCase.customerRepository as CustomerRepository2).onForeground()
                 // Balance and stamp collectors run as separate coroutines, so one stalling does
                 // not hold up the other.
-                viewModel.scope().launch(block = BalanceStateCollector(viewModel, null))
-                viewModel.scope().launch(block = StampStateCollector(viewModel, null))
-                (viewModel.getAddedOffersUseCase.refreshOffersUseCase.offersManager as OffersManager).injectOffers()
+                viewModel.scope.launch(block = BalanceStateCollector(viewModel))
+                viewModel.scope.launch(block = StampStateCollector(viewModel))
+                viewModel.streakOffersUseCase.offersRepository.refresh()
             }
             // Stamp refresh only restarts stamp collection; balance and offers are left alone.
             1 -> {
-                (analyticsDelegate.value as DefaultAnalyticsEventTracker).tracker.track(WalletMissionsRefreshClicked)
-                viewModel.scope().launch(block = StampStateCollector(viewModel, null))
+                analyticsDelegate.value.analyticsRepository.dispatch(WalletMissionsRefreshClicked.INSTANCE)
+                viewModel.scope.launch(block = StampStateCollector(viewModel))
             }
             2 -> {
-                (analyticsDelegate.value as DefaultAnalyticsEventTracker).tracker.track(WalletMissionsRefreshDismissClicked)
+                analyticsDelegate.value.analyticsRepository.dispatch(WalletMissionsRefreshDismissClicked.INSTANCE)
                 val mutableStateFlow = viewModel.stampState
                 val value = mutableStateFlow.value
                 // Only streak data carries a refresh message to dismiss; any other stamp state is
                 // left unchanged.
                 if (value is StreakStateData) {
-                    mutableStateFlow.value = StreakStateData.withRefreshDismissed(value)
+                    mutableStateFlow.value = value.copy(loadedFromCacheTime = null)
                 }
             }
             else -> {
-                (analyticsDelegate.value as DefaultAnalyticsEventTracker).tracker.track(WalletOffersRefreshClicked)
-                (viewModel.getAddedOffersUseCase.refreshOffersUseCase.offersManager as OffersManager).injectOffers()
+                analyticsDelegate.value.analyticsRepository.dispatch(WalletOffersRefreshClicked.INSTANCE)
+                viewModel.streakOffersUseCase.offersRepository.refresh()
             }
         }
     }

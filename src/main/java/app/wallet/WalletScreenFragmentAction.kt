@@ -1,10 +1,9 @@
 package app.wallet
 
 import app.analytics.AnalyticsEventTracker
-import analytics.DefaultAnalyticsEventTracker
 import app.events.WalletChooseMoreOffersClicked
 import app.events.WalletChooseYourOffersClicked
-import events.WalletLiveBannerClicked
+import app.events.WalletCoopLiveBannerClicked as WalletLiveBannerClicked
 import app.events.WalletRewardsBalanceDonateClicked
 
 // Navigation handler; caseIndex selects which action runs.
@@ -23,21 +22,21 @@ class WalletScreenFragmentAction(
         val fragmentInteractions = this.fragmentInteractions
         when (c) {
             0 -> {
-                (analyticsDelegate.value as DefaultAnalyticsEventTracker).tracker.track(WalletRewardsBalanceDonateClicked)
+                analyticsDelegate.value.analyticsRepository.dispatch(WalletRewardsBalanceDonateClicked.INSTANCE)
                 fragmentInteractions.navigateToDonate.invoke()
             }
             // Cases 1 and 2 reach the same offers destination and differ only in the analytics
             // event, so reports can tell the two buttons apart.
             1 -> {
-                (analyticsDelegate.value as DefaultAnalyticsEventTracker).tracker.track(WalletChooseYourOffersClicked)
+                analyticsDelegate.value.analyticsRepository.dispatch(WalletChooseYourOffersClicked.INSTANCE)
                 fragmentInteractions.navigateToOffers.invoke()
             }
             2 -> {
-                (analyticsDelegate.value as DefaultAnalyticsEventTracker).tracker.track(WalletChooseMoreOffersClicked)
+                analyticsDelegate.value.analyticsRepository.dispatch(WalletChooseMoreOffersClicked.INSTANCE)
                 fragmentInteractions.navigateToOffers.invoke()
             }
             else -> {
-                (analyticsDelegate.value as DefaultAnalyticsEventTracker).tracker.track(WalletLiveBannerClicked)
+                analyticsDelegate.value.analyticsRepository.dispatch(WalletLiveBannerClicked.INSTANCE)
                 fragmentInteractions.navigateToCoopLive.invoke()
             }
         }

@@ -1,25 +1,24 @@
 package app.wallet
 
-import app.wallet.BalanceState
+import app.animation.dateFormatter as balanceDateFormatter
+import wallet.Balance as BalanceState
 import wallet.CachedBalance
 import wallet.LatestBalance
 import wallet.LoadingBalance
-import app.balance.QrCodeState
-import app.balance.UnavailableBalance
-import app.format.balanceDateFormatter
+import wallet.QrScanResult as QrCodeState
 import java.time.ZoneId
 
 // Combines balance, wallet content, QR code state and options into the wallet screen state
 class WalletStateMapper :
-    suspend (BalanceState, WalletContent, QrCodeState, StateOptions) -> ItemStates {
+    suspend (BalanceState, WalletContent, QrCodeState, StateOptions) -> BalanceScreenState {
     override suspend fun invoke(
         balance: BalanceState,
         content: WalletContent,
         qrCode: QrCodeState,
         options: StateOptions,
-    ): ItemStates {
-        val balanceScreenState: BalanceScreenState = when (balance) {
-            is LoadingBalance -> BalanceLoadingState(options.showBalance)
+    ): BalanceScreenState {
+        val balanceScreenState: app.wallet.BalanceState = when (balance) {
+            is LoadingBalance -> LoadingState(options.showBalance)
 
             is CachedBalance, is LatestBalance -> {
                 // Only a cached balance gets a timestamp; a latest balance always shows an empty
@@ -28,7 +27,7 @@ class WalletStateMapper :
                 // Time of the cached balance, shown in the device's time zone
                 val updatedAt = if (balance is CachedBalance) {
                     // A missing update time yields an empty string rather than failing.
-                    balance.updatedAt
+                    balance.lastUpdated
                         ?.withZoneSameInstant(ZoneId.systemDefault())
                         ?.format(balanceDateFormatter)
                         ?: ""
@@ -38,21 +37,19 @@ class WalletStateMapper :
                 // The first flag is true when the balance is shown or there is no value.
                 // Visibility and the hide flag are kept as separate fields derived from the same
                 // option.
-                BalanceContentState(
-                    options.showBalance || !balance.hasValue,
-                    balance.amount ?: "",
-                    balance.hasValue,
+                LoadedBalanceState(
+                    options.showBalance || balance.isZero,
+                    balance.balance ?: "",
+                    balance.isZero,
                     isCached,
-                    options.showPre24JanMessages,
+                    options.showPre24JanMessage,
                     !options.showBalance,
                     updatedAt,
                 )
             }
-
-            is UnavailableBalance -> BalanceErrorState(options.showBalance)
         }
 
-        return ItemStates(
+        return BalanceScreenState(
             balanceScreenState,
             qrCode,
             content.stampState,

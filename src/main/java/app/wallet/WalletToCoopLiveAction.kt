@@ -12,7 +12,7 @@ data class WalletToCoopLiveAction(
      */
     @get:JvmName("getContentUrl") val contentUrl: String? = null
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The key is capitalised as "ShowBottomNav" and must match the destination's argument name
         // exactly.
@@ -21,7 +21,7 @@ data class WalletToCoopLiveAction(
         return result
     }
 
-    override fun getActionId(): Int = R.id.action_to_coop_live
+    override val actionId: Int get() = R.id.action_to_coop_live
 
     override fun toString(): String =
         "ActionWalletFragmentToNavGraphCoopLive(contentUrl=" + contentUrl + ", ShowBottomNav=" + showBottomNav + ")"

@@ -1,40 +1,38 @@
 package app.wallet
 
-import app.wallet.BalanceState
-import app.balance.GetBalanceUseCase
 import app.balance.GetQrCodeStateUseCase
+import wallet.Balance
+import wallet.BalanceFetcher as GetBalanceUseCase
+import wallet.CheesecakeFlagChecker as ShouldShowBalanceUseCase
+import wallet.CustomerHolder as RefreshCustomerUseCase
+import wallet.FeatureFlagProvider as ShouldShowPre24JanMessagesUseCase
 import wallet.LoadingBalance
-import app.balance.QrCodeInitialState
-import app.balance.RefreshCustomerUseCase
-import app.balance.ShouldShowBalanceUseCase
-import app.balance.ShouldShowPre24JanMessagesUseCase
+import wallet.QrScanInProgress as QrCodeInitialState
 import app.cooplive.CoopLiveBannerDisabled
 import app.cooplive.CoopLiveBannerEnabled
 import app.cooplive.GetCoopLiveBannerStateUseCase
 import app.cooplive.IsCoopLiveBannerEnabledUseCase
 import app.featureflags.FeatureFlag
 import app.featureflags.FeatureFlagManager
-import app.offers.AddedOffersUseCase
-import app.offers.LoadingState
-import app.offers.NewOffersUseCase
-import app.offers.NoOffersState
-import app.offers.OffersState
-import app.offers.ScrollToOffersUseCase
-import app.offers.StreakOffersUseCase
-import app.offers.SuccessState
+import app.offers.OffersFlagHolder as ScrollToOffersUseCase
+import app.offers.OffersRepositoryHolder2 as StreakOffersUseCase
+import app.offers.RegularOffersCache as AddedOffersUseCase
+import app.offers.RegularOffersSuccess
+import app.offers.WalletOffersFlag as NewOffersUseCase
 import app.streaks.GetStreakStampStatesUseCase
 import app.streaks.StampContent
 import app.streaks.StreakDisabledState
 import app.streaks.StreakIdleState
+import androidx.lifecycle.viewModelScope
 import app.viewmodel2.ScopedViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 import uk.co.meldenia.app.engine.models.OfferType
-import uk.co.meldenia.app.engine.models.RegularOffers
 
 class WalletViewModel(
     val refreshCustomerUseCase: RefreshCustomerUseCase,
@@ -50,10 +48,10 @@ class WalletViewModel(
     val isCoopLiveBannerEnabledUseCase: IsCoopLiveBannerEnabledUseCase,
     getCoopLiveBannerStateUseCase: GetCoopLiveBannerStateUseCase,
     featureFlagManager: FeatureFlagManager,
-    scope: CoroutineScope
+    scope: CoroutineScope?
 ) : ScopedViewModel(scope) {
 
-    val balanceState = MutableStateFlow<BalanceState>(LoadingBalance)
+    val balanceState = MutableStateFlow<Balance>(LoadingBalance)
 
     /**
      * The feature flag is read once at construction; a later change to it does not affect the
@@ -66,21 +64,21 @@ class WalletViewModel(
     /**
      * Assigned once in init after all of its source flows exist.
      */
-    val walletState: StateFlow<ItemStates>
+    val walletState: StateFlow<BalanceScreenState>
 
     init {
         val options = combine(
-            shouldShowBalanceUseCase(),
-            shouldShowPre24JanMessagesUseCase(),
-            scrollToOffersUseCase.scrollToOffers,
+            shouldShowBalanceUseCase.getCheesecakeStatus(),
+            flowOf(shouldShowPre24JanMessagesUseCase.featureFlagManager.isEnabled(FeatureFlag.BlackForest)),
+            scrollToOffersUseCase.execute(),
         ) { showBalance, showPre24JanMessages, scrollToOffers ->
             StateOptions(showBalance, showPre24JanMessages, scrollToOffers)
         }
 
         // The new-offers value is ignored and only triggers recomputation; a null added-offers
         // value means offers are still loading.
-        val offersState = newOffersUseCase()
-            .combine(addedOffersUseCase()) { _, addedOffers ->
+        val offersState = newOffersUseCase.execute()
+            .combine(addedOffersUseCase.regularOffers) { _, addedOffers ->
                 if (addedOffers == null) OffersLoadingState else mapOffersState(addedOffers)
             }
             .stateIn(viewModelScope, SharingStarted.Eagerly, OffersLoadingState)
@@ -106,8 +104,8 @@ class WalletViewModel(
             .stateIn(
                 viewModelScope,
                 SharingStarted.Eagerly,
-                ItemStates(
-                    BalanceLoadingState(false),
+                BalanceScreenState(
+                    LoadingState(false),
                     QrCodeInitialState,
                     StreakDisabledState,
                     OffersLoadingState,
@@ -117,16 +115,11 @@ class WalletViewModel(
             )
     }
 
-    private fun mapOffersState(offersState: OffersState): WalletOffersState {
-        val regularOffers: RegularOffers? = when (offersState) {
-            is LoadingState -> offersState.regularOffers
-            is SuccessState -> offersState.regularOffers
-            // The no-offers case has no regular offers and falls through to the no-choice state.
-            NoOffersState -> null
-        }
-        if (regularOffers == null) {
-            return NoOffersChooseState
-        }
+    private fun mapOffersState(offersState: RegularOffersSuccess): TitleProvider {
+        val regularOffers = offersState.data
+        // The selections left: the maximum less the regular offers already chosen.
+        val remainingSelections = regularOffers.maxSelections -
+            regularOffers.offers.count { it.isSelected && it.offerType == OfferType.REGULAR }
 
         // Decides whether the user can still choose offers
         val chooseOfferState = if (regularOffers.offers.any {
@@ -141,14 +134,14 @@ class WalletViewModel(
             // The choose prompt disappears only when selections fill the maximum and none remain.
             // Example: with max 3, three regular offers and 0 remaining it is GONE; with 1
             // remaining it is CHOOSE_MORE.
-            if (filteredOffers.size >= regularOffers.maxSelections && offersState.remainingSelections <= 0) {
-                OffersChooseState.GONE
+            if (filteredOffers.size >= regularOffers.maxSelections && remainingSelections <= 0) {
+                ChooseOffersState.GONE
             } else {
-                OffersChooseState.CHOOSE_MORE
+                ChooseOffersState.CHOOSE_MORE
             }
         } else {
             // Used when the list has no regular or promotional offers at all.
-            OffersChooseState.CHOOSE_ALL
+            ChooseOffersState.CHOOSE_ALL
         }
 
         return LoadedOffersState(

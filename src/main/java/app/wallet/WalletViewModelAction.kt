@@ -3,7 +3,7 @@ package app.wallet
 import androidx.lifecycle.viewModelScope
 import wallet.CachedBalance
 import wallet.LatestBalance
-import customer.CustomerRepositoryImpl
+import app.customer.CustomerRepository2
 import kotlinx.coroutines.launch
 
 // View model action; caseIndex selects which action runs.
@@ -31,13 +31,13 @@ class WalletViewModelAction(
             1 -> {
                 // This case runs on viewModelScope rather than scope(), so the reset is cancelled
                 // when the view model is cleared.
-                viewModel.viewModelScope.launch(block = ResetFlagsCoroutine(viewModel, null))
+                viewModel.viewModelScope.launch { ResetFlagCoroutine(viewModel)() }
             }
             else -> {
-                (viewModel.refreshCustomerUseCase.customerRepository as CustomerRepositoryImpl).refresher.refresh()
+                (viewModel.refreshCustomerUseCase.customerRepository as CustomerRepository2).onForeground()
                 // The collector starts after the refresh is requested, so it can pick up the
                 // refreshed customer.
-                viewModel.scope().launch(block = BalanceStateCollector(viewModel, null))
+                viewModel.scope.launch(block = BalanceStateCollector(viewModel))
             }
         }
     }

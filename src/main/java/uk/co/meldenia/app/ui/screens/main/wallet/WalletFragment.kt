@@ -1,0 +1,101 @@
+package uk.co.meldenia.app.ui.screens.main.wallet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.navigation.fragment.findNavController
+import app.analytics.AnalyticsEventTracker
+import app.events.WalletRewardsBalanceInfoClicked
+import app.ui.base.DeferredActionFragment
+import app.wallet.BalanceState
+import app.wallet.LoadedBalanceState
+import app.wallet.WalletActionLambda
+import app.wallet.WalletScreen
+import app.wallet.WalletScreenClickAction
+import app.wallet.WalletScreenFragmentAction
+import app.wallet.WalletScreenFragmentInteractions
+import app.wallet.WalletScreenInteractions
+import app.wallet.WalletViewModel
+import app.wallet.WalletViewModelAction
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import uk.co.meldenia.app.R
+import uk.co.meldenia.app.engine.membership.MembershipPopUpMessageType
+
+/**
+ * The wallet tab (nav_card): balance, membership card, stamps, offers and the Co-op Live banner,
+ * from WalletViewModel.
+ */
+class WalletFragment : DeferredActionFragment() {
+
+    val viewModel: WalletViewModel by viewModel()
+
+    private val tracker: Lazy<AnalyticsEventTracker> = inject()
+
+    private val fragmentInteractions = WalletScreenFragmentInteractions(
+        navigateToDonate = { findNavController().navigate(R.id.rias_fragment_donate_destination) },
+        // As WalletToHomePopUpAction: the pop-up gets its message type as "messageType".
+        navigateToHomePopUpMessaging = { findNavController().navigate(R.id.action_to_popup, bundleOf("messageType" to it)) },
+        // The offers tab is chosen on the bottom navigation, as a tap on it would.
+        navigateToOffers = {
+            requireActivity().findViewById<BottomNavigationView>(R.id.bottomNavigation)?.selectedItemId = R.id.nav_healthcare
+        },
+        navigateToCoopLive = WalletActionLambda(this, 2),
+    )
+
+    val interactions by lazy {
+        WalletScreenInteractions(
+            onDonateBalanceClicked = WalletScreenFragmentAction(fragmentInteractions, tracker, 0),
+            onDonateInfoClicked = { onBalanceInfoClicked(it as BalanceState) },
+            onMembershipCardErrorClicked = WalletViewModelAction(viewModel, 2),
+            onMembershipCardClicked = WalletActionLambda(this, 0),
+            onStampInfoClicked = { WalletActionLambda(this, 1).invoke() },
+            onStampAddClicked = {},
+            onStampRefreshClicked = WalletScreenClickAction(viewModel, tracker, 1),
+            onStampCacheMessageDismissClicked = WalletScreenClickAction(viewModel, tracker, 2),
+            onBalanceCacheMessageDismissClicked = WalletViewModelAction(viewModel, 0),
+            onOfferClicked = {},
+            consumeScrollToOffers = WalletViewModelAction(viewModel, 1),
+            onChooseOffersClicked = WalletScreenFragmentAction(fragmentInteractions, tracker, 1),
+            onMoreOffersClicked = WalletScreenFragmentAction(fragmentInteractions, tracker, 2),
+            onOffersRetryClicked = WalletScreenClickAction(viewModel, tracker, 3),
+            onCoopLiveBannerClicked = WalletScreenFragmentAction(fragmentInteractions, tracker, 3),
+        )
+    }
+
+    /** The balance's info: a pop-up about the balance's change of 24 January while a flag names it. */
+    private fun onBalanceInfoClicked(balanceState: BalanceState) {
+        tracker.value.analyticsRepository.dispatch(WalletRewardsBalanceInfoClicked.INSTANCE)
+        if (balanceState !is LoadedBalanceState) return
+        when {
+            balanceState.isBefore24Jan -> fragmentInteractions.navigateToHomePopUpMessaging(MembershipPopUpMessageType.BlackForest)
+            balanceState.isAfter24Jan -> fragmentInteractions.navigateToHomePopUpMessaging(MembershipPopUpMessageType.FrozenCheesecake)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { ScreenContent() }
+        }
+
+    /** Each time the tab is shown: tracked, and the balance, stamps and offers loaded again. */
+    override fun onResume() {
+        super.onResume()
+        WalletScreenClickAction(viewModel, tracker, 0).invoke()
+    }
+
+    @Composable
+    fun ScreenContent() {
+        val state by viewModel.walletState.collectAsState()
+        WalletScreen(state, interactions)
+    }
+}
