@@ -1,0 +1,127 @@
+package uk.co.meldenia.app.ui.screens.main.wallet
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.dataStoreFile
+import androidx.fragment.app.FragmentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import app.analytics.AnalyticsEventTracker
+import app.analytics.AnalyticsState
+import app.customer.CustomerPreferences
+import app.customer.CustomerRepository
+import app.customer.CustomerRepository2
+import app.di.walletModule
+import app.events.AnalyticsTracker
+import app.events.GlobalParametersProvider
+import app.featureflags.FeatureToggles
+import app.links.LinksCache
+import app.moshi.MoshiFactory
+import app.offers.OfferRepository
+import app.offers.OffersFlagHolder
+import app.offers.OffersManager
+import app.offers.RegularOffersCache
+import app.offers.WalletOffersFlag
+import app.repository.ApiService
+import app.streaks.StreakRepository
+import app.streaks.StreaksRepository
+import backend.SignedInApp
+import keys.AppConfig
+import keys.FeatureFlags
+import membership.MembershipCardRepository
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import streak.storage.StreakDataSerializer
+import uk.co.meldenia.app.R
+import uk.co.meldenia.app.engine.models.links.LinkType
+import uk.co.meldenia.app.ui.components.navigation.CoopNavHostFragment
+import wallet.CheesecakeFlagChecker
+
+@RunWith(RobolectricTestRunner::class)
+class WalletFragmentTest {
+    private val app = SignedInApp()
+
+    private fun root(view: View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap(::texts)
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        app.server.shutdown()
+    }
+
+    @Test
+    fun theCardTabShowsTheMembersBalanceCardAndStamps() {
+        app.signIn()
+        // The stamps are read with the app's own JSON mapper, as ApiServiceFactory reads them.
+        val streaksApi = object : ApiService {
+            override fun createApi(type: LinkType): Retrofit = app.api.createApi(type).let {
+                Retrofit.Builder().baseUrl(it.baseUrl()).callFactory(it.callFactory())
+                    .addConverterFactory(MoshiConverterFactory.create(MoshiFactory().createMoshi())).build()
+            }
+            override fun buildLinkClient(type: LinkType) = app.api.buildLinkClient(type)
+            override fun customerApi() = app.api.customerApi()
+        }
+        val preferences = CustomerPreferences(app.context.getSharedPreferences("plain", Context.MODE_PRIVATE),
+            app.context.getSharedPreferences("encrypted", Context.MODE_PRIVATE))
+        val customers = CustomerRepository2(app.api, app.caller, preferences, object : AnalyticsState {})
+        val stamps = AppConfig(listOf(object : FeatureToggles {
+            override fun isEnabled(feature: FeatureFlags) = feature == FeatureFlags.Stamps
+            override fun hasFeature(feature: FeatureFlags) = true
+        }))
+        startKoin {
+            androidContext(app.context)
+            modules(walletModule, module {
+                single { AnalyticsEventTracker(AnalyticsTracker(GlobalParametersProvider(app.session), emptyList())) }
+                single<CustomerRepository> { customers }
+                single { preferences }
+                single { MembershipCardRepository(preferences, customers) }
+                single { stamps }
+                single { CheesecakeFlagChecker(get()) }
+                single<StreaksRepository> {
+                    StreakRepository(streaksApi, DataStoreFactory.create(StreakDataSerializer) { app.context.dataStoreFile("wallet-streaks.json") }, app.caller)
+                }
+                single<OfferRepository> { OffersManager(app.api, app.caller) }
+                single { RegularOffersCache(get()) }
+                single { WalletOffersFlag(get()) }
+                single { OffersFlagHolder() }
+                single<LinksCache> { app.cache }
+            })
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val host = CoopNavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        host.navController.graph = host.navController.navInflater.inflate(R.xml.nav_graph_main).apply { setStartDestination(R.id.nav_card) }
+        ShadowLooper.idleMainLooper()
+
+        // The stand-in's member: a balance of 10 (in pence, as the app reads xBalance), a card number and a coffee stamp card.
+        val wallet = host.childFragmentManager.primaryNavigationFragment as WalletFragment
+        val expected = listOf("Rewards balance", "£0.10", "Membership card", "Collect 5 stamps", "Coffee: 2 of 5")
+        var shown = emptyList<String>()
+        val until = System.currentTimeMillis() + 15_000
+        while (!shown.containsAll(expected) && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+            shown = texts(root(wallet.requireView())!!.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        assertTrue(shown.toString(), shown.containsAll(expected))
+    }
+}
