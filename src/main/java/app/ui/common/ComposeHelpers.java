@@ -64,4 +64,11 @@ public final class ComposeHelpers {
     public static void endContent(Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
         h0.a_2.F(composer, first, second, third, fourth);
     }
+
+    /** Draws a screen's content for its state (@Composable): a new state starts a new group, so its content is composed afresh. */
+    public static void StateContent(Object state, Function2<? super Composer, ? super Integer, ?> content, Composer composer, int changed) {
+        composer.startMovableGroup(1478452880, state);
+        content.invoke(composer, 0);
+        composer.endMovableGroup();
+    }
 }
