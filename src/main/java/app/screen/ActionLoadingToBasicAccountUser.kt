@@ -1,6 +1,6 @@
 package app.screen
 
-import S1.NavDirections
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable

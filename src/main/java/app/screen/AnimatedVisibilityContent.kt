@@ -1,7 +1,8 @@
 package app.screen
 
 import androidx.compose.runtime.Composer
-import w.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.JvmComposable
 
 /**
  * Stateless content lambda shared as a single object; it ignores the scope and the changed flags.
@@ -14,6 +15,7 @@ object AnimatedVisibilityContent :
         composer: Composer?,
         changed: Int
     ) {
-        com.google.common.util.concurrent.a_2.d(null, composer, 0)
+        // a_2.d is @Composable: called by its JVM name, with the composer, as Kotlin can't pass one.
+        JvmComposable.call("com.google.common.util.concurrent.a_2", "d", null, composer, 0)
     }
 }

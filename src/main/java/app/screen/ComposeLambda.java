@@ -8,9 +8,9 @@ import androidx.compose.runtime.o_2;
 import androidx.compose.ui.j_2;
 import androidx.compose.ui.Modifier;
 
-import units.Density;
-import graphics.ColorStop;
-import platform.CompositionLocals;
+import androidx.compose.ui.unit.Density;
+import app.theme.ColorStop;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.util.compat.ImageResources;
 
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class ComposeLambda implements Function2 {
                 int changed2 = ((Number) obj2).intValue();
                 if ((changed2 & 11) != 2 || !o_2.of(composer).D()) {
                     Modifier modifierCompanion = j_2.d;
-                    ProvidableCompositionLocal localDensity = CompositionLocals.localDensity;
+                    ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
                     o_2 composerImpl2 = o_2.of(composer);
                     // Multiplies the density by 18, so at density 2.0 the size passed to the
                     // modifier is 36.

@@ -1,9 +1,9 @@
 package app.screen;
 
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import flow.FlowCollector2;
-import flow.ValueFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 
@@ -11,11 +11,11 @@ import kotlin.Unit;
  * Wraps an upstream flow and collects it through a MappingCollector chosen by variant, so one
  * class serves up to 29 mappings.
  */
-public final class IndexedFlow implements ValueFlow {
+public final class IndexedFlow implements Flow {
     public final int variant;
-    public final ValueFlow upstream;
+    public final Flow upstream;
 
-    public IndexedFlow(ValueFlow upstream, int variant) {
+    public IndexedFlow(Flow upstream, int variant) {
         this.variant = variant;
         this.upstream = upstream;
     }
@@ -25,7 +25,7 @@ public final class IndexedFlow implements ValueFlow {
      * case here and matching handling in MappingCollector.
      */
     @Override
-    public final Object collect(FlowCollector2 collector, Continuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         Object result;
         switch (this.variant) {
             case 0:

@@ -84,14 +84,14 @@ class MappingCollector(
                     is Success -> {
                         val customer = result.responseData as Customer
                         if (customer.isBasicAccountUser) {
-                            EmptyState
+                            EmptyState.INSTANCE
                         } else {
-                            ErrorState
+                            ErrorState.INSTANCE
                         }
                     }
 
-                    is Failure -> LoadingState
-                    is Loading -> ContentState
+                    is Failure -> LoadingState.INSTANCE
+                    is Loading -> ContentState.INSTANCE
                 }
                 collector.emit(screenState)
             }

@@ -1,6 +1,6 @@
 package app.screen
 
-import S1.ActionOnlyNavDirections
+import androidx.navigation.ActionOnlyNavDirections
 import uk.co.meldenia.app.ui.screens.auth.AuthenticationOrigin
 import uk.co.meldenia.app.ui.screens.main.signin.SignInFragment
 

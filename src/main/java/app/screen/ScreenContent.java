@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import composable.ComposableLambdas;
-import graphics.ColorStop;
+import app.theme.ColorStop;
 
 /**
  * Composable body for the sign-in screen; the constructor used picks the variant: state-first

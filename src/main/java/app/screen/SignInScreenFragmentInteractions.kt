@@ -9,5 +9,5 @@ data class SignInScreenFragmentInteractions(
     val navigateToMain: NavigationAction,
     val navigateToBasicAccountUser: NavigationAction,
     val navigateToActivityRouting: NavigationAction,
-    val createLogoutDialog: SignInDialogAction,
+    val createLogoutDialog: Function2<Any?, Any?, Any>,
 )

@@ -1,13 +1,11 @@
 package app.screen
 
-import app.notifications.DispatchingThunk
-
 /**
  * Callbacks raised by the sign-in screen content, one per user action.
  */
 data class SignInScreenInteractions(
     val onLoadingComplete: Function0<Unit>,
-    val onTryAgainClicked: DispatchingThunk,
-    val onSignOutClicked: StreaksRepository,
-    val onBecomeMemberClicked: DispatchingThunk,
+    val onTryAgainClicked: Function0<Unit>,
+    val onSignOutClicked: Function0<Unit>,
+    val onBecomeMemberClicked: Function0<Unit>,
 )
