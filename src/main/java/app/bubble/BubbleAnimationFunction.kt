@@ -27,7 +27,7 @@ class BubbleAnimationFunction(
                 // Translating to 0 brings the bubble back to its resting position, so it should
                 // start offset, for example by the amount kind 1 moved it.
                 val slideUp: Animator = AnimationUtils2.createTranslationAnimator(
-                    fragment.getBinding9().bubble, 0f
+                    fragment.binding.bubble, 0f
                 ).apply {
                     duration = d_2.L(fragment.resources)
                 }
@@ -51,8 +51,8 @@ class BubbleAnimationFunction(
                 // Slides the bubble down by its full height; a bubble not yet laid out has height
                 // 0 and will not move.
                 val slideDown: Animator = AnimationUtils2.createTranslationAnimator(
-                    fragment.getBinding9().bubble,
-                    fragment.getBinding9().bubble.height.toFloat()
+                    fragment.binding.bubble,
+                    fragment.binding.bubble.height.toFloat()
                 )
 
                 // Callback kind 2 hides the fragment view once the slide-down finishes.
@@ -64,7 +64,7 @@ class BubbleAnimationFunction(
 
             // Otherwise: make the bubble fully opaque again
             else -> {
-                fragment.getBinding9().bubble.setAlpha(1f)
+                fragment.binding.bubble.setAlpha(1f)
                 return Unit
             }
         }

@@ -5,7 +5,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.functions.BindingFunctionReference
 import app.ui.bindings.FragmentBubbleNotificationBinding
 import com.bumptech.glide.d_2
 import uk.co.meldenia.app.R
@@ -20,14 +19,7 @@ class BubbleBindingFunction(
     name: String,
     signature: String,
     flags: Int
-) : BindingFunctionReference(
-    arity,
-    owner,
-    name,
-    signature,
-    flags
-),
-    Function1<View, FragmentBubbleNotificationBinding> {
+) : Function1<View, FragmentBubbleNotificationBinding> {
 
     companion object {
         /**

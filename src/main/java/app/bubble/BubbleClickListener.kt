@@ -21,12 +21,11 @@ class BubbleClickListener(
 
             // Log the event and dismiss the current notification
             0 -> {
-                (fragment.getAnalyticsTracker() as AnalyticsEventTracker)
-                    .analytics.logEvent(ProfileEvents.bubbleDismissed)
+                (fragment.analytics as AnalyticsEventTracker).analyticsRepository.dispatch(ProfileEvents.bubbleDismissed)
                 // Dismissal happens before reading the state, so currentBubble is the value after
                 // dismissCurrent, possibly the next queued notification.
-                fragment.getViewModel4().dismissCurrent()
-                val currentBubble = fragment.getViewModel4().stateFlow.source.value
+                fragment.viewModel.dismissCurrent()
+                val currentBubble = fragment.viewModel.stateFlow.value
 
                 // Walks up the fragment hierarchy and checks the activity; the results are unused
                 if (currentBubble?.notification != null) {
@@ -40,7 +39,7 @@ class BubbleClickListener(
 
             // Only reads the current state
             else -> {
-                fragment.getViewModel4().stateFlow.source.value
+                fragment.viewModel.stateFlow.value
             }
         }
     }

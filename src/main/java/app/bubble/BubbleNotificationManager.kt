@@ -3,13 +3,15 @@ package app.bubble
 import android.os.Handler
 import android.os.Looper
 import android.view.accessibility.AccessibilityManager
-import app.flow.CombinedFlow
-import app.flow.FlowUtils
-import app.flow.SharingPolicy
 import app.repository.HandlerProvider
 import app.tasks.ShowBubbleRunnable
 import app.viewmodel2.ScopedViewModel
 import java.util.ArrayDeque
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
 
 /**
  * BubbleNotificationManager:
@@ -28,26 +30,20 @@ class BubbleNotificationManager(
 
     // The current notification and its state.
     // null = nothing to show
-    val state = FlowUtils.createState<StatefulBubbleNotification?>(null)
+    val state = MutableStateFlow<StatefulBubbleNotification?>(null)
 
     /**
-     * The state exposed to the fragment.
+     * The state exposed to the fragment; each change goes through InteractionStateCollector first.
      */
-    val stateFlow = FlowUtils.stateIn(
-        CombinedFlow(
-            state,
-            StateUpdater(this, null),
-            3
-        ),
-        scope,
-        SharingPolicy.DEFAULT,
-        null
-    )
+    @Suppress("UNCHECKED_CAST")
+    val stateFlow: StateFlow<StatefulBubbleNotification?> = state
+        .onEach(InteractionStateCollector(this, null) as suspend (StatefulBubbleNotification?) -> Unit)
+        .stateIn(scope, SharingStarted.Eagerly, null)
 
     /**
      * Removes all pending delayed tasks.
      */
-    override fun onDestroy() {
+    override fun onCleared() {
         // Passing null removes every pending callback and message, so no delayed
         // ShowBubbleRunnable fires after destruction.
         handler.removeCallbacksAndMessages(null)
@@ -59,7 +55,7 @@ class BubbleNotificationManager(
     fun showNext() {
         // A null state or a Dismissed one both count as free, letting the next queued notification
         // take over.
-        val current = state.getValue()
+        val current = state.value
 
         when {
             // A notification is still active → once it is displaying, reschedule the delayed task
@@ -85,10 +81,7 @@ class BubbleNotificationManager(
                 // unchanged.
                 val next = queue.pollFirst()
                 if (next != null) {
-                    state.updateState(
-                        null,
-                        StatefulBubbleNotification(next, BubbleDisplayState.New)
-                    )
+                    state.value = StatefulBubbleNotification(next, BubbleDisplayState.New)
                 }
             }
         }
@@ -100,12 +93,9 @@ class BubbleNotificationManager(
     fun dismissCurrent() {
         // Without a current notification there is nothing to dismiss and the queue is not
         // advanced.
-        val current = state.getValue() ?: return
+        val current = state.value ?: return
 
-        state.updateState(
-            null,
-            current.copy(state = BubbleDisplayState.Dismissed)
-        )
+        state.value = current.copy(state = BubbleDisplayState.Dismissed)
 
         // The next bubble is only taken when something is queued; otherwise the Dismissed state
         // remains.
@@ -118,13 +108,10 @@ class BubbleNotificationManager(
     fun onDisplayed() {
         // Uses the value read before the update, so the autoDismiss check sees the original
         // notification.
-        val current = state.getValue() ?: return
+        val current = state.value ?: return
 
         // Move from "New" to "Displaying"
-        state.updateState(
-            null,
-            current.copy(state = BubbleDisplayState.Displaying)
-        )
+        state.value = current.copy(state = BubbleDisplayState.Displaying)
 
         // Dismiss right away if the notification allows it AND touch exploration is active
         val shouldAutoDismiss =

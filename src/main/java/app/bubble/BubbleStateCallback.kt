@@ -20,13 +20,13 @@ class BubbleStateCallback(
             // 0: reset the bubble and dismiss the current notification
             0 -> {
                 // Reset bubble position
-                fragment.getBinding9().bubble.setTranslationX(0f)
+                fragment.binding.bubble.setTranslationX(0f)
                 // Cleared before dismissing so no animation is treated as still pending once the
                 // bubble resets.
                 fragment.pendingAnimation = false
 
                 // Walks up the fragment hierarchy and checks the activity; the results are unused
-                val item = fragment.getViewModel4().stateFlow.source.value?.notification
+                val item = fragment.viewModel.stateFlow.value?.notification
                 if (item != null) {
                     var fragmentStack: Fragment? = fragment.getParentFragment()
                     while (fragmentStack != null) {
@@ -38,11 +38,10 @@ class BubbleStateCallback(
                 }
 
                 // Dismiss the current notification
-                fragment.getViewModel4().dismissCurrent()
+                fragment.viewModel.dismissCurrent()
 
                 // Log analytics event
-                (fragment.getAnalyticsTracker() as AnalyticsEventTracker)
-                    .analytics.logEvent(ProfileEvents.bubbleDismissed)
+                (fragment.analytics as AnalyticsEventTracker).analyticsRepository.dispatch(ProfileEvents.bubbleDismissed)
 
                 return Unit
             }
@@ -52,7 +51,7 @@ class BubbleStateCallback(
                 // Set before onDisplayed, since onDisplayed may dismiss at once when touch
                 // exploration is active.
                 fragment.pendingAnimation = true
-                fragment.getViewModel4().onDisplayed()
+                fragment.viewModel.onDisplayed()
                 return Unit
             }
 
@@ -70,7 +69,7 @@ class BubbleStateCallback(
 
             // Otherwise: mark the notification as displayed
             else -> {
-                fragment.getViewModel4().onDisplayed()
+                fragment.viewModel.onDisplayed()
                 return Unit
             }
         }

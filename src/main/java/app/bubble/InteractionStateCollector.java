@@ -1,21 +1,21 @@
 package app.bubble;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.impl.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reacts to each bubble notification. It clears the handler's pending work while the user
  * interacts with a bubble and otherwise shows the next one.
  */
-public final class InteractionStateCollector extends SuspendLambda implements Function2 {
+public final class InteractionStateCollector extends SuspendLambda implements Function2<Object, Continuation<? super Unit>, Object> {
     public Object notification;
     public final BubbleNotificationManager manager;
 
@@ -25,7 +25,7 @@ public final class InteractionStateCollector extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(final Continuation continuation, final Object notification) {
+    public final Continuation create(final Object notification, final Continuation continuation) {
         final InteractionStateCollector interactionStateCollector = new InteractionStateCollector(this.manager, continuation);
         // The collected value arrives through create and is read later in invokeSuspend.
         interactionStateCollector.notification = notification;
@@ -33,23 +33,23 @@ public final class InteractionStateCollector extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        return ((InteractionStateCollector) this.create((Continuation) o2, o)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object o, Continuation<? super Unit> o2) {
+        return ((InteractionStateCollector) this.create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final StatefulBubbleNotification statefulBubbleNotification = (StatefulBubbleNotification) this.notification;
         // A null notification gives a null state, which leads to showNext.
-        final BubbleDisplayState state = (statefulBubbleNotification != null) ? statefulBubbleNotification.state : null;
+        final BubbleDisplayState state = (statefulBubbleNotification != null) ? statefulBubbleNotification.getState() : null;
         final BubbleDisplayState underUserInteraction = BubbleDisplayState.UnderUserInteraction;
         final BubbleNotificationManager manager = this.manager;
         if (state == underUserInteraction) {
             // A null token removes every pending callback and message on this handler, not only
             // those for one bubble.
-            manager.handler.removeCallbacksAndMessages((Object) null);
+            manager.getHandler().removeCallbacksAndMessages((Object) null);
         } else {
             manager.showNext();
         }

@@ -53,4 +53,6 @@ public final class ProfileEvents extends com.bumptech.glide.c_2 {
     public static final ProfileEvents checkedOff = new ProfileEvents();
     public static final ProfileEvents donateClicked = new ProfileEvents();
     public static final ProfileEvents shareClicked = new ProfileEvents();
+    // The bubble notifications' dismiss, under the name their callers use.
+    public static final ProfileEvents bubbleDismissed = IN_APP_NOTIFICATION_DISMISSED;
 }

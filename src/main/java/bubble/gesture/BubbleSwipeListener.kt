@@ -24,10 +24,10 @@ class BubbleSwipeListener(
     override fun onDown(e: MotionEvent): Boolean {
         val fragment = touchListener.fragment
         if (fragment != null) {
-            val bubbleState = (fragment as BubbleNotificationFragment).viewModel.bubbleState
+            val bubbleState = (fragment as BubbleNotificationFragment).viewModel.state
             val value = bubbleState.value
             if (value != null) {
-                bubbleState.value = value.copy(displayState = BubbleDisplayState.UnderUserInteraction)
+                bubbleState.value = value.copy(state = BubbleDisplayState.UnderUserInteraction)
             }
         }
         return true

@@ -9,7 +9,8 @@ import android.view.View
 import android.widget.LinearLayout
 import app.animation.AnimationUtils2
 import app.animator.startWithLifecycle
-import app.bubble.BubbleFragmentAction
+import app.bubble.BubbleStateCallback
+import androidx.fragment.app.Fragment
 import uk.co.meldenia.app.R
 import uk.co.meldenia.app.ui.screens.main.notification.BubbleNotificationFragment
 
@@ -19,7 +20,7 @@ import uk.co.meldenia.app.ui.screens.main.notification.BubbleNotificationFragmen
  */
 class FlingTouchListener(
     context: Context,
-    val fragment: BubbleStateCallback?,
+    val fragment: Fragment?,
 ) : View.OnTouchListener {
 
     val gestureDetector = GestureDetector(context, BubbleSwipeListener(this))
@@ -62,7 +63,7 @@ class FlingTouchListener(
                     val animators = listOf(AnimationUtils2.translationXAnimator(bubble, 0f))
                     val set = AnimatorSet()
                     set.playTogether(animators)
-                    set.startWithLifecycle(null, BubbleFragmentAction(bubbleFragment, 3))
+                    set.startWithLifecycle(null, BubbleStateCallback(bubbleFragment, 3))
                     bubbleFragment.bubbleAnimator = set
                 }
 

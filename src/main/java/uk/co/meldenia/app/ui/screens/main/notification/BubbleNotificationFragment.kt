@@ -2,98 +2,78 @@ package uk.co.meldenia.app.ui.screens.main.notification
 
 import android.animation.Animator
 import android.os.Bundle
-import android.view.HapticFeedbackConstants
-import android.view.MotionEvent
 import android.view.View
-import app.animation.AnimatedValueSequence
+import app.bubble.BubbleAnimationFunction
+import app.bubble.BubbleClickListener
+import app.bubble.BubbleDisplayState
 import app.bubble.BubbleNotificationManager
-import app.bubble.BubbleVisibility
+import app.bubble.BubbleStateCallback
+import app.bubble.StatefulBubbleNotification
 import app.ui.base.DeferredActionFragment
-import app.ui.touch.FlingTouchCallback
-import app.ui.touch.FlingTouchListener
-import coroutine.AnimatorHolder
+import bubble.gesture.FlingTouchListener
+import extensions.launchOnViewLifecycle
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import uk.co.meldenia.app.R
 import app.ui.bindings.FragmentBubbleNotificationBinding
+import uk.co.meldenia.app.util.FragmentViewBindingDelegate
 
 /**
- * Fragment that shows the active bubble notification and reacts to taps, the two top buttons and
- * horizontal flings on the label image.
+ * Fragment that shows the active bubble notification: it slides in when a bubble is queued, stays
+ * pinned while a finger holds it, snaps back when let go, and slides away when flung sideways or
+ * closed by its icon; a dismissed bubble is minimised out of sight.
  */
 class BubbleNotificationFragment(
-) : DeferredActionFragment(R.layout.fragment_bubble_notification), FlingTouchCallback {
-  private lateinit var onFlingTouchListener: FlingTouchListener
-  private var adapter: AnimatedValueSequence? = null
+) : DeferredActionFragment(R.layout.fragment_bubble_notification) {
+  lateinit var onFlingTouchListener: FlingTouchListener
 
-  private val viewModel: BubbleNotificationManager by viewModelFactory {
-    BubbleNotificationManager(get())
-  }
-  private var pendingAnimation = false
-  private var bubbleAnimator: Animator? by AnimatorHolder()
+  val viewModel: BubbleNotificationManager by viewModel()
 
-  private val onPinnedClose = { pendingAnimation = false }
+  var pendingAnimation = false
 
-  private val pinnedFrame = listOf({ binding.bubbleNotificationPinnedLabel })
-  private val dismissedFrame = listOf({ binding.bubbleNotificationDismissedLabel })
+  /** The running bubble animation; setting another cancels it. */
+  var bubbleAnimator: Animator? = null
+    set(value) {
+      if (field !== value) field?.cancel()
+      field = value
+    }
 
-  private val binding by viewBinding(FragmentBubbleNotificationBinding::bind)
+  /** Runs when a fling has moved the bubble off screen. */
+  val onSwipedAway = BubbleStateCallback(this, 0)
+
+  val binding by FragmentViewBindingDelegate(this, FragmentBubbleNotificationBinding::bind)
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    // The sequence is tied to the view lifecycle, so it is rebuilt on every onViewCreated rather
-    // than kept across view recreation.
-    adapter = AnimatedValueSequence(
-      viewLifecycleOwner,
-      BubbleVisibility.values().toList(),
-      pinnedFrame,
-      dismissedFrame
-    )
-    // Returning false leaves the touch unconsumed, so child views still get it; only the release
-    // of a touch hides the active notification.
-    view.setOnTouchListener { _, event ->
-      if (event.action == MotionEvent.ACTION_UP) {
-        viewModel.hideActive()
-      }
-      false
-    }
-    binding.bubbleNotificationUpFullscreen.setOnClickListener {
-      // The push-out animation is wrapped by requestAction, so it runs when the fragment is able
-      // to take the deferred action.
-      viewModel.hideEverything(requestAction { adapter!!.pushItemsOut() })
-    }
-    binding.bubbleNotificationUpMinimized.setOnClickListener {
-      viewModel.minimize()
-    }
+    view.visibility = View.GONE
+    binding.extraIcon.setOnClickListener(BubbleClickListener(this, 0))
 
     onFlingTouchListener = FlingTouchListener(view.context, this)
-    binding.bubbleNotificationLabelForegroundImage.setOnTouchListener(onFlingTouchListener)
+    binding.bubble.setOnTouchListener(onFlingTouchListener)
 
-    // Collection starts only after the adapter exists, because updateActiveNotification
-    // dereferences it with !!.
-    collectInFragment(viewModel.stateFlow, ::updateActiveNotification)
+    launchOnViewLifecycle { viewModel.stateFlow.collect { updateActiveNotification(it) } }
   }
 
   /**
-   * Both fling directions dismiss the same way; the haptic flag makes the confirm feedback play
-   * even if the user has turned haptics off.
+   * New slides the bubble in with its text; Displaying and UnderUserInteraction take flings;
+   * Dismissed slides it down and hides the view.
    */
-  override fun horizontalFlick(negative: Boolean) {
-    viewModel.dismiss()
-    binding.root.performHapticFeedback(
-      HapticFeedbackConstants.CONFIRM,
-      HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING
-    )
-  }
-
-  /**
-   * NotPresent animates every item out; Present selects the item for its visibility and sets the
-   * text inside the callback.
-   */
-  fun updateActiveNotification(state: StatefulBubbleNotification) {
-    when (state) {
-      is StatefulBubbleNotification.NotPresent -> adapter!!.pushItemsOut()
-      is StatefulBubbleNotification.Present -> adapter!!.selectItem(state.visibility) { presentNotification ->
-        binding.bubbleNotificationText.text = presentNotification.notification.text
-        pendingAnimation = true
+  fun updateActiveNotification(state: StatefulBubbleNotification?) {
+    when (state?.state) {
+      null -> view?.visibility = View.GONE
+      BubbleDisplayState.New -> {
+        binding.bubbleText.text = state.notification.mainText
+        binding.bubble.translationX = 0f
+        view?.visibility = View.VISIBLE
+        onFlingTouchListener.enabled = true
+        binding.bubble.post {
+          binding.bubble.translationY = binding.bubble.height.toFloat()
+          bubbleAnimator = (BubbleAnimationFunction(this, 0)() as Animator).also { it.start() }
+        }
+      }
+      BubbleDisplayState.Displaying, BubbleDisplayState.UnderUserInteraction -> onFlingTouchListener.enabled = true
+      BubbleDisplayState.Dismissed -> {
+        onFlingTouchListener.enabled = false
+        bubbleAnimator = (BubbleAnimationFunction(this, 1)() as Animator).also { it.start() }
       }
     }
   }
