@@ -2,6 +2,7 @@ package donation
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEventTracker
+import app.events.DonateYes
 import app.repository.Failure
 import kotlinx.coroutines.launch
 
@@ -19,7 +20,7 @@ class DonateAmountAction(
     if (hasFailed) {
       stateHolder.post(null)
     }
-    analytics.value.trackDonateYes(donateAmount)
+    analytics.value.analyticsRepository.dispatch(DonateYes(donateAmount))
     when {
       // A zero or negative balance never reaches the repository; it posts an empty Failure
       // instead.

@@ -1,7 +1,5 @@
 package app.causes
 
-import app.handlers.SharedCallback
-import app.lambdas.SharedAction
 import uk.co.meldenia.app.engine.models.CauseFilterCategory
 
 /**
@@ -23,12 +21,12 @@ data class CauseFilterScreenInteractions(
         init {
             // Builds an instance with placeholder callbacks; the result is not kept.
             CauseFilterScreenInteractions(
-                onCloseClicked = SharedAction(18),
-                onFilterResetClicked = SharedAction(19),
-                onFilterCategoryClicked = SharedCallback(29),
-                onSeeTheseCausesClicked = SharedAction(20),
-                onSeeAllCausesClicked = SharedAction(21),
-                onRetryClicked = SharedAction(22)
+                onCloseClicked = {},
+                onFilterResetClicked = {},
+                onFilterCategoryClicked = {},
+                onSeeTheseCausesClicked = {},
+                onSeeAllCausesClicked = {},
+                onRetryClicked = {}
             )
         }
     }

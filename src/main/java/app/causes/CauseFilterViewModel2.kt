@@ -1,16 +1,21 @@
 package app.causes
 
+import app.cause2.CauseSelectionFailed
 import app.cause2.CauseSelector
 import app.cause2.CausesFilterController
 import app.cause2.CausesObserver
 import app.cause2.CausesRepositoryImpl
-import app.flow.FlowUtils
-import app.flow.SharingPolicy
-import app.lambdas.CombineTransform
-import app.mappers.FlowMapper
+import app.cause2.toCauseSelectionState
+import app.repository.Failure
+import app.repository.Success
 import app.viewmodel2.ScopedViewModel
-import coroutines.core.CoroutineLauncher
-import coroutines.core.TaskScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import uk.co.meldenia.app.engine.models.Cause
 
 /**
  * Exposes a combined screen state built from the filtered causes, the selected cause and the
@@ -20,28 +25,44 @@ class CauseFilterViewModel2(
     val getFilteredCausesUseCase: CausesFilterController,
     val setSelectedCauseUseCase: CauseSelector,
     getSelectedCauseUseCase: CausesObserver,
-    _scope: TaskScope
+    _scope: CoroutineScope?
 ) : ScopedViewModel(_scope) {
 
     /**
-     * Starts as CausesScreenState(null) until the combined flows emit, so collectors always have a
+     * Starts as loading with no filter until the combined flows emit, so collectors always have a
      * value.
      */
-    val uiState = FlowUtils.stateIn(
-        FlowUtils.combine(
-            getFilteredCausesUseCase.filteredCauses,
-            FlowMapper((getSelectedCauseUseCase.repository as CausesRepositoryImpl).selectedCauseFlow, 28),
-            setSelectedCauseUseCase.selectionFlow,
-            CombineTransform(4, null, 1)
-        ),
-        scope,
-        SharingPolicy.DEFAULT,
-        CausesScreenState(null)
-    )
+    val uiState = combine(
+        getFilteredCausesUseCase.filterState,
+        (getSelectedCauseUseCase.causesRepository as CausesRepositoryImpl).loadingState.map { it.toCauseSelectionState() },
+        setSelectedCauseUseCase.selectionState,
+    ) { filtered, selected, selection ->
+        val causes = filtered.causes
+        when (causes) {
+            is Success -> CausesList(
+                @Suppress("UNCHECKED_CAST")
+                (causes.responseData as List<Cause>).map { CauseWithSelectedState(it, selectionStateOf(it.id, selection, selected)) },
+                filtered.appliedFilter,
+                if (selection is CauseSelectionFailed) CausesError.FAILED_TO_SELECT else null,
+            )
+            is Failure -> ErrorState(filtered.appliedFilter)
+            else -> LoadingState(filtered.appliedFilter)
+        }
+    }.stateIn(scope, SharingStarted.Eagerly, LoadingState(null))
 
     init {
-        // The selection job is launched once per view model instance, from construction.
-        CoroutineLauncher.launch(scope, null, 0, CauseSelectionJob(this, null), 3)
+        // The list is loaded once per view model instance, from construction, under the filter
+        // already applied.
+        scope.launch { getFilteredCausesUseCase.applyFilter(getFilteredCausesUseCase.filterState.value.appliedFilter) }
     }
 
+    /** Chooses the cause for the member. */
+    fun selectCause(cause: Cause) {
+        scope.launch { setSelectedCauseUseCase(cause.id) }
+    }
+
+    /** Loads the list again under the applied filter. */
+    fun refresh() {
+        scope.launch { getFilteredCausesUseCase.applyFilter(getFilteredCausesUseCase.filterState.value.appliedFilter) }
+    }
 }

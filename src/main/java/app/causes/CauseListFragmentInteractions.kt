@@ -5,7 +5,7 @@ import uk.co.meldenia.app.engine.models.Cause
 /**
  * Callbacks the cause list screen passes to its hosting fragment.
  */
-internal data class CauseListFragmentInteractions(
+data class CauseListFragmentInteractions(
     val onBackPressed: () -> Unit,
     val onFilterClicked: () -> Unit,
     val onInfoClicked: () -> Unit,

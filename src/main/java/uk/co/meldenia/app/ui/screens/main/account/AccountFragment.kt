@@ -19,6 +19,7 @@ import app.events.MenuEvents
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
 import app.customer.CustomerRepository2
 import common.BaseFragment
 import extensions.collectWhenStarted
@@ -59,6 +60,9 @@ class AccountFragment : BaseFragment(2131558454) {
             (second as AccountCard).setButtonAction(AccountLinkAction(this@AccountFragment, 0))
             (third as AccountCard).setButtonAction(AccountLinkAction(this@AccountFragment, 1))
         }
+        // The cause card leads to the cause list, to choose a cause; the donate card to the donate flow.
+        binding.causeCard.root.setOnClickListener { findNavController().navigate(R.id.causeListFragment) }
+        binding.stateCardTwo.setOnClickListener { findNavController().navigate(R.id.donateFragment) }
 
         // Each state flow is collected on the UI side into its matching update method on this
         // fragment.

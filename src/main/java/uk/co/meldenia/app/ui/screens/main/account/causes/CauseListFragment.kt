@@ -11,10 +11,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.compose.rememberNavController
 import app.causes.CauseListFragmentInteractions
 import app.causes.CausesNavHost
-import app.systemui.rememberSystemUiController
+import app.analytics.AnalyticsEventTracker
+import app.events.ProfileEvents
+import app.events.TabEvents
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import app.theme.AlteZaSnowTheme
 import app.ui.base.DeferredActionFragment
 import com.google.accompanist.navigation.material.BottomSheetNavigator
@@ -31,20 +36,19 @@ class CauseListFragment :
         // The navigation callbacks use the fragment's own navController, not the Compose one
         // created in Content, so they leave or change this screen.
         val interactions = CauseListFragmentInteractions(
-            navIconClick = {
-                navController.popBackStack()
+            onBackPressed = {
+                (analytics as AnalyticsEventTracker).analyticsRepository.dispatch(TabEvents.CLOSE_CAUSE_LIST_CLICKED)
+                findNavController().popBackStack()
             },
-            applyFilter = {
-                navController.popBackStack(R.id.causeListFragment, false)
+            onFilterClicked = {
+                (analytics as AnalyticsEventTracker).analyticsRepository.dispatch(ProfileEvents.CAUSE_LIST_FILTER_CLICKED)
             },
-            selectStore = {
-                navController.navigateToScreen(
-                    SelectStoreFragment.action(),
-                    cleanBackStack = false
-                )
+            onInfoClicked = {
+                (analytics as AnalyticsEventTracker).analyticsRepository.dispatch(TabEvents.CAUSE_INFO_CLICKED)
+                findNavController().navigate(R.id.action_causeList_to_causeInfo)
             },
-            findOutMore = {
-                navController.navigateToScreen(findOutMoreGivingAction())
+            onFindOutMoreCauseClicked = { cause ->
+                findNavController().navigate(R.id.causeDetailsFragment, bundleOf("causeId" to cause.id))
             }
         )
         return ComposeView(requireContext()).apply {

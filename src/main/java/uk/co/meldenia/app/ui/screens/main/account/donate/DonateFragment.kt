@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.compose.rememberNavController
 import app.donate.DonateInteractions
 import app.donate.DonateNavHost
-import app.systemui.rememberSystemUiController
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import app.theme.AlteZaSnowTheme
 import app.ui.base.DeferredActionFragment
 import com.google.accompanist.navigation.material.BottomSheetNavigator
