@@ -1,6 +1,8 @@
 package app.setup
 
 import app.di.analyticsModule
+import app.di.bubbleModule
+import app.di.causesModule
 import app.di.configModule
 import app.di.core.coreBindingsModule
 import app.di.core.coreModule
@@ -9,6 +11,8 @@ import app.di.data.sessionModule
 import app.di.networkModule
 import app.di.profileModule
 import app.di.serviceModule
+import app.di.signInModule
+import app.di.walletModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import uk.co.meldenia.app.CoopApplication
@@ -34,6 +38,10 @@ class KoinDeclarationLambda(val kind: Int, val captured: Any?) : (KoinApplicatio
             cacheModule,
             sessionModule,
             analyticsModule,
+            walletModule,
+            signInModule,
+            bubbleModule,
+            causesModule,
         )
         // The shared-state module (app.state.SharedStates) is built by app.causes.ModuleSetup, which is
         // out of the build; it joins this list when that class comes in.
