@@ -1,9 +1,10 @@
 package app.games2
 
-import S7.CoroutineScope
-import S7.launch
-import V7.MutableStateFlow
-import a8.Mutex
+import com.google.accompanist.web.WebViewNavigator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import app.games.GameToken
 import app.games.GamesTokenHolder
 import app.offers.OffersRepositoryHolder
@@ -15,7 +16,7 @@ class GameContentModel(
     val method: GamePageHandleMethod,
     val refreshOffersUseCase: OffersRepositoryHolder,
     val refreshGameTokenUseCase: GamesTokenHolder,
-    scope: CoroutineScope
+    scope: CoroutineScope?
 ) : ScopedViewModel(scope) {
     /**
      * Serialises token refreshes.
@@ -33,19 +34,27 @@ class GameContentModel(
                         url = contentUrl,
                         additionalHttpHeaders = when (method) {
                             // Sends "type accessToken", for example "Bearer abc".
-                            GamePageHandleMethod.PrefferedCookies -> mapOf("Authorization" to "${it.type} ${it.accessToken}")
-                            GamePageHandleMethod.PreferredHeader -> emptyMap()
+                            GamePageHandleMethod.HTTP_HEADERS -> mapOf("Authorization" to "${it.type} ${it.accessToken}")
+                            GamePageHandleMethod.JWT_COOKIES -> emptyMap()
                         },
                         cookies = when (method) {
-                            GamePageHandleMethod.PrefferedCookies -> emptyList()
+                            GamePageHandleMethod.HTTP_HEADERS -> emptyList()
                             // Sends the token as a jwt cookie, for example "jwt=abc".
-                            GamePageHandleMethod.PreferredHeader -> listOf("jwt=${it.accessToken}")
+                            GamePageHandleMethod.JWT_COOKIES -> listOf("jwt=${it.accessToken}")
                         }
                     )
                 } else {
                     MissingToken
                 }
             }
+    }
+
+    /**
+     * After a page error: the content again, and the web view loads the page again.
+     */
+    fun reloadPage(navigator: WebViewNavigator) {
+        reload()
+        navigator.reload()
     }
 
     init {

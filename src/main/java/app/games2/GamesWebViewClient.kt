@@ -6,24 +6,25 @@ import android.os.Build
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import app.analytics.AnalyticsState
+import app.crashreport.CrashReporter
+import com.google.accompanist.web.AccompanistWebViewClient
 import uk.co.meldenia.app.ui.screens.main.games.GamesWebViewFragment
 
 class GamesWebViewClient(
     val fragment: GamesWebViewFragment,
-    val errorReporter: Lazy<AnalyticsState>
-) : R3.b_2() {
+    val errorReporter: Lazy<CrashReporter>
+) : AccompanistWebViewClient() {
 
-    override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+    override fun onReceivedError(view: WebView, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
 
         // Any resource error marks the whole page as failed, even when it has no URL.
-        fragment.state.contentState.value = LoadError
+        fragment.getState().contentState.value = LoadError
 
         // Reporting needs both the URL and the error, otherwise it is skipped.
         request?.url?.let { uri ->
             error?.let {
-                errorReporter.value.reportError(uri.toString(), it.errorCode.toString())
+                errorReporter.value.log("game page $uri failed: ${it.errorCode}")
             }
         }
     }

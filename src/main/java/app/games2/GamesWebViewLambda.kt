@@ -1,8 +1,7 @@
 package app.games2
 
-import S7.launch
+import kotlinx.coroutines.launch
 import app.navigation.FragmentNavigation
-import app.offers.OffersRepositoryImpl
 import uk.co.meldenia.app.ui.screens.main.games.GamesWebViewFragment
 
 class GamesWebViewLambda(
@@ -14,20 +13,20 @@ class GamesWebViewLambda(
         return when {
             // Mode 0 passes the navigation arguments' URL and method to c_2.B.
             mode == 0 -> {
-                val args = fragment.navArgs
+                val args = fragment.args
                 com.bumptech.glide.c_2.B(args.contentUrl, args.method)
             }
             // Any mode other than 0 and 1 navigates back and then refreshes offers.
             mode != 1 -> {
                 with(fragment) {
                     FragmentNavigation.navigateBack(fragment)
-                    (state.refreshOffersUseCase.offersRepository as OffersRepositoryImpl).refreshOffers()
+                    getState().refreshOffersUseCase.offersRepository.refresh()
                 }
                 Unit
             }
             else -> {
                 // Mode 1 drops the token so the refresh cannot reuse a stale one.
-                val model = fragment.state
+                val model = fragment.getState()
                 model.gameToken = null
                 model.scope.launch {
                     RefreshGameContentCoroutine(model)()

@@ -1,6 +1,7 @@
 package app.games2
 
-import a8.withLock
+import kotlinx.coroutines.sync.withLock
+import app.games.GameToken
 import app.repository.Success
 
 class RefreshGameContentCoroutine(val model: GameContentModel) {
@@ -12,7 +13,7 @@ class RefreshGameContentCoroutine(val model: GameContentModel) {
             model.refreshGameTokenUseCase.gamesRepository.getGameToken().let {
                 // A failed refresh keeps the previous token.
                 if (it is Success) {
-                    model.gameToken = it.responseData
+                    model.gameToken = it.responseData as GameToken?
                 }
             }
         }

@@ -1,7 +1,7 @@
 package membership.popup
 
+import analytics.Analytics
 import app.analytics.AnalyticsEventTracker
-import app.analytics.AnalyticsState
 import app.events.RewardsBalanceInfoCloseClicked
 import app.events.RewardsBalanceInfoOkClicked
 
@@ -11,20 +11,20 @@ import app.events.RewardsBalanceInfoOkClicked
  */
 class DismissAnalyticsAction(
     val dismiss: () -> Any?,
-    val analyticsDelegate: Lazy<AnalyticsEventTracker>,
+    val analyticsDelegate: Lazy<Analytics>,
     val kind: Int,
 ) : () -> Any? {
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val value = analyticsDelegate.value as AnalyticsState
-                value.tracker.track(RewardsBalanceInfoCloseClicked)
+                val value = analyticsDelegate.value as AnalyticsEventTracker
+                value.analyticsRepository.dispatch(RewardsBalanceInfoCloseClicked.INSTANCE)
                 dismiss()
                 return Unit
             }
             else -> {
-                val value = analyticsDelegate.value as AnalyticsState
-                value.tracker.track(RewardsBalanceInfoOkClicked)
+                val value = analyticsDelegate.value as AnalyticsEventTracker
+                value.analyticsRepository.dispatch(RewardsBalanceInfoOkClicked.INSTANCE)
                 dismiss()
                 return Unit
             }

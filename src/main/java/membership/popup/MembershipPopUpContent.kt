@@ -5,23 +5,24 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import uk.co.meldenia.app.engine.membership.GetMembershipPopUpMessagingUseCase
+import uk.co.meldenia.app.engine.membership.MembershipPopUpMessageType
 import uk.co.meldenia.app.ui.screens.main.quadeTra.root.messaging.HomePopUpMessagingFragment
 
 // Case 0 runs as a lazy list item, the other case receives the scaffold's padding.
 fun MembershipPopUpContent(
-    messageType: GetMembershipPopUpMessagingUseCase.MembershipPopUpMessageType,
+    messageType: MembershipPopUpMessageType,
     fragment: HomePopUpMessagingFragment,
     kind: Int,
 ): @Composable Any.() -> Unit = {
     when (kind) {
         // Case 0 hides the message body for both listed message types.
         0 -> when (messageType) {
-            GetMembershipPopUpMessagingUseCase.MembershipPopUpMessageType.BlackForest,
-            GetMembershipPopUpMessagingUseCase.MembershipPopUpMessageType.FrozenCheesecake,
-            -> fragment.showMessageBody(View.GONE)
+            MembershipPopUpMessageType.BlackForest,
+            MembershipPopUpMessageType.FrozenCheesecake,
+            -> fragment.showMessageBody(View.GONE, currentComposer)
         }
         else -> {
             // The receiver must be the scaffold's PaddingValues. Any other receiver throws

@@ -1,6 +1,5 @@
 package uk.co.meldenia.app.ui.screens.main.games
 
-import R3.s_2
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,18 +18,23 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.navArgs
 import app.ui.base.DeferredActionFragment
-import com.google.common.util.concurrent.L
-import com.google.common.util.concurrent.c0
-import com.google.common.util.concurrent.d0
+import app.crashreport.CrashReporter
+import com.google.accompanist.web.WebView
+import com.google.accompanist.web.WebViewNavigator
+import com.google.accompanist.web.rememberWebViewNavigator
+import com.google.accompanist.web.rememberWebViewState
 import app.games2.GameContent
 import app.games2.GameContentModel
-import app.games2.GamesAnalytics
+import app.games2.GameContentState
 import app.games2.GamesWebViewClient
 import app.games2.GamesWebViewFragmentArgs
-import links.lazyUrlHandler
+import app.games2.GamesWebViewLambda
+import app.games2.LoadError
+import app.games2.Loading
+import app.games2.MissingToken
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
 import shimmer.Shimmer
 import status.ErrorStatus
 import status.LoadingStatus
@@ -39,12 +43,13 @@ import app.cache2.StatusView
 
 class GamesWebViewFragment : DeferredActionFragment() {
 
-    private val args: GamesWebViewFragmentArgs by navArgs()
+    val args: GamesWebViewFragmentArgs by navArgs()
 
-    private val lazyBinding: Lazy<GamesAnalytics> = inject()
+    val lazyBinding: Lazy<Context> = inject()
 
     // The view model receives the navigation arguments as parameters
-    private val stateLazy: Lazy<GameContentModel> = viewModel { parametersOf(args) }
+    @Suppress("UNCHECKED_CAST")
+    private val stateLazy: Lazy<GameContentModel> = viewModel(parameters = GamesWebViewLambda(this, 0) as () -> ParametersHolder)
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         val context: Context = requireContext()
@@ -72,7 +77,7 @@ class GamesWebViewFragment : DeferredActionFragment() {
 
     @Composable
     fun showState(
-        state: GameContent,
+        state: GameContentState,
         shimmer: Shimmer
     ) {
         AppTheme {
@@ -83,17 +88,18 @@ class GamesWebViewFragment : DeferredActionFragment() {
     @Composable
     fun renderState(
        modifier: Modifier,
-       state: GameContent,
+       state: GameContentState,
        shimmer: Shimmer
     ) {
         // A new navigator is created on each recomposition of this state, and the same instance
         // goes to both the web view and the page-error retry.
-        val navigator = c0()
+        val navigator = rememberWebViewNavigator()
         when (state) {
-            is GameContent.Loaded -> showLoaded(modifier, state, navigator, shimmer)
-            is GameContent.Loading -> showLoading()
-            is GameContent.Error -> showError({ getState().reload() })
-            is GameContent.PageError -> showError({ getState().reloadPage(navigator) })
+            is GameContent -> showLoaded(modifier, state, navigator, shimmer)
+            Loading -> showLoading()
+            // Without a token, the retry fetches one again.
+            MissingToken -> showError({ GamesWebViewLambda(this, 1)() })
+            LoadError -> showError({ getState().reloadPage(navigator) })
         }
     }
 
@@ -116,25 +122,22 @@ class GamesWebViewFragment : DeferredActionFragment() {
     }
 
     @Composable
-    fun showLoaded(modifier: Modifier, content: GameContent.Loaded, navigator: s_2, shimmer: Shimmer) {
-        val webViewState = d0(content.url, content.headers)
-        val items = content.items
+    fun showLoaded(modifier: Modifier, content: GameContent, navigator: WebViewNavigator, shimmer: Shimmer) {
+        val webViewState = rememberWebViewState(content.url, content.additionalHttpHeaders)
+        val items = content.cookies
         // Shimmer is prepared only when there are items; an empty list leaves it untouched.
         if (items.isNotEmpty()) {
             shimmer.prepare(content.url, items)
         }
-        val urlHandler = lazyUrlHandler()
+        val urlHandler: Lazy<CrashReporter> = inject()
         val client = GamesWebViewClient(this, urlHandler)
-        L(
+        WebView(
             webViewState,
             modifier.fillMaxSize(),
             false,
             navigator,
-            { webView -> webView.settings.javaScriptEnabled = true },
-            null,
-            client,
-            null,
-            null
+            onCreated = { webView -> webView.settings.javaScriptEnabled = true },
+            client = client,
         )
     }
 

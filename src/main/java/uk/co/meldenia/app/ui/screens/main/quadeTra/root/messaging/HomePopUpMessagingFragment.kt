@@ -1,8 +1,8 @@
 package uk.co.meldenia.app.ui.screens.main.quadeTra.root.messaging
 
 import Q.a_2
-import actions.ActionInvoker
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,29 +15,30 @@ import androidx.compose.material.t2_2
 import androidx.compose.material.u2_2
 import androidx.compose.runtime.l_2
 import androidx.compose.runtime.o_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.JvmComposable
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.z0_2
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.w_2
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.navArgs
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
 import content.FragmentContent
-import di.Dependencies
-import extensions.FragmentExtensions
+import di.lazyAnalytics
 import l0.Z_2
-import o0.M_2
 import o0.k0_2
-import popup.HomePopUpMessagingFragmentArgs
-import popup.LifecycleEffect
-import popup.PopUpAction
-import popup.PopUpCallbacks
-import popup.PopUpContent
-import recompose.RecomposeCall
-import sheets.BaseBottomSheetFragment
-import shared.RecomposeBlock
-import theme.AppTheme
-import uk.co.meldenia.app.engine.membership.GetMembershipPopUpMessagingUseCase.MembershipPopUpMessageType
-import x2.C_2
+import membership.popup.DismissAnalyticsAction as PopUpAction
+import membership.popup.HomePopUpMessagingFragmentArgs
+import membership.popup.LifecycleEffect
+import membership.popup.MembershipPopUpContent
+import membership.popup.PopUpContent
+import uk.co.meldenia.app.engine.membership.MembershipPopUpMessageType
 
 /**
  * Bottom sheet that shows a membership pop-up message in Compose.
@@ -59,7 +60,7 @@ class HomePopUpMessagingFragment : BaseBottomSheetFragment() {
                     FragmentContent(15, this@HomePopUpMessagingFragment),
                     true,
                     -495348941,
-                ),
+                ) as @Composable () -> Unit,
             )
         }
     }
@@ -70,9 +71,9 @@ class HomePopUpMessagingFragment : BaseBottomSheetFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         bottomSheetDialog.behavior.apply {
-            J(3)
-            J = true
-            K = true
+            state = BottomSheetBehavior.STATE_EXPANDED
+            skipCollapsed = true
+            isDraggable = true
         }
         return bottomSheetDialog
     }
@@ -83,28 +84,30 @@ class HomePopUpMessagingFragment : BaseBottomSheetFragment() {
      */
     fun showMessageContent(
         messageType: MembershipPopUpMessageType,
-        spacing: PopUpCallbacks,
+        spacing: () -> Any?,
         composer: l_2,
         changed: Int,
     ) {
         val composerImpl = o_2.of(composer)
         composerImpl.Y(-689539198)
-        val groupState = Dependencies.lazyInstance()
+        val groupState = lazyAnalytics()
         val isCurrentNavDestination =
             p_2
                 .v(
                     (
                         composerImpl
-                            .n(M_2.d) as w_2
+                            .n(LocalLifecycleOwner) as LifecycleOwner
                     )
-                        .getLifecycle()
-                        .c(),
+                        .lifecycle
+                        .currentStateFlow,
                     composerImpl,
                 )
         // Both actions share one dependency instance, so they act on the same state.
         val colors = PopUpAction(spacing, groupState, 0)
         val secondaryAction = PopUpAction(spacing, groupState, 1)
-        AppTheme.content(
+        JvmComposable.call(
+            "theme.AppThemeKt",
+            "AppTheme",
             false,
             Q.f_2.b(
                 composerImpl,
@@ -119,17 +122,17 @@ class HomePopUpMessagingFragment : BaseBottomSheetFragment() {
             ),
             composerImpl,
             48,
+            0,
         )
         // The effect is keyed on the observed lifecycle value, so it runs again when that value
         // changes.
         p_2.d(
             composerImpl,
-            isCurrentNavDestination.value as androidx.lifecycle.o_2,
+            isCurrentNavDestination.value as Lifecycle.State,
             LifecycleEffect(
                 isCurrentNavDestination,
                 groupState,
-                null,
-            ),
+            ) as Function2<*, *, *>,
         )
         // Remembers the back press callback until the action changes
         composerImpl.X(-1951238050)
@@ -138,17 +141,17 @@ class HomePopUpMessagingFragment : BaseBottomSheetFragment() {
         val invalid = composerImpl.h(colors)
         var it: Any? = composerImpl.M()
         if (invalid || it == androidx.compose.runtime.k_2.a) {
-            it = ActionInvoker(colors, 5)
+            it = { colors() }
             composerImpl.i0(it)
         }
         val onBack = it as Function0<*>
         // Closes the group opened for the remembered callback; opens and closes must stay paired.
         composerImpl.v(false)
-        FragmentExtensions.backHandler(false, onBack, composerImpl, 0, 1)
+        JvmComposable.call("androidx.activity.compose.BackHandlerKt", "BackHandler", false, onBack, composerImpl, 0, 1)
         // A null scope means nothing can recompose this call, so no restart block is set.
         val scope = composerImpl.x()
         if (scope != null) {
-            scope.d = RecomposeCall(this@HomePopUpMessagingFragment, messageType, spacing, changed, 9)
+            scope.d = { c: Any?, _: Any? -> showMessageContent(messageType, spacing, c as l_2, p_2.T(changed or 1)) }
         }
     }
 
@@ -266,13 +269,13 @@ class HomePopUpMessagingFragment : BaseBottomSheetFragment() {
                 composerImpl,
                 c0_2.e(
                     modifier,
-                    16,
+                    16f,
                 ),
             )
             // Inner column spaces each message line 12 apart.
             val arrangement =
                 androidx.compose.foundation.layout.j_2.g(
-                    12,
+                    12f,
                 )
             composerImpl.X(-483455358)
             val measurePolicy2 =
@@ -327,8 +330,8 @@ class HomePopUpMessagingFragment : BaseBottomSheetFragment() {
             composerImpl.X(1911323816)
             // One text is emitted per array entry; an empty array leaves the inner column empty.
             for (content in
-                C_2
-                    .Y(composerImpl)
+                (composerImpl.n(LocalContext) as Context)
+                    .resources
                     .getStringArray(
                         2130903041,
                     )) {
@@ -384,7 +387,14 @@ class HomePopUpMessagingFragment : BaseBottomSheetFragment() {
         // Registers a restart so this body can recompose alone with the same flags.
         val scope = composerImpl.x()
         if (scope != null) {
-            scope.d = RecomposeBlock(this@HomePopUpMessagingFragment, changed, 5)
+            scope.d = { c: Any?, _: Any? -> showMessageBody(p_2.T(changed or 1), c as l_2) }
         }
+    }
+
+    /**
+     * The pop-up's body as the one item of its list: the message of [messageType].
+     */
+    fun buildBody(messageType: MembershipPopUpMessageType, scope: LazyListScope) {
+        scope.item { MembershipPopUpContent(messageType, this@HomePopUpMessagingFragment, 0)(this) }
     }
 }
