@@ -20,7 +20,7 @@ import app.analytics.AnalyticsEventTracker
 import app.events.ProfileEvents
 import app.events.TabEvents
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import app.theme.AlteZaSnowTheme
+import theme.AppTheme
 import app.ui.base.DeferredActionFragment
 import com.google.accompanist.navigation.material.BottomSheetNavigator
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
@@ -81,7 +81,7 @@ class CauseListFragment :
         val bottomSheetNavigator = remember { BottomSheetNavigator(sheetState) }
         // The bottom sheet destinations need their navigator registered on the controller
         navController.navigatorProvider.addNavigator(bottomSheetNavigator)
-        AlteZaSnowTheme(false) {
+        AppTheme(false) {
             CausesNavHost(bottomSheetNavigator, systemUiController, navController, interactions)
         }
     }

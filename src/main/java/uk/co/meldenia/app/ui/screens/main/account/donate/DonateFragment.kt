@@ -15,7 +15,7 @@ import androidx.navigation.compose.rememberNavController
 import app.donate.DonateInteractions
 import app.donate.DonateNavHost
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import app.theme.AlteZaSnowTheme
+import theme.AppTheme
 import app.ui.base.DeferredActionFragment
 import com.google.accompanist.navigation.material.BottomSheetNavigator
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
@@ -61,7 +61,7 @@ class DonateFragment :
         val bottomSheetNavigator = remember { BottomSheetNavigator(sheetState) }
         // The bottom sheet destinations need their navigator registered on the controller
         navController.navigatorProvider.addNavigator(bottomSheetNavigator)
-        AlteZaSnowTheme(false) {
+        AppTheme(false) {
             DonateNavHost(bottomSheetNavigator, systemUiController, navController, interactions)
         }
     }
