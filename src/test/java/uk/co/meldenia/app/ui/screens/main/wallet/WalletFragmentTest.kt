@@ -1,5 +1,6 @@
 package uk.co.meldenia.app.ui.screens.main.wallet
 
+import analytics.Analytics
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -31,14 +32,19 @@ import app.streaks.StreaksRepository
 import backend.SignedInApp
 import keys.AppConfig
 import keys.FeatureFlags
+import barcode.BarcodeGenerator
 import membership.MembershipCardRepository
+import membership.MembershipCardViewModel
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -68,7 +74,7 @@ class WalletFragmentTest {
     }
 
     @Test
-    fun theCardTabShowsTheMembersBalanceCardAndStamps() {
+    fun theCardTabShowsTheMembersBalanceCardAndStampsAndOpensTheCard() {
         app.signIn()
         // The stamps are read with the app's own JSON mapper, as ApiServiceFactory reads them.
         val streaksApi = object : ApiService {
@@ -89,7 +95,7 @@ class WalletFragmentTest {
         startKoin {
             androidContext(app.context)
             modules(walletModule, module {
-                single { AnalyticsEventTracker(AnalyticsTracker(GlobalParametersProvider(app.session), emptyList())) }
+                single { AnalyticsEventTracker(AnalyticsTracker(GlobalParametersProvider(app.session), emptyList())) } binds arrayOf(Analytics::class)
                 single<CustomerRepository> { customers }
                 single { preferences }
                 single { MembershipCardRepository(preferences, customers) }
@@ -103,6 +109,7 @@ class WalletFragmentTest {
                 single { WalletOffersFlag(get()) }
                 single { OffersFlagHolder() }
                 single<LinksCache> { app.cache }
+                viewModel { MembershipCardViewModel(BarcodeGenerator(), get()) }
             })
         }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -123,5 +130,10 @@ class WalletFragmentTest {
             shown = texts(root(wallet.requireView())!!.semanticsOwner.unmergedRootSemanticsNode)
         }
         assertTrue(shown.toString(), shown.containsAll(expected))
+
+        // The card opens the membership card screen.
+        wallet.interactions.onMembershipCardClicked()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.membershipCardFragment, host.navController.currentDestination?.id)
     }
 }
