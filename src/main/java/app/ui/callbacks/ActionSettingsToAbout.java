@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -17,7 +17,7 @@ public final class ActionSettingsToAbout implements NavDirections {
         this.showBottomNav = showBottomNav;
     }
 
-    @Override // navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The destination must read this flag under the exact key "ShowBottomNav".
@@ -25,7 +25,7 @@ public final class ActionSettingsToAbout implements NavDirections {
         return bundle;
     }
 
-    @Override // navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return R.id.action_settings_to_about;
     }

@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -17,7 +17,7 @@ public final class ActionSettingsToNotificationPreferences implements NavDirecti
         this.showBottomNav = showBottomNav;
     }
 
-    @Override // navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key is spelled the same as in ActionSettingsToAbout, and the destination must read
@@ -26,7 +26,7 @@ public final class ActionSettingsToNotificationPreferences implements NavDirecti
         return bundle;
     }
 
-    @Override // navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return R.id.action_settings_to_notificationPreferences;
     }

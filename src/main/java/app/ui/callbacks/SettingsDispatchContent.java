@@ -1,7 +1,6 @@
 package app.ui.callbacks;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import app.ui.components.ComponentsKt;
 
@@ -30,20 +29,18 @@ public final class SettingsDispatchContent implements Function2 {
         // status branch.
         switch (this.kind) {
             case 0:
-                if ((((Number) changedArg).intValue() & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    ComponentsKt.BackPressButton(2132017780, new SettingsItemClickAction(this.fragment, 8), composer, 0);
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
+                    ComponentsKt.BackPressButton(2132017780, new SettingItemClickAction(this.fragment, 8), composer, 0);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if ((((Number) changedArg).intValue() & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
                     SettingsFragment settingsFragment = this.fragment;
-                    // viewModelLazy6 must yield a SettingsViewModel, or the cast throws
-                    // ClassCastException.
-                    settingsFragment.renderStatus((SettingsViewModel) settingsFragment.viewModelLazy6.getValue(), composer, 64);
+                    settingsFragment.renderStatus(settingsFragment.getViewModel(), composer, 64);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -2,7 +2,6 @@ package app.ui.callbacks;
 
 import androidx.compose.material.q_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import app.ui.components.ComponentsKt;
 
@@ -25,16 +24,16 @@ public final class SettingsFooterContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        if ((((Number) changedArg).intValue() & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
+        if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
             // If an index already used elsewhere on the screen were reused here, two buttons would
             // pass the same value to the fragment.
-            ComponentsKt.ActionButton(2132017774, new SettingsItemClickAction(this.fragment, 5), 2131230940, composer, 0);
+            ComponentsKt.ActionButton(2132017774, new SettingItemClickAction(this.fragment, 5), 2131230940, composer, 0);
             q_2.e(null, 0L, 0.0F, 0.0F, composer, 0, 15);
-            ComponentsKt.ActionButton(2132017772, new SettingsItemClickAction(this.fragment, 6), 2131230995, composer, 0);
+            ComponentsKt.ActionButton(2132017772, new SettingItemClickAction(this.fragment, 6), 2131230995, composer, 0);
             q_2.e(null, 0L, 0.0F, 0.0F, composer, 0, 15);
-            ComponentsKt.ActionButton(2132017777, new SettingsItemClickAction(this.fragment, 7), 2131230995, composer, 0);
+            ComponentsKt.ActionButton(2132017777, new SettingItemClickAction(this.fragment, 7), 2131230995, composer, 0);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

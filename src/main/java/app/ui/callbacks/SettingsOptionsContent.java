@@ -5,9 +5,7 @@ import java.util.List;
 
 import androidx.compose.material.q_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
-import app.notifications.DispatchingThunk;
 import app.ui.components.ComponentsKt;
 
 import kotlin.Unit;
@@ -33,20 +31,23 @@ public final class SettingsOptionsContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        if ((((Number) changedArg).intValue() & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            ComponentsKt.ActionButton(2132017741, new SettingsItemClickAction(this.fragment, 3), 2131230940, composer, 0);
+        if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
+            ComponentsKt.ActionButton(2132017741, new SettingItemClickAction(this.fragment, 3), 2131230940, composer, 0);
             q_2.e(null, 0L, 0.0F, 0.0F, composer, 0, 15);
-            ComponentsKt.ActionButton(2132017778, new SettingsItemClickAction(this.fragment, 4), 2131230995, composer, 0);
+            ComponentsKt.ActionButton(2132017778, new SettingItemClickAction(this.fragment, 4), 2131230995, composer, 0);
 
             // Each element is cast to SettingItem.AdditionalRemoteConfigOption, so any other type
             // throws ClassCastException. An empty list leaves just the two fixed buttons.
             for (SettingItem.AdditionalRemoteConfigOption additionalRemoteConfigOption : (List<SettingItem.AdditionalRemoteConfigOption>) items) {
                 // The q_2.e call comes before each extra button, so none trails the last one.
                 q_2.e(null, 0L, 0.0F, 0.0F, composer, 0, 15);
-                ComponentsKt.TextActionButton(additionalRemoteConfigOption.getText(), new DispatchingThunk(1, this.fragment, additionalRemoteConfigOption), 2131230995, composer, 0);
+                ComponentsKt.TextActionButton(additionalRemoteConfigOption.getText(), () -> {
+                    this.fragment.openAdditionalOption(additionalRemoteConfigOption);
+                    return Unit.INSTANCE;
+                }, 2131230995, composer, 0);
             }
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

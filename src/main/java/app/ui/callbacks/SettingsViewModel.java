@@ -1,14 +1,17 @@
 package app.ui.callbacks;
 
-import app.flow.operators.StateStream;
+import kotlinx.coroutines.flow.StateFlow;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Base for the settings model: a state stream plus a reload hook, both supplied by subclasses.
+ * Base for the settings model: a state stream plus a reload hook, both supplied by subclasses,
+ * and the sign-out that the screen's confirmation dialog asks for.
  */
-public abstract class SettingsViewModel extends e0_2 {
-    public abstract StateStream getState();
+public abstract class SettingsViewModel extends ViewModel {
+    public abstract StateFlow<SettingsState> getState();
 
     public abstract void reload();
+
+    public abstract void onSignOut();
 }

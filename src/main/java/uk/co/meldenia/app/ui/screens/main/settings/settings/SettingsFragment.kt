@@ -1,6 +1,5 @@
 package uk.co.meldenia.app.ui.screens.main.settings.settings
 
-import analytics.OverlayExitType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,32 +10,39 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.AlertDialog
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import common.ConfirmAction
-import components.ContentSurface
-import events.SettingsEvents
+import androidx.navigation.ActionOnlyNavDirections
+import app.analytics.AnalyticsEventTracker
+import app.analytics.ContentType
+import app.events.BannerEvents
 import app.ui.base.DeferredActionFragment
-import navigation.BackPressHandler
-import o0.k0_2
+import app.ui.callbacks.SettingsDispatchContent
+import app.ui.callbacks.SettingsFooterContent
+import app.ui.callbacks.SettingsOptionsContent
+import app.ui.callbacks.SettingsSectionContent
+import app.ui.components.ContentSurface
+import app.ui.components.TextActionButton
+import backnav.BackPressHandler
+import com.bumptech.glide.c_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import settings.DialogConfirmButton
-import settings.DialogDismissButton
-import settings.DialogTitle
-import settings.DismissAction
-import settings.SettingsButton
-import settings.SettingsContent
-import settings.SettingsFooter
-import settings.SettingsHeader
-import settings.SettingsList
 import app.ui.callbacks.SettingsViewModel
-import theme.AppTheme
-import java.util.ArrayList
+import uk.co.meldenia.app.R
+import uk.co.meldenia.app.engine.models.SettingItem
+import web.OpenUrl
 
 /**
  * Settings screen built in Compose; it passes itself to the settings composables and also handles
@@ -53,25 +59,34 @@ class SettingsFragment : DeferredActionFragment(), BackPressHandler {
     ): View = ComposeView(requireContext()).apply {
         // The composition strategy decides when the Compose tree is disposed relative to the
         // fragment's lifecycle.
-        setViewCompositionStrategy(k0_2.e)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            renderStatus(viewModel)
+            // Kind 1 renders the status from the view model (renderStatus).
+            SettingsDispatchContent(this@SettingsFragment, 1).invoke(currentComposer, 0)
         }
     }
 
     override fun onResume() {
         // Logged on every resume, so returning from another screen counts as a fresh view of
         // settings.
-        analyticsTracker().addEvent(SettingsEvents.SETTINGS_VIEWED)
+        tracker().analyticsRepository.dispatch(BannerEvents.MEMBERSHIP_SETTINGS_VIEWED)
         super.onResume()
     }
 
     override fun onBackPressed(required: Boolean): Boolean {
         // Only a required back press is tracked, as a system-back overlay exit; the press itself
         // is never consumed.
-        if (required) analyticsTracker().trackOverlayType(OverlayExitType.SYSTEM_BACK)
+        if (required) tracker().trackOverlayType(ContentType.SYSTEM_BACK)
         // Return false to allow the hosting activity to handle it.
         return false
+    }
+
+    private fun tracker() = analytics as AnalyticsEventTracker
+
+    /** An extra option from remote config: tracked, then its page opens. */
+    fun openAdditionalOption(option: SettingItem.AdditionalRemoteConfigOption) {
+        tracker().trackSettingItem(option)
+        c_2.z(this, OpenUrl(option.uri))
     }
 
     // Root of the screen: holds the dialog visibility and the collected view model state.
@@ -82,9 +97,15 @@ class SettingsFragment : DeferredActionFragment(), BackPressHandler {
         val showDialog = remember { mutableStateOf(false) }
         // Collecting the state makes this composable recompose whenever the view model emits a new
         // UI state.
-        val state = viewModel.uiState.collectAsState()
-        AppTheme(false) {
-            SettingsContent(this@SettingsFragment, state, showDialog, viewModel)
+        val state = viewModel.state.collectAsState()
+        MaterialTheme {
+            Scaffold(topBar = { SettingsDispatchContent(this, 0).invoke(currentComposer, 0) }) { padding ->
+                renderScreen(Modifier.padding(padding), false, state.value.items) {
+                    tracker().trackSettingItem(SettingItem.SignOut)
+                    showDialog.value = true
+                }
+            }
+            if (showDialog.value) renderDialog(showDialog, viewModel)
         }
     }
 
@@ -113,38 +134,52 @@ class SettingsFragment : DeferredActionFragment(), BackPressHandler {
     @Composable
     fun renderHeader() {
         ContentSurface {
-            SettingsHeader(this@SettingsFragment)
+            Column { SettingsSectionContent(this@SettingsFragment).invoke(currentComposer, 0) }
         }
     }
 
     @Composable
     fun renderFooter() {
         ContentSurface {
-            SettingsFooter(this@SettingsFragment)
+            Column { SettingsFooterContent(this@SettingsFragment).invoke(currentComposer, 0) }
         }
     }
 
     @Composable
     fun renderList(list: ArrayList<*>) {
         ContentSurface {
-            SettingsList(list, this@SettingsFragment)
+            Column { SettingsOptionsContent(list, this@SettingsFragment).invoke(currentComposer, 0) }
         }
     }
 
     @Composable
     fun renderButton(onClickButton: () -> Unit) {
         ContentSurface {
-            SettingsButton(onClickButton)
+            TextActionButton(stringResource(R.string.settings_sign_out), onClickButton, null)
         }
     }
 
+    /** The sign-out confirmation: yes signs out and starts the app over, no closes the dialog. */
     @Composable
-    fun renderDialog(confirmAction: ConfirmAction, dismissAction: DismissAction) {
+    fun renderDialog(showDialog: MutableState<Boolean>, viewModel: SettingsViewModel) {
         AlertDialog(
-            onDismissRequest = { confirmAction.dismiss() },
-            confirmButton = { DialogConfirmButton(confirmAction) },
-            dismissButton = { DialogDismissButton(dismissAction) },
-            title = { DialogTitle() }
+            onDismissRequest = { showDialog.value = false },
+            confirmButton = {
+                TextButton(onClick = {
+                    tracker().analyticsRepository.dispatch(BannerEvents.SIGN_OUT_CONFIRMATION_YES_CLICKED)
+                    showDialog.value = false
+                    viewModel.onSignOut()
+                    c_2.z(this, ActionOnlyNavDirections(R.id.action_restart))
+                    requireActivity().finish()
+                }) { Text(stringResource(R.string.settings_sign_out_confirm)) }
+            },
+            dismissButton = {
+                TextButton(onClick = {
+                    tracker().analyticsRepository.dispatch(BannerEvents.SIGN_OUT_CONFIRMATION_NO_CLICKED)
+                    showDialog.value = false
+                }) { Text(stringResource(R.string.settings_sign_out_cancel)) }
+            },
+            title = { Text(stringResource(R.string.settings_sign_out_dialog_title)) }
         )
     }
 
