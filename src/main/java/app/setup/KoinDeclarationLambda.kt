@@ -12,6 +12,7 @@ import app.di.data.sessionModule
 import app.di.networkModule
 import app.di.profileModule
 import app.di.serviceModule
+import app.di.settingsModule
 import app.di.signInModule
 import app.di.walletModule
 import org.koin.android.ext.koin.androidContext
@@ -44,6 +45,7 @@ class KoinDeclarationLambda(val kind: Int, val captured: Any?) : (KoinApplicatio
             bubbleModule,
             causesModule,
             homeExtrasModule,
+            settingsModule,
         )
         // The shared-state module (app.state.SharedStates) is built by app.causes.ModuleSetup, which is
         // out of the build; it joins this list when that class comes in.
