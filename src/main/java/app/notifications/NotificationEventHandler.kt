@@ -265,14 +265,14 @@ class NotificationEventHandler(val kind: Int, val target: Any?) : FlowCollector<
                     if (bubbleFragment != null) {
                         val text = fragment.getString(2132017658)
                         val notification = BubbleNotification(text)
-                        val manager = bubbleFragment.bubbleManager
-                        val current = manager.state.value as StatefulBubbleNotification?
+                        val manager = bubbleFragment.viewModel
+                        val current = manager.state.value
                         // Queue the bubble unless the same one is already showing.
                         if (current != null) {
                             // A notification equal to the current one is queued again only once
                             // the current one has been dismissed, so taps in quick succession do
                             // not stack duplicates.
-                            if (current.displayState == BubbleDisplayState.Dismissed || current.notification != notification) {
+                            if (current.state == BubbleDisplayState.Dismissed || current.notification != notification) {
                                 manager.queue.addLast(notification)
                                 manager.showNext()
                             }

@@ -9,6 +9,7 @@ import app.botprotection.BotProtectionInterceptor
 import app.botprotection.BotProtectionProvider
 import auth.LocalConfig
 import app.links.LinksApi
+import app.links.LinksCache
 import app.links.LinksLoader
 import app.links.LinksManager
 import app.links.RefreshLinkInterceptor
@@ -122,7 +123,8 @@ public open class ApiServiceFactory internal constructor(
         // any other URL gets a trailing slash, e.g. "x" becomes "x/".
         url = when {
             url.isNullOrEmpty() -> "https://api.retail.example/"
-            url == "shop" -> "https://api.shop.retail.example/"
+            // The shop host (the ecomm BFF) is the back-end's root where that setting points elsewhere.
+            url == "shop" -> System.getProperty(LinksCache.ROOT_URL_PROPERTY) ?: "https://api.shop.retail.example/"
             url.endsWith("/") -> url
             else -> "$url/"
         }
