@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
@@ -40,7 +39,8 @@ fun SignInStateContent(modifier: Modifier, state: ScreenState, interactions: Sig
             }
             else -> {
                 if (state == ErrorState.INSTANCE) LaunchedEffect(state) { interactions.onLoadingComplete() }
-                CircularProgressIndicator()
+                // A still label rather than an endless spinner, so the screen settles.
+                Text(stringResource(R.string.sign_in_hub_loading))
             }
         }
     }
