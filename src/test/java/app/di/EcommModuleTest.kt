@@ -17,7 +17,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -45,7 +44,6 @@ class EcommModuleTest {
 
     @Test
     fun aServedPostcodeIsEligibleAndAMalformedOneFails() {
-        loadKoinModules(ecommModule)
         val availability = GlobalContext.get().get<ConfigLoader>()
         runBlocking {
             withTimeout(10_000) {

@@ -6,7 +6,6 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import app.di.signInModule
 import auth.AuthManager
 import auth.HttpClient
 import backend.BackendServer
@@ -21,7 +20,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -54,7 +52,6 @@ class SignInFragmentTest {
 
     @Test
     fun aFullMemberIsHandedOnToTheMainShellAfterTryingAgain() {
-        loadKoinModules(signInModule)
         SignedInApp.signIn(GlobalContext.get().get<HttpClient>() as AuthManager)
         val hub = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
 
