@@ -46,7 +46,7 @@ class RalnoRelViewModel(
     /**
      * Current state of the view.
      */
-    private val state = MutableStateFlow(
+    val state = MutableStateFlow(
         RalnoRelState(
             this.ralnoRel.last(),
             addOfferButtonState,
@@ -57,7 +57,7 @@ class RalnoRelViewModel(
     /**
      * Events that cannot be represented by a persistent state.
      */
-    private val events = MutableSharedFlow<PromoOfferEvent>()
+    val events = MutableSharedFlow<PromoOfferEvent>()
 
     /**
      * Whether any offers are left to show; back navigation is only tracked while this is true.

@@ -14,7 +14,7 @@ import uk.co.meldenia.app.engine.models.EcommOffer
  * Casts the repository to EcommOffersRepositoryImpl throughout, so any other EcommOffersRepository
  * implementation throws ClassCastException.
  */
-internal class EcommOffersViewModel(
+class EcommOffersViewModel(
     private val ecommOffersRepository: EcommOffersRepository,
     coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO),
 ) {

@@ -12,7 +12,7 @@ import uk.co.meldenia.app.engine.models.Offers
 import uk.co.meldenia.app.engine.models.OfferType
 import uk.co.meldenia.app.engine.models.RegularOffers
 
-class RegularOffersCache(private val offersRepository: OfferRepository) {
+class RegularOffersCache(val offersRepository: OfferRepository) {
 
     private val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 

@@ -39,6 +39,12 @@ class RemainingSelectionsCounter(
         onBufferOverflow = BufferOverflow.SUSPEND,
     )
 
+    /** The member's offers as the regular offers cache holds them; null before the first load. */
+    val selectedOffers: StateFlow<RegularOffersSuccess?> get() = regularOffersUseCase.regularOffers
+
+    /** The selections left, as [getRemainingSelections] gives them. */
+    fun remainingCount(): Int? = getRemainingSelections()
+
     /**
      * Returns null when no result is loaded or the result is not a success. The value is clamped
      * to 0 up to the non-promotional offer count.

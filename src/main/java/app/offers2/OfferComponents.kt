@@ -39,7 +39,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
+import app.offers.GoneState
+import app.offers.OfferAdded
+import app.offers.OfferAdding
 import app.offers.OfferChange
+import uk.co.meldenia.app.R
 
 import java.time.ZonedDateTime
 
@@ -152,7 +156,7 @@ private fun AnimatedOfferState(
     // Shows the indicator only while an offer is being added or has been added; other states fade
     // it out.
     AnimatedVisibility(
-        visible = offerState is OfferChange.OfferAdding || offerState is OfferChange.OfferAdded,
+        visible = offerState is OfferAdding || offerState is OfferAdded,
         modifier = modifier,
         enter = fadeIn(),
         exit = fadeOut()
@@ -175,7 +179,7 @@ fun OfferStatePanel(
 ) {
     // The banner is dark only while adding or added, so the alpha starts at the right value on
     // first composition.
-    val bannerAlpha = if (offerState is OfferChange.OfferAdding || offerState is OfferChange.OfferAdded)
+    val bannerAlpha = if (offerState is OfferAdding || offerState is OfferAdded)
         1f
     else
         0f
@@ -193,9 +197,9 @@ fun OfferStatePanel(
     // Restarts on every offerState change, cancelling an alpha animation still in progress.
     LaunchedEffect(offerState) {
         // Hides the card as soon as the offer is added, before the animation runs.
-        showCard.value = offerState !is OfferChange.OfferAdded
+        showCard.value = offerState !is OfferAdded
         animatedAlpha.value.animateTo(
-            targetValue = if (offerState is OfferChange.OfferAdding || offerState is OfferChange.OfferAdded) 1f else 0f,
+            targetValue = if (offerState is OfferAdding || offerState is OfferAdded) 1f else 0f,
             animationSpec = alphaSpec
         )
         // Runs only after animateTo returns, so a cancelled animation leaves the displayed state
@@ -205,7 +209,7 @@ fun OfferStatePanel(
 
     // Uses the live offerState, not the displayed one, so a GoneState collapses the panel at once.
     AnimatedVisibility(
-        visible = offerState !is OfferChange.GoneState,
+        visible = offerState !is GoneState,
         enter = fadeIn() + expandVertically(),
         exit = fadeOut() + shrinkVertically()
     ) {

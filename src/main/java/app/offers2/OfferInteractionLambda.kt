@@ -1,21 +1,21 @@
 package app.offers2
 
-import promotions.OfferListItem
+import uk.co.meldenia.app.engine.models.Offer
 
 class OfferInteractionLambda(
     private val interactions: OffersScreenInteractions,
-    private val promoOffer: OfferListItem,
+    private val promoOffer: Offer,
     private val kind: Int
 ) : () -> Unit {
 
     /**
-     * kind 0 opens info; every other value, including negatives, chooses the offer.
+     * kind 0 opens what's included; every other value, including negatives, chooses the offer.
      */
     override fun invoke() {
         when (kind) {
-            0 -> interactions.onInfoClicked(promoOffer.id)
+            0 -> interactions.onWhatsIncludedClicked(promoOffer)
             else -> {
-                interactions.onChooseOfferClicked(promoOffer.id)
+                interactions.onChooseOfferClicked(promoOffer)
             }
         }
     }

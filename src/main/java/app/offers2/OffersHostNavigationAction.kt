@@ -1,5 +1,6 @@
 package app.offers2
 
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import uk.co.meldenia.app.R
 import uk.co.meldenia.app.ui.screens.main.main.MainActivity
 import uk.co.meldenia.app.ui.screens.main.offers.notifications.OffersNotificationStartScreen
@@ -20,14 +21,14 @@ class OffersHostNavigationAction(private val fragment: OffersHostFragment, priva
                 // Select the card tab in the host activity's bottom navigation
                 com.bumptech.glide.d_2.D(fragment)?.let { hostActivity ->
                     val mainActivity = hostActivity as MainActivity
-                    mainActivity.binding.bottomNav.selectedItemId = R.id.nav_card
+                    mainActivity.findViewById<BottomNavigationView>(R.id.bottomNavigation)?.selectedItemId = R.id.nav_card
                 }
             }
             1 -> {
                 // Select the healthcare tab in the host activity's bottom navigation
                 com.bumptech.glide.d_2.D(fragment)?.let { hostActivity ->
                     val mainActivity = hostActivity as MainActivity
-                    mainActivity.binding.bottomNav.selectedItemId = R.id.nav_healthcare
+                    mainActivity.findViewById<BottomNavigationView>(R.id.bottomNavigation)?.selectedItemId = R.id.nav_healthcare
                 }
             }
             // Index 2 opens the notifications modal on all topics.

@@ -1,6 +1,6 @@
 package app.offers2
 
-import notifications.NotificationStorage
+import app.storage.NotificationStorage
 import app.salesforce.TopicsProvider
 
 class OffersNotifications(
@@ -11,13 +11,13 @@ class OffersNotifications(
      * True only when the user has neither opted in nor opted out of any topic.
      */
     fun hasNoNotifications(): Boolean {
-        return notificationStorage.optedOutTopics.value.isEmpty() && notificationStorage.optedInTopics.value.isEmpty()
+        return notificationStorage.disabledTopicsState.value.isEmpty() && notificationStorage.enabledTopicsState.value.isEmpty()
     }
 
     fun hasUnseenTopics(): Boolean {
         // Opted-in topics minus opted-out ones; any provider topic missing from this set counts as
         // unseen.
-        val unseenOffersTopics = notificationStorage.optedInTopics.value - notificationStorage.optedOutTopics.value
+        val unseenOffersTopics = notificationStorage.enabledTopicsState.value - notificationStorage.disabledTopicsState.value
         return !unseenOffersTopics.containsAll(topicsProvider.topics())
     }
 }

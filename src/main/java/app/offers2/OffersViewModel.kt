@@ -49,7 +49,7 @@ class OffersViewModel(
             // selectedOffers and regularOffers are combined only to re-emit on their changes;
             // their values are ignored, and offers show only on the ADD tab.
             combine(
-                ecommOffersUseCase.ecommOffers,
+                ecommOffersUseCase.offersState,
                 selectedTab,
                 selectedOffers,
                 regularOffersUseCase.regularOffers
@@ -78,7 +78,7 @@ class OffersViewModel(
 
         // The refresh is triggered after uiState is wired, so its first results reach a collecting
         // state.
-        selectedOffersUseCase.repository.dataSource.refresh()
+        regularOffersUseCase.offersRepository.refresh()
 
         // Re-evaluates notification state whenever refreshing or the scroll-to-offers flag
         // changes.

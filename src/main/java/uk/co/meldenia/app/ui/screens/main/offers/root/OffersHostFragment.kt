@@ -14,7 +14,10 @@ import app.ui.base.DeferredActionFragment as BaseFragment
 import hoststate.rememberHostState
 import o0.k0_2
 import app.offers2.OffersFragmentInteractions
-import offersroot.OffersHostAction
+import app.offers2.OffersHostNavigationAction as OffersHostAction
+import androidx.navigation.compose.rememberNavController
+import com.google.accompanist.navigation.material.BottomSheetNavigator
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import offersroot.OffersNavHost
 import scrolling.ScrollToTopListener
 import theme.AppTheme
@@ -32,11 +35,11 @@ class OffersHostFragment : BaseFragment(), ScrollToTopListener {
     override fun scrollToTop() {}
 
     // The bottom sheet navigator is registered on the nav controller before the content is shown
-    @OptIn(ExperimentalMaterialApi::class)
+    @OptIn(ExperimentalMaterialApi::class, ExperimentalMaterialNavigationApi::class)
     @Composable
     private fun renderContent() {
         val hostState = rememberHostState()
-        val navController = v4.a_2.d0()
+        val navController = rememberNavController()
         val sheetState = rememberModalBottomSheetState(
             initialValue = ModalBottomSheetValue.Hidden,
             confirmValueChange = { true },
@@ -44,9 +47,9 @@ class OffersHostFragment : BaseFragment(), ScrollToTopListener {
         )
         // Remembered so the same navigator survives recomposition instead of being rebuilt with
         // the sheet state.
-        val bottomSheetNavigator = remember { Q3.i(sheetState) }
+        val bottomSheetNavigator = remember { BottomSheetNavigator(sheetState) }
         // This runs on every recomposition, before OffersNavHost uses the navigator.
-        navController.v_3.a(bottomSheetNavigator)
+        navController.navigatorProvider.addNavigator(bottomSheetNavigator)
         AppTheme(false) {
             OffersNavHost(bottomSheetNavigator, hostState, navController, this@OffersHostFragment)
         }
