@@ -1,128 +1,17 @@
 package uk.co.meldenia.app.ui.screens.main.offers.root
 
-import analytics.Analytics
-import android.content.Context
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.fragment.app.FragmentActivity
-import app.analytics.AnalyticsEventTracker
-import app.analytics.AnalyticsState
-import app.di.NotificationTopics
-import app.di.offersModule
-import app.events.AnalyticsTracker
-import app.events.GlobalParametersProvider
-import app.offers.EcommOffersRepository
-import app.offers.EcommOffersRepositoryImpl
-import app.offers.OfferRepository
-import app.offers.OffersFlagHolder
-import app.offers.OffersManager
-import app.offers.PromoOfferStore
-import app.offers.RegularOffersCache
-import app.offers.WalletOffersFlag
-import app.salesforce.AllTopicsProvider
-import app.salesforce.TopicsProvider
-import app.storage.NotificationStorage
-import backend.OffersRoutes
-import backend.SignedInApp
-import keys.AppConfig
-import keys.AppConfig2
-import org.junit.After
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
-import org.koin.dsl.binds
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import uk.co.meldenia.app.R
-import uk.co.meldenia.app.ui.components.navigation.CoopNavHostFragment
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-class OffersHostFragmentTest {
-    private val app = SignedInApp()
-    private val stored get() = app.server.routes.filterIsInstance<OffersRoutes>().single().offersOf("100000001")
-    private lateinit var view: View
-
-    @Before
-    fun openTheOffersHost() {
-        app.signIn()
-        val offers = OffersManager(app.api, app.caller)
-        startKoin { modules(offersModule, module {
-            single<OfferRepository> { offers }
-            single { RegularOffersCache(get()) }
-            single { PromoOfferStore(get()) }
-            single<AppConfig2> { AppConfig(emptyList()) }
-            single { WalletOffersFlag(get()) }
-            single { OffersFlagHolder() }
-            single { NotificationStorage(app.context.getSharedPreferences("notifications", Context.MODE_PRIVATE)) }
-            single<TopicsProvider>(named(NotificationTopics.ALL_TOPICS)) { AllTopicsProvider() }
-            single<EcommOffersRepository> { EcommOffersRepositoryImpl(app.api, app.caller, app.context.getSharedPreferences("offers", Context.MODE_PRIVATE)) }
-            single { AnalyticsEventTracker(AnalyticsTracker(GlobalParametersProvider(app.session), emptyList())) } binds
-                arrayOf(Analytics::class, AnalyticsState::class)
-        }) }
-        // The list is shown as loaded when the host opens.
-        offers.refresh()
-        runBlocking { withTimeout(10_000) { GlobalContext.get().get<RegularOffersCache>().regularOffers.first { it != null } } }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        val host = CoopNavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        host.navController.graph = host.navController.navInflater.inflate(R.xml.nav_graph_main)
-            .apply { setStartDestination(R.id.offersHostFragment) }
-        ShadowLooper.idleMainLooper()
-        view = (host.childFragmentManager.primaryNavigationFragment as OffersHostFragment).requireView()
-        waitFor { "Half price bread" in texts() }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        app.server.shutdown()
-    }
-
+class OffersHostFragmentTest : OffersHostScreen() {
     @Test
     fun theHostListsTheMembersOffersAndChooseSelectsOneAtTheBackEnd() {
         assertTrue(texts().containsAll(listOf("Half price bread", "20% off fruit", "What's included", "Choose")))
         tap("Choose")
         waitFor { stored.first { it.id == "1001" }.selected }
-    }
-
-    private fun root(view: View): RootForTest? = view as? RootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-
-    private fun rootNode() = root(view)!!.semanticsOwner.unmergedRootSemanticsNode
-
-    private fun texts(node: SemanticsNode = rootNode()): List<String> =
-        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap(::texts)
-
-    /** Clicks the innermost clickable node that shows the text. */
-    private fun tap(text: String) {
-        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull(::find)
-            ?: node.takeIf { SemanticsActions.OnClick in it.config && text in texts(it) }
-        find(rootNode())!!.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
-    }
-
-    private fun waitFor(test: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!test() && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-        assertTrue(texts().toString(), test())
+        waitFor { "Half price bread" !in texts() }
     }
 }
