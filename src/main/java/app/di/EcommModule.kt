@@ -3,7 +3,6 @@ package app.di
 import app.api.ecomm.PostcodeServicesApi
 import app.ecomm.ConfigLoader
 import app.ecomm.EcommSearchViewModel
-import app.offers.EcommOffersViewModel
 import app.repository.ApiService
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -14,7 +13,7 @@ import uk.co.meldenia.app.engine.models.links.LinkType
 
 /**
  * Ecomm: the postcode availability use case on the BFF (the shop host of LinkType.EcommNativeAvailability,
- * with the subscription key setting), the ecomm offer codes and the ecomm home's search view model, as
+ * with the subscription key setting), the ecomm home's search view model, as
  * app.di2.ServiceDefinitions and ModuleDefinitions build them (those bodies are out of the build).
  */
 val ecommModule: Module = module {
@@ -22,6 +21,5 @@ val ecommModule: Module = module {
         ConfigLoader(get<ApiService>().createApi(LinkType.EcommNativeAvailability).create(PostcodeServicesApi::class.java), get(),
             androidContext().getString(R.string.bff_subscription_key))
     }
-    factory { EcommOffersViewModel(get()) }
     viewModel { EcommSearchViewModel(get(), get(), get(), get(), get()) }
 }
