@@ -98,7 +98,9 @@ class AppConsole {
 
     /** Runs what is due and follows the activities that the screen starts or finishes. */
     private fun settle() {
-        repeat(5) {
+        // Work on background threads (network calls) posts back to the main thread: a short wait between rounds lets it.
+        repeat(15) {
+            Thread.sleep(200)
             ShadowLooper.idleMainLooper()
             shadowOf(screens.last().get()).nextStartedActivity?.let { if (it.component != null) open(it) else browse(it) }
             while (screens.size > 1 && screens.last().get().isFinishing) {
