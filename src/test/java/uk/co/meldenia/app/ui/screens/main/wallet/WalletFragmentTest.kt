@@ -2,14 +2,8 @@ package uk.co.meldenia.app.ui.screens.main.wallet
 
 import analytics.Analytics
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.dataStoreFile
-import androidx.fragment.app.FragmentActivity
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import app.analytics.AnalyticsEventTracker
 import app.analytics.AnalyticsState
 import app.customer.CustomerPreferences
@@ -37,7 +31,6 @@ import membership.MembershipCardRepository
 import membership.MembershipCardViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -46,26 +39,21 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.binds
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import streak.storage.StreakDataSerializer
 import uk.co.meldenia.app.R
+import uk.co.meldenia.app.ui.screens.main.account.openComposePage
+import uk.co.meldenia.app.ui.screens.main.account.page
+import uk.co.meldenia.app.ui.screens.main.account.waitForText
 import uk.co.meldenia.app.engine.models.links.LinkType
-import uk.co.meldenia.app.ui.components.navigation.CoopNavHostFragment
 import wallet.CheesecakeFlagChecker
 
 @RunWith(RobolectricTestRunner::class)
 class WalletFragmentTest {
     private val app = SignedInApp()
-
-    private fun root(view: View): RootForTest? = view as? RootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap(::texts)
 
     @After
     fun tearDown() {
@@ -112,24 +100,11 @@ class WalletFragmentTest {
                 viewModel { MembershipCardViewModel(BarcodeGenerator(), get()) }
             })
         }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        val host = CoopNavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        host.navController.graph = host.navController.navInflater.inflate(R.xml.nav_graph_main).apply { setStartDestination(R.id.nav_card) }
-        ShadowLooper.idleMainLooper()
+        val host = openComposePage(R.id.nav_card)
 
         // The stand-in's member: a balance of 10 (in pence, as the app reads xBalance), a card number and a coffee stamp card.
-        val wallet = host.childFragmentManager.primaryNavigationFragment as WalletFragment
-        val expected = listOf("Rewards balance", "£0.10", "Membership card", "Collect 5 stamps", "Coffee: 2 of 5")
-        var shown = emptyList<String>()
-        val until = System.currentTimeMillis() + 15_000
-        while (!shown.containsAll(expected) && System.currentTimeMillis() < until) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-            shown = texts(root(wallet.requireView())!!.semanticsOwner.unmergedRootSemanticsNode)
-        }
-        assertTrue(shown.toString(), shown.containsAll(expected))
+        val wallet = host.page as WalletFragment
+        listOf("Rewards balance", "£0.10", "Membership card", "Collect 5 stamps", "Coffee: 2 of 5").forEach { wallet.waitForText(it) }
 
         // The card opens the membership card screen.
         wallet.interactions.onMembershipCardClicked()
