@@ -35,7 +35,7 @@ import uk.co.meldenia.app.ui.screens.main.main.MainActivityViewModel
  */
 val profileModule: Module = module {
     viewModel { SplashViewModel(get<HttpClient>() as AuthManager) }
-    viewModel { MainActivityViewModel(get(), get(), get(), get()) }
+    viewModel { MainActivityViewModel(get(), get(), get(), get(), get()) }
     viewModel { AuthViewModel(get()) }
     viewModel { SignOutViewModel(get(), get()) }
     viewModel { InitialLoginViewModel(get(), null) }

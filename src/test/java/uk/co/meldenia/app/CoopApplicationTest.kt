@@ -24,6 +24,7 @@ import uk.co.meldenia.app.ui.screens.login.LoginActivity
 import uk.co.meldenia.app.ui.screens.main.main.MainActivity
 import uk.co.meldenia.app.ui.screens.main.quadeTra.root.HomeFragment
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import uk.co.meldenia.app.ui.screens.splash.SplashActivity
 
 /** The start: CoopApplication starts Koin, and the splash screen sends a member who isn't signed in to onboarding. */
@@ -55,17 +56,41 @@ class CoopApplicationTest {
         assertTrue(splash.isFinishing)
     }
 
-    @Test
-    fun aSignedInMemberGoesToTheMainShellOnTheHomeTab() {
+    /** Signs a member in and opens MainActivity as the splash screen hands it on, with [shortcut] in its intent. */
+    private fun openMain(shortcut: String? = null): NavHostFragment {
         SignedInApp.signIn(GlobalContext.get().get<HttpClient>() as AuthManager)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
-
+        shortcut?.let { next.putExtra("shortcut", it) }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         ShadowLooper.idleMainLooper()
-        val body = main.supportFragmentManager.findFragmentById(R.id.body) as NavHostFragment
-        assertTrue(body.childFragmentManager.primaryNavigationFragment is HomeFragment)
+        return main.supportFragmentManager.findFragmentById(R.id.body) as NavHostFragment
+    }
+
+    @Test
+    fun aSignedInMemberGoesToTheMainShellOnTheHomeTab() {
+        assertTrue(openMain().childFragmentManager.primaryNavigationFragment is HomeFragment)
+    }
+
+    @Test
+    fun aChosenTabShowsAndReselectingItReturnsToItsRoot() {
+        val body = openMain()
+        val tabs = body.requireActivity().requireViewById<BottomNavigationView>(R.id.bottomNavigation)
+        tabs.selectedItemId = R.id.nav_card
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.nav_card, body.navController.currentDestination!!.id)
+        body.navController.navigate(R.id.action_wallet_to_membership_card)
+        ShadowLooper.idleMainLooper()
+        tabs.selectedItemId = R.id.nav_card
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.nav_card, body.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun theCardShortcutOpensTheCardTab() {
+        val body = openMain("CARD")
+        assertEquals(R.id.nav_card, body.navController.currentDestination!!.id)
     }
 }

@@ -1,6 +1,7 @@
 package uk.co.meldenia.app.ui.screens.main.main
 
 import analytics.Analytics
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.ConfigDiscrepancy
@@ -27,11 +28,15 @@ class MainActivityViewModel(
     val updateChecker: UpdateChecker,
     errorEventsRepository: ErrorEventsRepository,
     analytics: Analytics,
+    savedState: SavedStateHandle,
 ) : ViewModel() {
 
     val authenticationHandler = AuthenticationHandler()
 
-    val shortcutHandler = ShortcutHandler(analytics)
+    /** Holds the shortcut named by the `shortcut` extra of the intent (res/xml/shortcuts.xml). */
+    val shortcutHandler = ShortcutHandler(analytics).apply {
+        pendingShortcut = savedState.get<String>("shortcut")?.let { ShortcutHandler.Shortcut.valueOf(it) }
+    }
 
     val isBottomNavigationVisible: StateFlow<Boolean> = MutableStateFlow(true)
 

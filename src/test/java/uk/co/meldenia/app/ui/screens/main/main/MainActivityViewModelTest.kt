@@ -1,6 +1,7 @@
 package uk.co.meldenia.app.ui.screens.main.main
 
 import analytics.Analytics
+import androidx.lifecycle.SavedStateHandle
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import app.config.ConfigRepository
@@ -32,6 +33,7 @@ class MainActivityViewModelTest {
             updateChecker,
             ErrorEventsRepository(),
             object : Analytics {},
+            SavedStateHandle(),
         )
         updateChecker.start()
         assertTrue(withTimeout(10_000) { viewModel.isKillSwitchOn.first { it } })
