@@ -27,7 +27,7 @@ class SortingComparator(
       else -> {
         // Ties go first to pressed state, then to position in the group, so distinct buttons in
         // one group never compare equal.
-        var result = (o1 as MaterialButton).r.compareTo((o2 as MaterialButton).r)
+        var result = (o1 as MaterialButton).isChecked.compareTo((o2 as MaterialButton).isChecked)
 
         // If the flags are equal, fall back to checking if the button is being pressed.
         if (result == 0) {

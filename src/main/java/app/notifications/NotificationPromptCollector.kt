@@ -21,7 +21,7 @@ class NotificationPromptCollector(val viewModel: NotificationPromptViewModel, va
                 viewModel.promptShownState.value = true
             }
             3 -> {
-                viewModel.pushNotificationRepository.unsubscribe(topic)
+                viewModel.pushNotificationRepository.subscribe(listOf(topic))
                 viewModel.pendingRequest = null
             }
             else -> {

@@ -8,6 +8,6 @@ object NotificationSettingsCollector {
      * Suspends until the prompt event flow completes or the caller's coroutine is cancelled.
      */
     suspend fun collect(fragment: NotificationSettingsFragment) {
-        fragment.viewModel.promptEventsFlow.collect(NotificationEventHandler(0, fragment))
+        fragment.viewModel.promptEventsFlow.collect { fragment.onPromptAction(it) }
     }
 }

@@ -23,6 +23,4 @@ class PushNotificationRepository(
         notificationStorage.disableTopics(topics.toSet())
         salesforceSubscriberManager.updateTags(topics.toSet())
     }
-
-    fun unsubscribe(topic: Topic) = unsubscribe(setOf(topic))
 }

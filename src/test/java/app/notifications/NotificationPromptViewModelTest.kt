@@ -63,7 +63,7 @@ class NotificationPromptViewModelTest {
 
         NotificationPromptCollector(viewModel, Topic.COOP_LIVE)(this)
         assertNull(viewModel.pendingRequest)
-        assertTrue(Topic.COOP_LIVE in storage.getDisabledTopics())
+        assertTrue(Topic.COOP_LIVE in storage.getEnabledTopics())
     }
 }
 

@@ -1,149 +1,133 @@
 package uk.co.meldenia.app.ui.screens.main.settings.deleteaccount.success
 
-import actions.ActionLambda
-import analytics.DeleteAccountSuccessAnalyticsScreen
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.Q_2
-import androidx.compose.runtime.V_2
-import androidx.compose.runtime.k_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.o_2
-import androidx.compose.runtime.p_2
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.w_2
-import backhandling.BackHandlers
-import base.ComposeFragment
-import components.ScreenFrame
-import composable.ComposableBlock
-import composable.ComposableBlocks
-import effects.ObserverEffect
-import navigation.GlobalNavigationComponentAccessImpl
-import platform.CompositionStrategies
-import platform.LocalProviders
-import restart.ObserverRestartLambda
-import screenlambdas.BodyBlock
-import screenlambdas.ContentBlock
-import screenlambdas.ContentRestartLambda
-import successflow.LifecycleEventHandler
-import successflow.SuccessActions
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.navigation.ActionOnlyNavDirections
+import app.account.delete.DeleteAccountSuccessInteractions
+import app.account.delete.DeleteAccountViewModel
+import app.analytics.AnalyticsEventTracker
+import app.events.ButtonEvents
+import app.ui.base.DeferredActionFragment
+import com.bumptech.glide.c_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import uk.co.meldenia.app.R
 
 /**
  * A fragment to be displayed as a confirmation of a user's account being deleted
  */
-class DeleteAccountSuccessFragment : ComposeFragment() {
+class DeleteAccountSuccessFragment : DeferredActionFragment() {
+    val viewModel: DeleteAccountViewModel by viewModel()
+
+    private fun tracker() = analytics as AnalyticsEventTracker
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
         val view = ComposeView(requireContext())
-        view.setViewCompositionStrategy(CompositionStrategies.defaultStrategy)
-        val content = ContentBlock(27, this, view)
-        view.setContent(ComposableBlock(content, true, -1108017202))
+        view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        view.setContent {
+            val actions = remember {
+                DeleteAccountSuccessInteractions(
+                    // The email apps are offered in a chooser started from the view's context.
+                    onEmailClicked = { title ->
+                        tracker().analyticsRepository.dispatch(ButtonEvents.DELETE_ACCOUNT_SUCCESS_OPEN_EMAIL_CLICKED)
+                        view.context.startActivity(Intent.createChooser(Intent(), title)
+                            .putExtra(Intent.EXTRA_INITIAL_INTENTS, viewModel.items.toTypedArray()))
+                    },
+                    // Signed out, the app starts over.
+                    signOut = {
+                        viewModel.signOut()
+                        c_2.z(this, ActionOnlyNavDirections(R.id.action_restart))
+                        requireActivity().finish()
+                    },
+                )
+            }
+            renderContent(viewModel.items, actions)
+        }
         return view
     }
 
     override fun onResume() {
         super.onResume()
-        val access = globalNavigationComponentAccess as GlobalNavigationComponentAccessImpl
         // Tracked on every resume, so returning to this screen logs another view.
-        access.tracker.trackScreenView(DeleteAccountSuccessAnalyticsScreen)
+        tracker().analyticsRepository.dispatch(ButtonEvents.DELETE_ACCOUNT_SUCCESS_SCREEN_VIEWED)
     }
 
+    @Composable
     fun renderContent(
         list: List<*>,
-        actions: SuccessActions,
-        composer: l_2,
-        changed: Int,
+        actions: DeleteAccountSuccessInteractions,
     ) {
-        val composerImpl = o_2.of(composer)
-        composerImpl.Y(1937060293)
-        ScreenFrame.render(
-            false,
-            ComposableBlocks.create(composerImpl, -1691255686, BodyBlock(list, this, actions, 17)),
-            composerImpl,
-            48,
-        )
-        BackHandlers.handleBack(false, ActionLambda(14), composerImpl, 48, 1)
-        // Shifting changed right by 3 and masking with 0x7e passes on only the bits that describe
-        // actions for the nested call.
-        ObserveLifecycle(actions, composerImpl, changed shr 3 and 0x7e)
-        // Lets the runtime re-run this group on recomposition
-        val scope = composerImpl.x()
-        if (scope != null) {
-            scope.d = ContentRestartLambda(this, list, actions, changed, 29)
+        MaterialTheme {
+            Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                Text(stringResource(R.string.delete_account_success_title), style = MaterialTheme.typography.h6)
+                Text(stringResource(R.string.delete_account_success_body))
+                // The email link shows only when an email app is installed.
+                if (list.isNotEmpty()) {
+                    val title = stringResource(R.string.share_chooser_title)
+                    Button({ actions.onEmailClicked(title) }) { Text(stringResource(R.string.delete_account_success_open_email)) }
+                }
+                TextButton({
+                    tracker().analyticsRepository.dispatch(ButtonEvents.DELETE_ACCOUNT_SUCCESS_CLOSE_CLICKED)
+                    actions.signOut()
+                }) { Text(stringResource(R.string.modal_button_close)) }
+            }
         }
+        // There is no way back to the deleted account's screens.
+        BackHandler {}
+        ObserveLifecycle(actions)
     }
 
-    fun ObserveLifecycle(
-        actions: SuccessActions,
-        composer: l_2,
-        changed: Int,
-    ) {
-        val composerImpl = o_2.of(composer)
-        composerImpl.Y(-1047720432)
-        val dirty =
-            if ((changed and 0xe) == 0) {
-                (if (composerImpl.h(actions)) 4 else 2) or changed
-            } else {
-                changed
-            }
-        // The low bits of dirty encode whether actions changed; when nothing changed and the
-        // composer can skip, the previous output is reused instead of rebuilding the observer.
-        if ((dirty and 0xb) == 2 && composerImpl.D()) {
-            composerImpl.R()
-        } else {
-            composerImpl.X(-1035713967)
-            val lifecycleOwner = composerImpl.n(LocalProviders.lifecycleOwner) as w_2
-            composerImpl.X(1159284355)
-            var remembered = composerImpl.M()
-            val empty = k_2.a
-            val policy = Q_2.h
-            // The remembered slot returns the empty sentinel only on first composition, so the
-            // event state starts at ON_ANY once and then survives recomposition.
-            if (remembered === empty) {
-                remembered = p_2.K(Lifecycle.Event.ON_ANY, policy)
-                composerImpl.i0(remembered)
-            }
-            val eventState = remembered as V_2<Any?>
-            composerImpl.v(false)
-            // Keeps eventState in sync with the owner's lifecycle events
-            p_2.c(lifecycleOwner, ObserverEffect(3, lifecycleOwner, eventState), composerImpl)
-            val event = eventState.value as Lifecycle.Event
-            composerImpl.v(false)
-            composerImpl.X(162945199)
-            var rememberedFlag = composerImpl.M()
-            // This flag is remembered across recompositions so the handler can tell whether an
-            // event was already acted on.
-            if (rememberedFlag === empty) {
-                rememberedFlag = p_2.K(false, policy)
-                composerImpl.i0(rememberedFlag)
-            }
-            val handled = rememberedFlag as V_2<Any?>
-            composerImpl.v(false)
-            composerImpl.X(162947856)
-            // The handler is rebuilt when actions changed or a new lifecycle event arrived;
-            // otherwise the cached one is reused so the effect key stays stable.
-            val keyChanged = ((dirty and 0xe) == 4) or composerImpl.h(event)
-            var effect = composerImpl.M()
-            if (keyChanged || effect === empty) {
-                effect = LifecycleEventHandler(event, actions, handled, null)
-                composerImpl.i0(effect)
-            }
-            @Suppress("UNCHECKED_CAST")
-            val block = effect as Function2<Any?, Any?, Any?>
-            composerImpl.v(false)
-            // The effect restarts whenever event changes, running the handler once per lifecycle
-            // transition.
-            p_2.d(composerImpl, event, block)
+    @Composable
+    fun ObserveLifecycle(actions: DeleteAccountSuccessInteractions) {
+        val lifecycleOwner = LocalLifecycleOwner.current
+        // The event state starts at ON_ANY once and then survives recomposition.
+        val eventState = remember { mutableStateOf(Lifecycle.Event.ON_ANY) }
+        // Keeps eventState in sync with the owner's lifecycle events
+        DisposableEffect(lifecycleOwner) {
+            val observer = LifecycleEventObserver { _, event -> eventState.value = event }
+            lifecycleOwner.lifecycle.addObserver(observer)
+            onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
         }
-        val scope = composerImpl.x()
-        if (scope != null) {
-            scope.d = ObserverRestartLambda(changed, 20, this, actions)
+        val event = eventState.value
+        // This flag is remembered across recompositions so the handler can tell whether the
+        // member has left the screen (for the email app) since it showed.
+        val handled = remember { mutableStateOf(false) }
+        // The effect restarts whenever event changes, running the handler once per lifecycle
+        // transition: back from the email app, the member is signed out.
+        LaunchedEffect(actions, event) {
+            when (event) {
+                Lifecycle.Event.ON_STOP -> handled.value = true
+                Lifecycle.Event.ON_RESUME -> if (handled.value) actions.signOut()
+                else -> {}
+            }
         }
     }
 }
