@@ -2,6 +2,7 @@ package app.cache2
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -9,6 +10,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
@@ -17,11 +19,17 @@ import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.navigation.ActionOnlyNavDirections
+import app.analytics.AnalyticsEventTracker
+import app.events.BannerEvents
+import app.stamp.SettingsIconContent
+import com.bumptech.glide.c_2
 import app.home.AccountFailure
 import app.home.AccountLoading
 import app.home.BraveZoContent
@@ -51,14 +59,21 @@ import uk.co.meldenia.app.ui.screens.main.quadeTra.root.HomeFragment
 fun HomeScreen(fragment: HomeFragment) {
     val viewModel = fragment.viewModel()
     val state by viewModel.homeState.collectAsState()
-    when (val current = state) {
-        is BraveZoContent -> HomeScreenContent(
-            Modifier.fillMaxSize(), current.braveZoItems, current.isRefreshing,
-            HomeFragmentHandler(fragment, 0), { nudge -> HomeFragmentHandler(fragment, 1).invoke(nudge.id) },
-            { viewModel.getScope().launch { PageStateRefresher(viewModel).refresh() } }, PaddingValues(16.dp),
-        )
-        AccountLoading -> CircularProgressIndicator(Modifier.padding(16.dp))
-        is AccountFailure -> TextButton({ viewModel.getScope().launch { PageFetchCoroutine(viewModel).fetch() } }) { Text(stringResource(R.string.content_empty_action)) }
+    Column {
+        // The top bar's settings action (HomeScreenInteractions.onSettingsClicked).
+        IconButton({
+            (fragment.analytics as AnalyticsEventTracker).analyticsRepository.dispatch(BannerEvents.DISCOVER_SETTINGS_CLICKED)
+            c_2.z(fragment, ActionOnlyNavDirections(R.id.action_home_to_settings))
+        }) { SettingsIconContent.INSTANCE.invoke(currentComposer, 0) }
+        when (val current = state) {
+            is BraveZoContent -> HomeScreenContent(
+                Modifier.fillMaxSize(), current.braveZoItems, current.isRefreshing,
+                HomeFragmentHandler(fragment, 0), { nudge -> HomeFragmentHandler(fragment, 1).invoke(nudge.id) },
+                { viewModel.getScope().launch { PageStateRefresher(viewModel).refresh() } }, PaddingValues(16.dp),
+            )
+            AccountLoading -> CircularProgressIndicator(Modifier.padding(16.dp))
+            is AccountFailure -> TextButton({ viewModel.getScope().launch { PageFetchCoroutine(viewModel).fetch() } }) { Text(stringResource(R.string.content_empty_action)) }
+        }
     }
 }
 

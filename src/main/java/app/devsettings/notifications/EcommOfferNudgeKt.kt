@@ -6,10 +6,11 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.layout.u_2
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.LocalTypography
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,24 +20,24 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.cache2.IconTextComponent
-import app.viewmodels.onViewModelResolved
+import androidx.navigation.NavController
 import org.koin.androidx.compose.koinViewModel
 import uk.co.meldenia.app.engine.models.EcommOfferNudge
 
 @Composable
-fun DevSettingNotificationsScreen(navigator: u_2) {
+fun DevSettingNotificationsScreen(navigator: NavController) {
     val context = LocalContext.current
-    val viewModel: ScopedViewModel = koinViewModel()
-    onViewModelResolved(viewModel)
+    val viewModel: DevSettingNotificationsViewModel = koinViewModel()
 
     // Each remember is keyed on its captured object, so recomposition reuses the same lambda until
     // the navigator or view model changes.
-    DevSettingNotificationsScreenInteractions(
-        onBackClicked = remember(navigator) { { navigator.goBack() } },
-        onNotificationToggled = remember(viewModel) { { id: String, _: Boolean -> viewModel.clearAllNotifications() } },
+    val interactions = DevSettingNotificationsScreenInteractions(
+        onBackClicked = remember(navigator) { { navigator.navigateUp(); Unit } },
+        onNotificationToggled = remember(viewModel) { { id: String, enabled: Boolean -> viewModel.toggleNotification(id, enabled) } },
         onClearAllClicked = remember(viewModel) { { viewModel.clearAllNotifications() } }
     )
-    throw NullPointerException()
+    val enabledTopics by viewModel.enabledTopics.collectAsState()
+    DevSettingNotificationsContent(enabledTopics, interactions)
 }
 
 @Composable
@@ -71,7 +72,7 @@ fun EcommOfferNudge(
                 modifier = Modifier
                     .weight(1f)
                     .padding(top = 16.dp),
-                style = LocalTypography.current.body1
+                style = MaterialTheme.typography.body1
             )
 
             // Clipping before clickable limits the touch ripple to the circle.

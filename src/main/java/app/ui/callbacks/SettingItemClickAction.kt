@@ -4,14 +4,16 @@ import app.analytics.AnalyticsEventTracker
 import app.analytics.ContentType
 import android.view.View
 import com.bumptech.glide.c_2
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import kotlin.jvm.functions.Function0
+import uk.co.meldenia.app.R
 import uk.co.meldenia.app.engine.models.SettingItem
 import uk.co.meldenia.app.ui.screens.main.settings.settings.SettingsFragment
 import web.OpenUrl
 
 /**
- * Variants 0–7 each record one SettingItem, then open a URL or a destination. Any other value,
+ * Variants 0–7 and 9 each record one SettingItem, then open a URL or a destination. Any other value,
  * including a negative one, goes back.
  */
 class SettingItemClickAction(
@@ -82,6 +84,12 @@ class SettingItemClickAction(
                 (settingsFragment8.analytics as AnalyticsEventTracker).trackSettingItem(SettingItem.ChangeYourPreferences)
                 val uri6 = settingsFragment8.getString(2132017268)
                 c_2.z(settingsFragment8, OpenUrl(uri6))
+                return Unit
+            }
+            9 -> {
+                val settingsFragment10 = this.fragment
+                (settingsFragment10.analytics as AnalyticsEventTracker).trackSettingItem(SettingItem.DevSettings)
+                c_2.z(settingsFragment10, ActionOnlyNavDirections(R.id.action_settings_to_devSettings))
                 return Unit
             }
             else -> {

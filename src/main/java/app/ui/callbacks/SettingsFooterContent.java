@@ -8,11 +8,12 @@ import app.ui.components.ComponentsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import uk.co.meldenia.app.R;
 import uk.co.meldenia.app.ui.screens.main.settings.settings.SettingsFragment;
 
 /**
  * Last settings block: action buttons with click indices 5, 6 and 7, continuing after the options
- * block's 3 and 4.
+ * block's 3 and 4, then dev settings (9).
  */
 public final class SettingsFooterContent implements Function2 {
     public final SettingsFragment fragment;
@@ -32,6 +33,8 @@ public final class SettingsFooterContent implements Function2 {
             ComponentsKt.ActionButton(2132017772, new SettingItemClickAction(this.fragment, 6), 2131230995, composer, 0);
             q_2.e(null, 0L, 0.0F, 0.0F, composer, 0, 15);
             ComponentsKt.ActionButton(2132017777, new SettingItemClickAction(this.fragment, 7), 2131230995, composer, 0);
+            q_2.e(null, 0L, 0.0F, 0.0F, composer, 0, 15);
+            ComponentsKt.ActionButton(R.string.settings_dev_settings, new SettingItemClickAction(this.fragment, 9), 2131230995, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -27,7 +27,7 @@ public final class SettingsSectionContent implements Function2 {
         // change bits equal 2 and the composer is skipping.
         if ((((Number) changedArg).intValue() & 11) != 2 || !composer.getSkipping()) {
             // Click indices run across the whole screen: 0-2 here, 3-4 in the options block, 5-7
-            // in the footer and 8 on the back button. Keep them unique.
+            // in the footer (9 for dev settings) and 8 on the back button. Keep them unique.
             ComponentsKt.ActionButton(2132017775, new SettingItemClickAction(this.fragment, 0), 2131230995, composer, 0);
             q_2.e(null, 0L, 0.0F, 0.0F, composer, 0, 15);
             ComponentsKt.ActionButton(2132017776, new SettingItemClickAction(this.fragment, 1), 2131230995, composer, 0);

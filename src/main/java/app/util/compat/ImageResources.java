@@ -24,4 +24,8 @@ public final class ImageResources {
     public static Painter getPainter(int id, Composer composer) {
         return painterResource(id, composer);
     }
+
+    public static Painter G(int id, Composer composer) {
+        return painterResource(id, composer);
+    }
 }

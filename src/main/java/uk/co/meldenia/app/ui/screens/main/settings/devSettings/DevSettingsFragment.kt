@@ -6,11 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import composable.ComposableBlock
-import devsettings.DevSettingsContent
-import devsettings.LazyHolder
-import notificationsettings.SimpleAction
-import platform.CompositionStrategies
+import androidx.navigation.fragment.findNavController
+import app.devsettings.DevSettingsFragmentInteractions
+import app.devsettings.DevSettingsNavHost
+import o0.k0_2
 
 /**
  * Hosts developer settings in a Compose view created on each call to onCreateView.
@@ -19,7 +18,7 @@ class DevSettingsFragment : Fragment() {
     /**
      * The holder is created with the fragment, but its value is produced only on first use.
      */
-    val holder = LazyHolder(SimpleAction(25, this))
+    val holder = lazy { DevSettingsFragmentInteractions(onBackClicked = { findNavController().navigateUp() }) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -27,9 +26,8 @@ class DevSettingsFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         val view = ComposeView(requireContext())
-        view.setViewCompositionStrategy(CompositionStrategies.defaultStrategy)
-        val content = DevSettingsContent(0, this)
-        view.setContent(ComposableBlock(content, true, 28818365))
+        view.setViewCompositionStrategy(k0_2.e)
+        view.setContent { DevSettingsNavHost(holder.value) }
         return view
     }
 }
