@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material.Button
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Switch
@@ -76,9 +77,9 @@ private fun DevSettingsFeatureFlagsScreen(
         TextButton(onClick = onBackClicked) { Text("Back") }
         Text("Feature flags", style = MaterialTheme.typography.h6)
         flags.forEach { (feature, enabled) ->
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Row(Modifier.fillMaxWidth().toggleable(enabled) { onFlagToggled(feature, it) }, verticalAlignment = Alignment.CenterVertically) {
                 Text(feature.name, Modifier.weight(1f))
-                Switch(enabled, { onFlagToggled(feature, it) })
+                Switch(enabled, null)
             }
         }
     }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Switch
 import androidx.compose.material.Text
@@ -21,9 +22,10 @@ fun DevSettingNotificationsContent(enabledTopics: Set<Topic>, interactions: DevS
         TextButton(onClick = interactions.onBackClicked) { Text("Back") }
         Text("Notifications", style = MaterialTheme.typography.h6)
         Topic.entries.forEach { topic ->
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            val enabled = topic in enabledTopics
+            Row(Modifier.fillMaxWidth().toggleable(enabled) { interactions.onNotificationToggled(topic.identifier, it) }, verticalAlignment = Alignment.CenterVertically) {
                 Text(topic.identifier, Modifier.weight(1f))
-                Switch(topic in enabledTopics, { interactions.onNotificationToggled(topic.identifier, it) })
+                Switch(enabled, null)
             }
         }
         TextButton(onClick = interactions.onClearAllClicked) { Text("Clear all") }
