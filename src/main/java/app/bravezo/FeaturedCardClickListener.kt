@@ -12,7 +12,7 @@ import uk.co.meldenia.app.ui.screens.main.quadeTra.page.BraveZoFragment
 class FeaturedCardClickListener(
     private val item: BraveZoAction?,
     private val owner: BannerViewHolder,
-    private val contentPath: String,
+    private val contentPath: String?,
     private val kind: Int
 ) : View.OnClickListener {
 

@@ -4,28 +4,17 @@ import android.app.Activity
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsEventTracker
-import app.causes.CauseViewHolder
-import app.causes.StatefulCauseFilter
+import app.causes.BraveZoClickListener
 import app.cause.fragment.CauseFragmentHost
 import app.cause.fragment.CauseFragmentViewModel
 import app.cause.summary.CauseSummaryHost
 import app.cause.summary.CauseSummaryViewModel
-import app.bravezo.BannerViewHolder
-import app.bravezo.ButtonViewHolder
-import app.bravezo.ImageCardViewHolder
-import app.bravezo.ListViewHolder
-import app.bravezo.NudgeViewHolder
-import app.bravezo.PageItemHolderA
-import app.bravezo.PageItemHolderB
 import app.quadetra.Card
 import app.quadetra.ConfigurableActionEvent as ConfigurableAction
 import app.quadetra.BraveZoItemType
 import app.quadetra.FeaturedCard
-import app.quadetra.ListCard
-import app.quadetra.ListItem
+import app.quadetra.Item as ListItem
 import app.quadetra.NavigationCard
-import app.quadetra.NoAction
-import app.quadetra.Nudge
 import app.quadetra.PrimaryButton
 import app.quadetra.SecondaryButton
 import app.content.cell.FlatContentItemCell
@@ -33,7 +22,6 @@ import app.content.cell.LinkClickListener
 import app.events.BannerEvents
 import app.events.ProfileEvents
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
 import offers.ui.OffersEvent
 import offers.ui.OffersEventAdd
 import offers.ui.OffersEventCard
@@ -61,97 +49,8 @@ class MultiClickListener(val type : Int, val self : Any?, val data : Any?) : Vie
                 c_2.z(self, CauseDetailsArgs(data.cause.id))
             }
 
-            1 -> {
-                self as CauseViewHolder
-                data as StatefulCauseFilter
-                // With no listener attached the click is ignored.
-                val listener = (self.listener)
-
-                if (listener != null) {
-                    val filter = data.filter
-                    // Reports the state the filter will have after the click, the inverse of its
-                    // current selection.
-                    val isSelected = !data.isSelected
-
-                    listener.filterClicked(filter, isSelected)
-                }
-            }
-
-            2 -> {
-                // Here self is the list item and data its holder, the reverse of most other
-                // branches.
-                self as ListItem
-                data as NudgeViewHolder
-
-                val action = self.clickAction
-                if (action != null) {
-                    // The holder's listener must itself be a ListViewHolder, whose own listener
-                    // receives the action.
-                    val listener = (data.listener) as ListViewHolder
-                    listener.listener.onActionTriggered(
-                        action, self.description, BraveZoItemType.ListCardItem, null)
-                }
-            }
-
-            3 -> {
-                self as Card
-                data as ImageCardViewHolder
-                val listener = data.listener
-
-                val action = self.clickAction
-                if (action != null) {
-                    listener.onActionTriggered(action, self.title, self.type, null)
-                }
-            }
-
-            4 -> {
-                self as ButtonViewHolder
-                data as Nudge
-                val listener = self.listener
-
-                // Nudges carry no action of their own, so NoAction is sent with the "showCause"
-                // tag for the listener to act on.
-                listener.onActionTriggered(NoAction, data.label, BraveZoItemType.Nudge, "showCause")
-            }
-
-            5 -> {
-                self as FeaturedCard
-                data as BannerViewHolder
-                val listener = data.listener
-
-                val action = self.clickAction
-                if (action != null) {
-                    listener.onActionTriggered(action, self.title, self.type, null)
-                }
-            }
-
-            6 -> {
-                self as ListCard
-                data as ListViewHolder
-                // Both the card's action and that action's clickAction must be present, otherwise
-                // the click does nothing.
-                val action = self.action
-                if (action != null) {
-                    val item = action.clickAction
-                    if (item != null) {
-                        val listener = data.listener
-                        listener.onActionTriggered(item, action.actionText, self.type, null)
-                    }
-                }
-            }
-
-            7   -> {
-                // Branches 7 and 8 share one dispatch path and differ only in holder and button
-                // types.
-                self as PageItemHolderA
-                data as PrimaryButton
-                d_2.T(self.listener, data.clickAction, data.text, data.type)
-            }
-            8 -> {
-                self as PageItemHolderB
-                data as SecondaryButton
-                d_2.T(self.listener, data.clickAction, data.text, data.type)
-            }
+            // The clicks on BraveZoAdapter's rows; their bodies are BraveZoClickListener.
+            in 1..8 -> BraveZoClickListener(type, self, data).onClick(v)
 
             9     -> {
                 // Only link items react; for other content, or with a null listener, the click is

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.visibilityFor
-import app.cause.MultiClickListener
 import app.bravezo.BannerViewHolder
 import app.bravezo.ButtonViewHolder
 import app.bravezo.ClickableItem
@@ -45,7 +44,6 @@ import app.quadetra.CoopLiveCard
 import app.image.loadImage
 import app.image.loadImageWithCallback
 import app.image.loadImageWithPlaceholder
-import app.notifications.DispatchingThunk
 import app.ui.bindings.CardItemBinding
 import app.ui.bindings.CardListItemBinding
 import app.ui.bindings.CardRowBinding
@@ -62,8 +60,6 @@ import app.ui.bindings.TwoTextBinding
 import app.causes.CauseFilterListener
 import app.causes.CauseViewHolder
 import app.causes.StatefulCauseFilter
-import app.util.EmptyLists
-import app.util.getOrNull
 import uk.co.meldenia.app.R
 import uk.co.meldenia.app.ui.compose.components.cards.CoopLiveCardView
 
@@ -89,7 +85,7 @@ class BraveZoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     constructor(listener: ClickableItem) {
         type = 1
         this.listener = listener
-        this.items = EmptyLists.items
+        this.items = emptyList()
     }
 
     /**
@@ -99,7 +95,7 @@ class BraveZoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     constructor(listener: BraveZoListener) {
         type = 2
         this.listener = listener
-        this.items = EmptyLists.items
+        this.items = emptyList()
     }
 
     override fun getItemCount(): Int = when (type) {
@@ -125,7 +121,7 @@ class BraveZoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val vh = (holder as CauseViewHolder)
                 // An out-of-range position gives null here and the row is left unbound. The other
                 // branches index items directly.
-                val filter = getOrNull(position, items) as StatefulCauseFilter? ?: return
+                val filter = items.getOrNull(position) as StatefulCauseFilter? ?: return
                 val binding = ItemCauseFilterBinding.bind(vh.itemView)
                 binding.title.text = binding.root.resources.getString(
                     R.string.categoryLabel,
@@ -140,11 +136,11 @@ class BraveZoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     binding.radioButton.visibility = visibilityFor(!this)
                 }
 
-                // The first number given to MultiClickListener and DispatchingThunk tells which
+                // The first number given to BraveZoClickListener and DispatchingThunk tells which
                 // action a click stands for. In this file 1 is a cause filter, 2 a nudge item, 3
                 // an image card, 4 a nudge, 5 a featured card, 6 a list card action, 7 a primary
                 // button, 8 a secondary button and 18 a live card button.
-                binding.root.setOnClickListener(MultiClickListener(1, vh, filter))
+                binding.root.setOnClickListener(BraveZoClickListener(1, vh, filter))
             }
             1 -> {
                 val vh = (holder as NudgeViewHolder)
@@ -155,7 +151,7 @@ class BraveZoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         nudge.image,
                         vh.itemView.resources.getInteger(R.integer.persistent_template_image_size),
                     )
-                    root.setOnClickListener(MultiClickListener(2, nudge, vh))
+                    root.setOnClickListener(BraveZoClickListener(2, nudge, vh))
                 }
             }
             2 -> {
@@ -166,8 +162,8 @@ class BraveZoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         with(item) {
                             valueTwo.text = title
                             valueOne.text = description
-                            this@apply.image.loadImageWithPlaceholder(image, R.color.image_placeholder)
-                            root.setOnClickListener(MultiClickListener(5, item, vh))
+                            this@apply.icon.loadImageWithPlaceholder(image, R.color.image_placeholder)
+                            root.setOnClickListener(BraveZoClickListener(5, item, vh))
                             val primaryButton = primaryButtonAction
                             // The last argument tells the two buttons apart: 0 for primary and 1
                             // for secondary. Both listeners are set even when an action is null,
@@ -201,14 +197,13 @@ class BraveZoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } else if (vh is TextViewHolder) {
                     val item = items[position] as CoopLiveCard
                     vh.binding.apply {
-                        (overlay as CoopLiveCardView).setCoopLiveCardItem(item)
-                        (overlay as CoopLiveCardView).setOnButtonClicked(
-                            DispatchingThunk(
+                        (overlay as CoopLiveCardView).coopLiveCardItem = item
+                        (overlay as CoopLiveCardView).onButtonClicked =
+                            BraveZoClickListener(
                                 18,
                                 item,
                                 vh,
-                            ),
-                        )
+                            )
                     }
                 } else if (vh is ImageCardViewHolder) {
                     val item = items[position] as Card
@@ -225,7 +220,7 @@ class BraveZoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             // As with the featured card, the listener is always attached, and
                             // clickability follows whether a click action exists.
                             isClickable = (actionItem !=  null)
-                            setOnClickListener(MultiClickListener(3, item, vh))
+                            setOnClickListener(BraveZoClickListener(3, item, vh))
                         }
                     }
                 } else if (vh is HeaderViewHolder) {
@@ -268,7 +263,7 @@ class BraveZoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             visibility = visibilityFor(actionItem != null || false)
                             text = actionItem?.actionText
                             setOnClickListener(
-                                MultiClickListener(
+                                BraveZoClickListener(
                                     6,
                                     item,
                                     vh,
@@ -281,7 +276,7 @@ class BraveZoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val binding = vh.binding
                     binding.apply {
                         (headerText as? TextView)?.text = item.text
-                        headerText.setOnClickListener(MultiClickListener(8, vh, item))
+                        headerText.setOnClickListener(BraveZoClickListener(8, vh, item))
                     }
                 } else if (vh is PrimaryButtonViewHolder) {
                     val item = items[position] as PrimaryButton
@@ -289,7 +284,7 @@ class BraveZoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     binding.apply {
                         (primaryText as? TextView)?.text = item.text
                         primaryText.setOnClickListener(
-                            MultiClickListener(
+                            BraveZoClickListener(
                                 7,
                                 vh,
                                 item,
@@ -307,8 +302,8 @@ class BraveZoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     binding.apply {
                         firstCard.setImageUrl(leftCard.image)
                         secondCard.setImageUrl(rightCard.image)
-                        firstCard.setText(leftCard.title)
-                        secondCard.setText(rightCard.title)
+                        firstCard.text = leftCard.title
+                        secondCard.text = rightCard.title
                         // The index tells the listener which card was tapped: 0 for the left card
                         // and 1 for the right card.
                         firstCard.setOnClickListener(NavigationCardClickListener(vh, item, 0))
@@ -319,7 +314,7 @@ class BraveZoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     vh.binding.apply {
                         titleText.text = item.label
                         // The card and its button share one listener
-                        val clickListener = MultiClickListener(4, vh, item)
+                        val clickListener = BraveZoClickListener(4, vh, item)
                         root.setOnClickListener(clickListener)
                         actionButton.setOnClickListener(clickListener)
                     }
@@ -362,21 +357,21 @@ class BraveZoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // for. That branch then casts the item to the model paired with that holder,
                     // such as TextViewHolder with CoopLiveCard.
                     when (this) {
-                        BraveZoItemType.Button -> {
+                        BraveZoItemType.Nudge -> {
                             ButtonViewHolder(
                                 listener as BraveZoListener,
                                 CardItemBinding.inflate(inflater, parent, false),
                             )
                         }
 
-                        BraveZoItemType.FeatureCard -> {
+                        BraveZoItemType.FeaturedCard -> {
                             BannerViewHolder(
                                 listener as BraveZoListener,
                                 CardListItemBinding.inflate(inflater, parent, false),
                             )
                         }
 
-                        BraveZoItemType.ImageCard -> {
+                        BraveZoItemType.Card -> {
                             ImageCardViewHolder(
                                 listener as BraveZoListener,
                                 IconTextBinding.inflate(inflater, parent, false),
@@ -441,17 +436,7 @@ class BraveZoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             )
                         }
 
-                        // Container items use their own layout with the same placeholder holder.
-                        // onBindViewHolder has no branch for PlaceholderViewHolder, so these rows
-                        // are never bound.
-                        BraveZoItemType.Container -> {
-                            PlaceholderViewHolder(
-                                listener as BraveZoListener,
-                                FrameHolderBinding.bind(inflater.inflate(R.layout.item_container, parent, false)),
-                            )
-                        }
-
-                        BraveZoItemType.NavigationCards -> {
+                        BraveZoItemType.NavigationListCard -> {
                             NavListViewHolder(
                                 listener as BraveZoListener,
                                 NavigationCardsBinding.inflate(inflater, parent, false),

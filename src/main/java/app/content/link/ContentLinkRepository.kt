@@ -51,6 +51,20 @@ class ContentLinkRepository(
     }
 
     /**
+     * Loads the configurable page at [contentUrl] (an internal page's link) through
+     * [callRunner] on [dispatcher].
+     */
+    suspend fun fetchPage(contentUrl: String): Result {
+        return withContext(dispatcher) {
+            callRunner.invokeDataCall {
+                api.createApi(LinkType.CustomPage(contentUrl))
+                    .create(ConfigPageService::class.java)
+                    .fetchConfigPage()
+            }
+        }
+    }
+
+    /**
      * Fetches the home page content.
      */
     override suspend fun fetchHomeContent(): Result {

@@ -1,6 +1,8 @@
 package app.ui.bindings;
 
 import android.view.View;
+
+import uk.co.meldenia.app.R;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -34,6 +36,30 @@ public final class CardRowBinding implements ViewBinding {
 		this.first = first;
 		this.third = third;
 		this.second = second;
+	}
+
+	/**
+	 * Binds a row whose root is a LinearLayout (kind 0): item_card_row, a list card with its list
+	 * (second) and its action text (third), or ux_homepage_card_row, a navigation card with its
+	 * image and its text (second).
+	 */
+	public static CardRowBinding bind(View rootView) {
+		return new CardRowBinding(rootView, rootView.findViewById(R.id.second), rootView.findViewById(R.id.third), 0);
+	}
+
+	/** A list card's list. */
+	public View getList() {
+		return second;
+	}
+
+	/** A list card's action text. */
+	public View getButtonText() {
+		return third;
+	}
+
+	/** A navigation card's image. */
+	public View getImage() {
+		return first.findViewById(R.id.image);
 	}
 
 	@Override

@@ -5,10 +5,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
+import app.bravezo.BraveZoListener;
+import app.quadetra.BraveZoItemType;
+import app.quadetra.ClickAction;
 
 /**
  * Small view helpers the screens share: child view lookup for view bindings, the platform's
- * animation durations and a fragment's host activity.
+ * animation durations, a fragment's host activity and a configurable page item's tap.
  */
 public final class d_2 {
     private d_2() {
@@ -32,5 +35,10 @@ public final class d_2 {
     /** The activity hosting the fragment, or null when it is not attached. */
     public static FragmentActivity D(Fragment fragment) {
         return fragment.getActivity();
+    }
+
+    /** Hands a page item's tap to the page's listener, without a tag. */
+    public static void T(BraveZoListener listener, ClickAction action, String title, BraveZoItemType type) {
+        listener.onActionTriggered(action, title, type, null);
     }
 }

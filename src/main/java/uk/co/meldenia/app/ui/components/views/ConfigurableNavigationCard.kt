@@ -3,13 +3,13 @@ package uk.co.meldenia.app.ui.components.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.ImageView
 import android.widget.LinearLayout
-import images.CardComposables
-import o.y0_2
-import styles.Styleables
-import uk.co.meldenia.app.ui.R
+import android.widget.TextView
+import app.image.loadImage
+import uk.co.meldenia.app.R
 
-class ConfigurableNavigationCard(context: Context, attributeSet: AttributeSet?) : y0_2(context, attributeSet) {
+class ConfigurableNavigationCard(context: Context, attributeSet: AttributeSet?) : LinearLayout(context, attributeSet) {
 
     val binding: app.ui.bindings.CardRowBinding
 
@@ -20,10 +20,10 @@ class ConfigurableNavigationCard(context: Context, attributeSet: AttributeSet?) 
 
     var text: String
         get() {
-            return binding.second.text.toString()
+            return (binding.second as TextView).text.toString()
         }
         set(value) {
-            binding.second.setText(value)
+            (binding.second as TextView).setText(value)
             // The image carries the spoken label instead of the text, so screen readers announce
             // it once.
             binding.second.contentDescription = null
@@ -32,7 +32,7 @@ class ConfigurableNavigationCard(context: Context, attributeSet: AttributeSet?) 
 
     init {
         val customStyle = context.theme
-            .obtainStyledAttributes(attributeSet, Styleables.configurableNavigationCard, 0, 0)
+            .obtainStyledAttributes(attributeSet, R.styleable.DiscoverNavigationCard, 0, 0)
 
         val baseView = LayoutInflater.from(context)
             .inflate(R.layout.ux_homepage_card_row, this, false)
@@ -57,10 +57,9 @@ class ConfigurableNavigationCard(context: Context, attributeSet: AttributeSet?) 
 
     fun setImageUrl(value: String) {
         // The integer resource sets a width scale for the loaded image.
-        CardComposables.loadImage(
-            binding.image,
+        (binding.image as ImageView).loadImage(
             value,
-            resources.getInteger(uk.co.meldenia.app.ui.R.integer.coop_tileview_card_background_width_scale)
+            resources.getInteger(R.integer.coop_tileview_card_background_width_scale)
         )
     }
 }

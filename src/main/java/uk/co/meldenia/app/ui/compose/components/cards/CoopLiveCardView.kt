@@ -6,14 +6,14 @@ import androidx.compose.runtime.mutableStateOf
 import android.content.Context
 import android.util.AttributeSet
 import app.quadetra.CoopLiveCard
-import compose.BaseComposeView
-import theme.ContentSurfaceB
+import androidx.compose.ui.platform.AbstractComposeView
+import theme.AppTheme
 
 /**
  * Compose-backed view that shows a Coop Live card.
  */
 class CoopLiveCardView(context: Context, attrs: AttributeSet?) :
-    BaseComposeView(context, attrs, 0) {
+    AbstractComposeView(context, attrs, 0) {
 
     /**
      * Held in Compose state so that setting the item recomposes the card.
@@ -44,8 +44,8 @@ class CoopLiveCardView(context: Context, attrs: AttributeSet?) :
         }
 
     @Composable
-    override fun RenderContent() {
-        ContentSurfaceB {
+    override fun Content() {
+        AppTheme {
             // Reads both state-backed properties during composition, which subscribes this content
             // to their changes.
             CoopLiveCardContent(coopLiveCardItem, onButtonClicked)

@@ -1,41 +1,32 @@
 package uk.co.meldenia.app.ui.screens.main.quadeTra.page
 
-import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.analytics.AnalyticsEventTracker
+import app.animation.visibilityFor
 import app.ui.base.DeferredActionFragment as BaseFragment
-import callbacks.FragmentCallback
 import uk.co.meldenia.app.databinding.FragmentConfigurablePageBinding
-import extensions.FragmentExtensions
-import pageactions.ActionSource
-import pageactions.OpenCardsAction
-import pageactions.OpenContentAction
-import pageactions.OpenGameAction
-import pageactions.OpenPageAction
-import pageactions.OpenUrlAction
-import pageactions.PageAction
+import extensions.collectWhenStarted
+import app.quadetra.BraveZoItemType as ActionSource
+import app.quadetra.CoopLivePage as OpenPageAction
+import app.quadetra.GamePage as OpenGameAction
+import app.quadetra.InternalPage as OpenContentAction
+import app.quadetra.ClickAction as PageAction
+import app.quadetra.Website as OpenUrlAction
 import app.causes.BraveZoAdapter
-import pageui.ConfigurablePageDirections
+import app.bravezo.ActionFragmentBraveZoToCoopLiveHomeFragment as ConfigurablePageDirections
 import app.bravezo.BraveZoFragmentArgs
 import app.bravezo.BraveZoViewModel
-import pageui.ContentPageDirections
-import pageui.PageActionListener
-import pageui.PageFragmentLambda
-import pageui.PageInsetsListener
-import pageui.PageItemAnimator
-import pageui.PageItemTouchCallback
-import pageui.PageScrollHelper
-import pageui.PageViewModelInitializer
-import references.FragmentFunctionReference
-import shared.DeferredAction
-import shared.FragmentProducer
+import app.bravezo.ActionBraveZoToBraveZo as ContentPageDirections
+import app.bravezo.BraveZoListener as PageActionListener
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import uk.co.meldenia.app.R
 import uk.co.meldenia.app.ui.screens.main.quadeTra.GamePageHandleMethod
-import viewutils.ViewVisibility
+import uk.co.meldenia.app.util.FragmentViewBindingDelegate
 import webview.WebViewDirections
 
 /**
@@ -52,30 +43,21 @@ class BraveZoFragment :
      */
     private var initialAnimationComplete = true
 
-    private val binding by com.google.common.util.concurrent.a_2.m0(this, FragmentConfigurablePageBinding::bind)
+    private val binding by FragmentViewBindingDelegate(this, FragmentConfigurablePageBinding::bind)
 
     /**
-     * Not thread-safe lazy; it must be read from the main thread only.
+     * Made by Koin with the page's content URL from the navigation arguments.
      */
-    private val viewModelLazy4: Lazy<*> = lazy(
-        LazyThreadSafetyMode.NONE,
-        PageViewModelInitializer(this, FragmentProducer(this, 12), PageFragmentLambda(this, 0), 0),
-    )
+    private val viewModelLazy4: Lazy<*> = viewModel<BraveZoViewModel> { parametersOf(viewModelDelegate.contentUrl) }
 
     fun viewModel(): BraveZoViewModel {
         return viewModelLazy4.value as BraveZoViewModel
     }
 
     /**
-     * When embedded, the toolbar is hidden and the background is left unset.
+     * With hide_toolbar, the toolbar is hidden and the background is left unset.
      */
     private val viewModelDelegate: BraveZoFragmentArgs by navArgs()
-
-    override fun onResume() {
-        super.onResume()
-
-        binding.recyclerView.setOnApplyWindowInsetsListener(PageInsetsListener(this))
-    }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -94,12 +76,9 @@ class BraveZoFragment :
         // Assigned before the recycler view uses it; reading the lateinit field earlier throws.
         adapter = BraveZoAdapter(this@BraveZoFragment)
 
-        binding.toolbar.visibility = ViewVisibility.visibleOrGone(!viewModelDelegate.isEmbedded)
+        binding.toolbar.visibility = visibilityFor(!viewModelDelegate.hideToolbar)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-
-        ItemTouchHelper(PageItemTouchCallback(requireContext(), FragmentCallback(13, this)))
-            .attachToRecyclerView(binding.recyclerView)
 
         binding.recyclerView.itemAnimator = itemAnimator
 
@@ -111,26 +90,23 @@ class BraveZoFragment :
             binding.recyclerView.smoothScrollToPosition(0)
         }
 
-        if (!viewModelDelegate.isEmbedded) {
+        if (!viewModelDelegate.hideToolbar) {
             view.setBackgroundResource(R.color.loading_nav_bar_bg)
         }
 
-        postAction(PageFragmentLambda(this, 1))
-
         // Observation is started only after the adapter and layout manager are set, so the first
         // state has a list to render into.
-        FragmentExtensions.observe(
-            this,
-            viewModel().state,
-            FragmentFunctionReference(
-                this,
-                BraveZoFragment::class.java,
-                "updateState",
-                "updateState(Luk/co/meldenia/app/ui/screens/main/quadeTra/page/BraveZoViewModel\$State;)V",
-                12,
-            ),
-        )
+        collectWhenStarted(viewLifecycleOwner, viewModel().state, ::updateState)
     }
+
+    /** Shows the page's items; a new state replaces the whole list. */
+    private fun updateState(state: BraveZoViewModel.State) {
+        adapter.items = state.items
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun onActionTriggered(action: PageAction, title: String?, type: ActionSource, tag: String?) =
+        handleAction(action, title, type, tag)
 
     /**
      * Every action is tracked before navigating; a null analytics label is sent as an empty
@@ -143,7 +119,7 @@ class BraveZoFragment :
         pageSubtitle: String?,
     ) {
         val label = analyticsLable ?: ""
-        (analytics() as AnalyticsTracker).trackAction(source, label, viewModel().pageName, pageSubtitle)
+        (analytics as AnalyticsEventTracker).trackSource(source, label, viewModel().pageName, pageSubtitle)
 
         when (action) {
             is OpenUrlAction -> {
@@ -155,17 +131,8 @@ class BraveZoFragment :
                 com.bumptech.glide.c_2.z(this, ContentPageDirections(contentUrl, true, true))
             }
 
-            is OpenCardsAction -> {
-                // The subtitle step is posted only when a subtitle exists; navigation to cards
-                // happens either way.
-                if (pageSubtitle != null) {
-                    postAction(DeferredAction(17, this, pageSubtitle))
-                }
-                com.bumptech.glide.c_2.z(this, ActionOnlyNavDirections(R.id.cards))
-            }
-
             is OpenPageAction -> {
-                val pageId = action.pageId
+                val pageId = action.contentUrl
                 com.bumptech.glide.c_2.z(this, ConfigurablePageDirections(pageId, true))
             }
 
@@ -179,7 +146,5 @@ class BraveZoFragment :
 
     lateinit var adapter: BraveZoAdapter
 
-    private val itemAnimator = PageItemAnimator(this)
-
-    private val scrollHelper: PageScrollHelper = PageScrollHelper()
+    private val itemAnimator = DefaultItemAnimator()
 }
