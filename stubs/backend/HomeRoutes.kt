@@ -1,7 +1,8 @@
 // A stand-in for the back-end's content pages, because the real back-end can't be reached from here
 // (part of BackendServer). The content root lists `home`, the Discover home page; `content/pages/<name>`
-// is a configurable page of that name. Pages are the app's own models (BraveZo) written with the app's
-// Moshi (MoshiFactory); their links are built from the request's host.
+// is a configurable page of that name (membership has a button to member-benefits). Pages are the app's
+// own models (BraveZo) written with the app's Moshi (MoshiFactory); their links are built from the
+// request's host.
 package backend
 
 import app.moshi.MoshiFactory
@@ -22,7 +23,7 @@ class HomeRoutes : BackendRoutes {
         if (request.method != "GET") return null
         val page = when {
             path == "/content/home" -> home(base)
-            path.startsWith("/content/pages/") -> page(path.substringAfterLast('/'))
+            path.startsWith("/content/pages/") -> page(base, path.substringAfterLast('/'))
             else -> return null
         }
         return MockResponse().setHeader("Content-Type", "application/json").setBody(adapter.toJson(page))
@@ -37,7 +38,9 @@ class HomeRoutes : BackendRoutes {
         Item.GameCard("${base}images/game.png", "Play and win", "A game a day", null, listOf(Link.GamePage("${base}games/daily"))),
     ))
 
-    private fun page(name: String) = BraveZo(name.replace('-', ' ').replaceFirstChar { it.uppercase() }, null, listOf(
+    private fun page(base: String, name: String) = BraveZo(name.replace('-', ' ').replaceFirstChar { it.uppercase() }, null, listOfNotNull(
         Item.Paragraph("About $name"),
+        Item.PrimaryButton(BraveZoActionResponse("Member benefits", BraveZoButtonType.PRIMARY,
+            listOf(Link.InternalPage("${base}content/pages/member-benefits")))).takeIf { name == "membership" },
     ))
 }

@@ -1,0 +1,108 @@
+package uk.co.meldenia.app.ui.screens.main.quadeTra.page
+
+import android.content.SharedPreferences
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import auth.AuthManager
+import app.session.SharedPrefsType
+import auth.HttpClient
+import backend.BackendServer
+import backend.SignedInApp
+import host.AndroidKeyStoreStandIn
+import host.ProvidersStart
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import uk.co.meldenia.app.CoopApplication
+import uk.co.meldenia.app.R
+import uk.co.meldenia.app.ui.components.navigation.CoopNavHostFragment
+import uk.co.meldenia.app.ui.screens.main.account.click
+import uk.co.meldenia.app.ui.screens.main.account.openComposePage
+import uk.co.meldenia.app.ui.screens.main.account.page
+import uk.co.meldenia.app.ui.screens.main.account.waitForText
+
+/** The configurable content page, opened from the Discover home feed with the page's content URL. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CoopApplication::class, shadows = [ProvidersStart::class])
+class BraveZoFragmentTest {
+    @After
+    fun stop() = stopKoin()
+
+    companion object {
+        private val server = BackendServer()
+
+        @BeforeClass @JvmStatic
+        fun host() {
+            AndroidKeyStoreStandIn.install()
+            server.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.shutdown()
+    }
+
+    @Test
+    fun aHomeFeedCardOpensItsContentPageWithTheItemsFromTheBackEnd() {
+        val page = openMembershipPage()
+        assertEquals(listOf("Membership", "About membership", "Member benefits"), waitForRows(page.requireView(), 3))
+    }
+
+    @Test
+    fun aPagesButtonOpensThePageItLinksTo() {
+        val host = openMembershipPage().parentFragment as CoopNavHostFragment
+        waitForRows(host.page.requireView(), 3)
+        val button = rows(host.page.requireView()).first { it.text == "Member benefits" }
+
+        button.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(R.id.braveZoFragment, host.navController.currentDestination?.id)
+        assertTrue(host.navController.currentBackStackEntry!!.arguments!!.getString("content_url")!!.endsWith("content/pages/member-benefits"))
+        assertEquals(listOf("Member benefits", "About member-benefits"), waitForRows(host.page.requireView(), 2))
+    }
+
+    /** A signed-in member (who has seen the membership pop-up) taps the home feed's membership card. */
+    private fun openMembershipPage(): BraveZoFragment {
+        SignedInApp.signIn(GlobalContext.get().get<HttpClient>() as AuthManager)
+        GlobalContext.get().get<SharedPreferences>(named(SharedPrefsType.DEFAULT)).edit()
+            .putBoolean("has_seen_black_forest_pop_up", true).commit()
+        val host = openComposePage(R.id.nav_home)
+        host.page.waitForText("Your membership")
+
+        host.page.click("Your membership")
+
+        assertEquals(R.id.braveZoFragment, host.navController.currentDestination?.id)
+        return host.page as BraveZoFragment
+    }
+
+    /** The texts of the page's rows once it shows [count] of them (10 s at most). */
+    private fun waitForRows(view: View, count: Int): List<String> {
+        val list = view.findViewById<ViewGroup>(R.id.recyclerView)!!
+        val until = System.currentTimeMillis() + 10_000
+        while (list.childCount < count && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertTrue(list.childCount >= count)
+        return rows(view).map { it.text.toString() }
+    }
+
+    /** The page's texts that show something. */
+    private fun rows(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view).filter { it.text.isNotEmpty() }
+        is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
