@@ -1,6 +1,7 @@
 package app.setup
 
 import app.di.analyticsModule
+import app.di.braveZoModule
 import app.di.bubbleModule
 import app.di.causesModule
 import app.di.devSettingsModule
@@ -54,6 +55,7 @@ class KoinDeclarationLambda(val kind: Int, val captured: Any?) : (KoinApplicatio
             offersModule,
             notificationSettingsModule,
             devSettingsModule,
+            braveZoModule,
         )
         // The shared-state module (app.state.SharedStates) is built by app.causes.ModuleSetup, which is
         // out of the build; it joins this list when that class comes in.
