@@ -1,8 +1,5 @@
 package app.alteza
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-
 /**
  * Callback bundle for screen analytics events. Only coopLiveCheckAvailabilityClicked takes an
  * argument. Equality compares the function objects, so two instances built from different lambda

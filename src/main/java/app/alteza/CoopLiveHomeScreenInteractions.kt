@@ -1,8 +1,5 @@
 package app.alteza
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-
 /**
  * Callback bundle for screen interactions. retry, onOpenTicketmasterWebsite and onOpenWebView take
  * one argument; the rest take none. As with the analytics bundle, equality is per function object,

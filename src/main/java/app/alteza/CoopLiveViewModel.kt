@@ -1,7 +1,9 @@
 package app.alteza
 
-import V7.a0_2
-import V7.d0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import android.net.Uri
 import app.viewmodel2.ScopedViewModel
 import java.net.MalformedURLException
@@ -20,25 +22,21 @@ class CoopLiveViewModel(baseUrl: String) : ScopedViewModel(null) {
         build()
       }
       .toString()
-  private val closeAlertDialogState = a0_2.c(false)
-  private val domainState = a0_2.c(extractDomain(baseUrl))
-  private val refreshingState = a0_2.c(false)
+  private val closeAlertDialogState = MutableStateFlow(false)
+  private val domainState = MutableStateFlow(extractDomain(baseUrl))
+  private val refreshingState = MutableStateFlow(false)
 
   /**
    * The single fixed header that goes into every emitted PageState.
    */
   private val headers = androidx.compose.ui.input.pointer.b_2.t("X-TMReferer", "app.retailer.example")
   val state =
-    a0_2
-      .s(
-        a0_2.j(
-          domainState,
-          closeAlertDialogState,
-          refreshingState,
-          UrlLoadCollector(this, null),
-        ),
+    combine(domainState, closeAlertDialogState, refreshingState) { domain, showCloseAlertDialog, isRefreshing ->
+      PageState(url, headers, domain, showCloseAlertDialog, isRefreshing)
+    }
+      .stateIn(
         scope,
-        d0_2.a,
+        SharingStarted.Eagerly,
         PageState(this.url, headers, extractDomain(this.url), false, false),
       )
 

@@ -3,6 +3,7 @@ package app.setup
 import app.di.analyticsModule
 import app.di.bubbleModule
 import app.di.causesModule
+import app.di.coopLiveModule
 import app.di.ecommModule
 import app.di.homeExtrasModule
 import app.di.configModule
@@ -50,6 +51,7 @@ class KoinDeclarationLambda(val kind: Int, val captured: Any?) : (KoinApplicatio
             settingsModule,
             ecommModule,
             offersModule,
+            coopLiveModule,
         )
         // The shared-state module (app.state.SharedStates) is built by app.causes.ModuleSetup, which is
         // out of the build; it joins this list when that class comes in.

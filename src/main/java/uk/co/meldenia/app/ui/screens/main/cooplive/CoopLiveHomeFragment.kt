@@ -18,10 +18,11 @@ import app.ui.base.DeferredActionFragment as BaseFragment
 import com.google.accompanist.navigation.material.BottomSheetNavigator
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.ModalBottomSheetLayout
-import composables.rememberUiController
+import com.google.accompanist.systemuicontroller.rememberSystemUiController as rememberUiController
 import screens.LiveHomeArgs
 import screens.ScreenCallbacks
 import screens.liveGraph
+import screens.viewModelKey
 import theme.AppTheme
 
 class CoopLiveHomeFragment : BaseFragment() {
