@@ -6,8 +6,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Button
 import androidx.compose.material.CircularProgressIndicator
@@ -131,23 +131,19 @@ private fun CoopLiveHome(contentUrl: String?, navigateBack: () -> Unit, openTick
             }
         }
     }
-    LazyColumn(Modifier.fillMaxSize()) {
-        item {
-            TextButton(onClick = navigateBack) { Text(stringResource(R.string.coop_live_back)) }
-            Text(stringResource(R.string.coop_live_title), style = MaterialTheme.typography.h5, modifier = Modifier.padding(16.dp))
-        }
-        items(banners) { Text(it.text, modifier = Modifier.padding(horizontal = 16.dp)) }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        TextButton(onClick = navigateBack) { Text(stringResource(R.string.coop_live_back)) }
+        Text(stringResource(R.string.coop_live_title), style = MaterialTheme.typography.h5, modifier = Modifier.padding(16.dp))
+        banners.forEach { Text(it.text, modifier = Modifier.padding(horizontal = 16.dp)) }
         when (val result = page) {
-            null -> item { CircularProgressIndicator(Modifier.padding(16.dp)) }
-            is Success -> items((result.responseData as BraveZo).buildPageContent(emptyList())) { pageItem ->
+            null -> CircularProgressIndicator(Modifier.padding(16.dp))
+            is Success -> (result.responseData as BraveZo).buildPageContent(emptyList()).forEach { pageItem ->
                 PageItem(pageItem) { url -> ticketUrl = url }
             }
-            else -> item {
-                TextButton(onClick = {
-                    analytics.dispatch(TabEvents.COOP_LIVE_EVENTS_ERROR_TRY_AGAIN_CLICKED)
-                    attempt++
-                }) { Text(stringResource(R.string.coop_live_try_again)) }
-            }
+            else -> TextButton(onClick = {
+                analytics.dispatch(TabEvents.COOP_LIVE_EVENTS_ERROR_TRY_AGAIN_CLICKED)
+                attempt++
+            }) { Text(stringResource(R.string.coop_live_try_again)) }
         }
     }
     ticketUrl?.let { url ->
