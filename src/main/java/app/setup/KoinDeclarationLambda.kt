@@ -5,6 +5,7 @@ import app.di.braveZoModule
 import app.di.bubbleModule
 import app.di.causesModule
 import app.di.devSettingsModule
+import app.di.coopLiveModule
 import app.di.ecommModule
 import app.di.homeExtrasModule
 import app.di.configModule
@@ -56,6 +57,7 @@ class KoinDeclarationLambda(val kind: Int, val captured: Any?) : (KoinApplicatio
             notificationSettingsModule,
             devSettingsModule,
             braveZoModule,
+            coopLiveModule,
         )
         // The shared-state module (app.state.SharedStates) is built by app.causes.ModuleSetup, which is
         // out of the build; it joins this list when that class comes in.
