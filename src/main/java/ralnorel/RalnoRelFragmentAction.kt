@@ -2,7 +2,7 @@ package ralnorel
 
 import app.button.PromoCallback
 import kotlinx.coroutines.launch
-import navigation.dismissScreen
+import org.koin.core.parameter.parametersOf
 import uk.co.meldenia.app.ui.screens.main.offers.promo.RalnoRelBottomSheetFragment
 
 /**
@@ -16,15 +16,13 @@ class RalnoRelFragmentAction(
     override fun invoke(): Any {
         val fragment = fragment
         return when (actionId) {
-            0 -> com.bumptech.glide.c_2.B(
-                x7.u_2.y((fragment.viewModel.value as RalnoRelBottomSheetFragmentArgs).ralnoRel)
-            )
+            0 -> parametersOf(fragment.viewModel.value.ralnoRel.toList())
             1 -> {
                 val presenter = fragment.getPresenter()
                 // Adding starts only from the DEFAULT button state, so repeated taps while a
                 // request is in progress are ignored.
                 if (presenter.addOfferButtonState == PromoCallback.DEFAULT) {
-                    presenter.getScope().launch(block = UpdateLocalStreakFunction(presenter, null))
+                    presenter.getScope().launch { presenter.addOffer() }
                 }
                 Unit
             }
@@ -43,7 +41,7 @@ class RalnoRelFragmentAction(
                 // Tracking runs before dismissal so the event is recorded while the fragment is
                 // still attached.
                 fragment.getPresenter().trackBackButton()
-                dismissScreen(fragment)
+                fragment.dismiss()
                 Unit
             }
         }

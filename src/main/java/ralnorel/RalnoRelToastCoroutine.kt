@@ -9,7 +9,7 @@ import uk.co.meldenia.app.ui.screens.main.offers.promo.RalnoRelBottomSheetFragme
  * during the delay the text is not cleared here.
  */
 suspend fun RalnoRelToastCoroutine(fragment: RalnoRelBottomSheetFragment) {
-    fragment.pendingState.i(fragment.getString(R.string.promooffer_success_toast))
+    fragment.pendingState.value = fragment.getString(R.string.promooffer_success_toast)
     delay(2000L)
-    fragment.pendingState.i(null)
+    fragment.pendingState.value = null
 }

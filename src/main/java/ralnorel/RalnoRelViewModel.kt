@@ -13,6 +13,9 @@ import app.viewmodel2.ScopedViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import app.repository.Success
 import kotlinx.coroutines.launch
 import uk.co.meldenia.app.engine.models.PromoOffer
 
@@ -31,7 +34,7 @@ class RalnoRelViewModel(
     private val offersRepository: OfferRepository,
     private val promotionalOffersUseCase: PromoOfferStore,
     private val analytics: AnalyticsState,
-    scope: CoroutineScope
+    scope: CoroutineScope?
 ) : ScopedViewModel(scope) {
     /**
      * Copied into a mutable list because offers are removed from the end as they are handled. An
@@ -39,7 +42,8 @@ class RalnoRelViewModel(
      */
     private val ralnoRel = ArrayList(ralnoRel)
 
-    private var addOfferButtonState = PromoCallback.DEFAULT
+    var addOfferButtonState = PromoCallback.DEFAULT
+        private set
 
     private var showGenericError = false
 
@@ -86,7 +90,7 @@ class RalnoRelViewModel(
     /**
      * Sets the state flow to the view model's current state.
      */
-    private fun updateState() {
+    fun updateState() {
         // Only called while the queue is non-empty, because last() throws on an empty list.
         state.value = RalnoRelState(
             ralnoRel.last(),
@@ -129,6 +133,25 @@ class RalnoRelViewModel(
         // Selection leaves the offer in the queue, so the same offer stays current until the
         // completion event is handled.
         scope.launch { events.emit(PromoOfferEvent.Selected) }
+    }
+
+    /**
+     * Adds the current offer to the card through its select link: the button shows loading, then
+     * success and the offer is accepted; a failure brings the button back with the generic error.
+     */
+    suspend fun addOffer() {
+        addOfferButtonState = PromoCallback.LOADING
+        showGenericError = false
+        updateState()
+        val result = offersRepository.watchOffer(ralnoRel.last().offer.id).filterNotNull().first()
+        if (result is Success) {
+            addOfferButtonState = PromoCallback.SUCCESS
+            acceptOffer()
+        } else {
+            addOfferButtonState = PromoCallback.DEFAULT
+            showGenericError = true
+        }
+        updateState()
     }
 
     /**

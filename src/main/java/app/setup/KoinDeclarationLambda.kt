@@ -12,6 +12,7 @@ import app.di.data.cacheModule
 import app.di.data.sessionModule
 import app.di.networkModule
 import app.di.offersModule
+import app.di.offersLegacyModule
 import app.di.profileModule
 import app.di.serviceModule
 import app.di.settingsModule
@@ -50,6 +51,7 @@ class KoinDeclarationLambda(val kind: Int, val captured: Any?) : (KoinApplicatio
             settingsModule,
             ecommModule,
             offersModule,
+            offersLegacyModule,
         )
         // The shared-state module (app.state.SharedStates) is built by app.causes.ModuleSetup, which is
         // out of the build; it joins this list when that class comes in.
