@@ -1,9 +1,11 @@
 package app.ui.base
 
-import app.analytics.AnalyticsState
-import back.BackHandler
+import analytics.BackSource
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.analytics.AnalyticsEventTracker
+import backnav.BackPressHandler as BackHandler
 import steps.UpdateLocalStreakFunction
-import uk.co.meldenia.app.R
 
 /**
  * Base for step screens. The stepper is built at construction, but its layout values are lazy, so
@@ -30,24 +32,32 @@ abstract class StepFragment : DeferredActionFragment, BackHandler {
 
     constructor() : super()
 
-    // The argument is ignored; the checkout steps layout is always used.
-    constructor(layoutId: Int) : super(R.layout.fragment_checkout_steps)
+    constructor(layoutId: Int) : super(layoutId)
 
-    abstract fun getItemList(): ArrayList<Any>
+    abstract fun getItemList(): ArrayList<View>
 
-    open fun onBackNavigation(eventProvider: AnalyticsState) {}
+    open fun onBackNavigation(source: BackSource) {}
+
+    fun tracker() = analytics as AnalyticsEventTracker
 
     final override fun onBackPressed(isSystemBack: Boolean): Boolean {
-        val analyticsState =
+        val source =
             if (isSystemBack)
-                AnalyticsState.SYSTEM_BACK
+                BackSource.SYSTEM_BACK
             else
-                AnalyticsState.BACK_BUTTON
+                BackSource.TOP_BAR
         // The stepper is reset to BLANK before the subclass hook sees the back event.
         stepper.advance(CustomerStep.BLANK, null)
-        onBackNavigation(analyticsState)
+        onBackNavigation(source)
         // Always false, so the press is never consumed and normal back handling still runs.
         return false
+    }
+
+    /** Goes back from the screen by one of its own controls, [source], which the subclass hook sees first. */
+    fun navigateBack(source: BackSource) {
+        stepper.advance(CustomerStep.BLANK, null)
+        onBackNavigation(source)
+        findNavController().popBackStack()
     }
 
     /**

@@ -7,18 +7,23 @@ import androidx.core.view.children
 import androidx.navigation.fragment.navArgs
 import analytics.BackSource
 import app.ui.base.StepFragment
-import com.google.common.util.concurrent.a_2
-import flows.FlowObservers
+import app.analytics.trackOfferBack
+import app.analytics.trackWhatsIncludedViewed
+import android.widget.TextView
+import app.offer.whatsincluded.OfferUiState
+import app.offer.whatsincluded.Success
+import uk.co.meldenia.app.util.FragmentViewBindingDelegate
+import uk.co.meldenia.app.ui.utils.ViewUtils as FlowObservers
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import uk.co.meldenia.app.R
 import uk.co.meldenia.app.databinding.FragmentOfferExpandedBinding
 import app.offer.whatsincluded.WhatsIncludedOfferFragmentArgs
-import whatsincluded.WhatsIncludedViewModel
+import app.offer.whatsincluded.OfferViewModel as WhatsIncludedViewModel
 
-class WhatsIncludedOfferFragment : StepFragment(0) {
+class WhatsIncludedOfferFragment : StepFragment(R.layout.fragment_offer_expanded) {
     private val args by navArgs<WhatsIncludedOfferFragmentArgs>()
-    private val binding by a_2.m0(this, FragmentOfferExpandedBinding::bind)
+    private val binding by FragmentViewBindingDelegate(this, FragmentOfferExpandedBinding::bind)
     /**
      * The offer from the navigation arguments is passed to the view model when it is created.
      */
@@ -41,12 +46,18 @@ class WhatsIncludedOfferFragment : StepFragment(0) {
             footerBackButton.setOnClickListener { navigateBack(BackSource.BACK_FOOTER) }
             view.announceForAccessibility(getString(R.string.offer_details_screen_loaded_accessibility))
         }
-        FlowObservers.observe(this, viewModel.state, ::updateState)
+        FlowObservers.observe(this, viewModel.uiStateFlow, ::updateState)
     }
 
-    // Renders the latest screen state.
-    private fun updateState(state: WhatsIncludedViewModel.State) {
-        binding.toolbar.title = state.title
+    // Renders the latest screen state: the offer's title, and once loaded what is and isn't included.
+    private fun updateState(state: OfferUiState) {
+        binding.toolbar.title = state.offer.heading
+        binding.contentContainer.removeAllViews()
+        if (state is Success) state.data.run {
+            listOfNotNull(additionalInfo, includedHeader).plus(included.map { "• $it" })
+                .plus(listOfNotNull(excludedHeader)).plus(excluded.map { "• $it" })
+                .forEach { binding.contentContainer.addView(TextView(requireContext()).apply { text = it }) }
+        }
     }
 
     // Both containers, followed by the remaining children of the main layout.
