@@ -16,6 +16,7 @@ import app.di.data.sessionModule
 import app.di.networkModule
 import app.di.notificationSettingsModule
 import app.di.offersModule
+import app.di.offersLegacyModule
 import app.di.profileModule
 import app.di.serviceModule
 import app.di.settingsModule
@@ -58,6 +59,7 @@ class KoinDeclarationLambda(val kind: Int, val captured: Any?) : (KoinApplicatio
             devSettingsModule,
             braveZoModule,
             coopLiveModule,
+            offersLegacyModule,
         )
         // The shared-state module (app.state.SharedStates) is built by app.causes.ModuleSetup, which is
         // out of the build; it joins this list when that class comes in.
