@@ -2,7 +2,6 @@ package app.cache2
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -59,22 +58,20 @@ import uk.co.meldenia.app.ui.screens.main.quadeTra.root.HomeFragment
 fun HomeScreen(fragment: HomeFragment) {
     val viewModel = fragment.viewModel()
     val state by viewModel.homeState.collectAsState()
-    Column {
-        // The top bar's settings action (HomeScreenInteractions.onSettingsClicked).
-        IconButton({
-            (fragment.analytics as AnalyticsEventTracker).analyticsRepository.dispatch(BannerEvents.DISCOVER_SETTINGS_CLICKED)
-            c_2.z(fragment, ActionOnlyNavDirections(R.id.action_home_to_settings))
-        }) { SettingsIconContent.INSTANCE.invoke(currentComposer, 0) }
-        when (val current = state) {
-            is BraveZoContent -> HomeScreenContent(
-                Modifier.fillMaxSize(), current.braveZoItems, current.isRefreshing,
-                HomeFragmentHandler(fragment, 0), { nudge -> HomeFragmentHandler(fragment, 1).invoke(nudge.id) },
-                { viewModel.getScope().launch { PageStateRefresher(viewModel).refresh() } }, PaddingValues(16.dp),
-            )
-            AccountLoading -> CircularProgressIndicator(Modifier.padding(16.dp))
-            is AccountFailure -> TextButton({ viewModel.getScope().launch { PageFetchCoroutine(viewModel).fetch() } }) { Text(stringResource(R.string.content_empty_action)) }
-        }
+    when (val current = state) {
+        is BraveZoContent -> HomeScreenContent(
+            Modifier.fillMaxSize(), current.braveZoItems, current.isRefreshing,
+            HomeFragmentHandler(fragment, 0), { nudge -> HomeFragmentHandler(fragment, 1).invoke(nudge.id) },
+            { viewModel.getScope().launch { PageStateRefresher(viewModel).refresh() } }, PaddingValues(16.dp),
+        )
+        AccountLoading -> CircularProgressIndicator(Modifier.padding(16.dp))
+        is AccountFailure -> TextButton({ viewModel.getScope().launch { PageFetchCoroutine(viewModel).fetch() } }) { Text(stringResource(R.string.content_empty_action)) }
     }
+    // The top bar's settings action (HomeScreenInteractions.onSettingsClicked), drawn over the feed.
+    IconButton({
+        (fragment.analytics as AnalyticsEventTracker).analyticsRepository.dispatch(BannerEvents.DISCOVER_SETTINGS_CLICKED)
+        c_2.z(fragment, ActionOnlyNavDirections(R.id.action_home_to_settings))
+    }) { SettingsIconContent.INSTANCE.invoke(currentComposer, 0) }
 }
 
 /**
