@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -71,7 +72,7 @@ class AppConsole {
                     "show", "" -> Unit
                     "tap" -> if (!tap(rest)) println("nothing to tap named '$rest'")
                     "type" -> rest.split(" ", limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
-                    "back" -> screens.last().get().onBackPressed()
+                    "back" -> dialog()?.onBackPressed() ?: screens.last().get().onBackPressed()
                     "shot" -> shot(rest.ifEmpty { "screen.png" })
                     "quit" -> return
                     else -> println("unknown command '$command'")
@@ -121,8 +122,13 @@ class AppConsole {
         if (location != null && !location.startsWith("http")) screens.last().pause().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(location))).resume()
     }
 
+    /** The dialog shown over the activity (a sheet or pop-up), if any: show, tap, type and back act on it. */
+    private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun top(): View = dialog()?.window?.decorView ?: screens.last().get().window.decorView
+
     private fun shot(path: String) {
-        val view = screens.last().get().window.decorView
+        val view = top()
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         File(path).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -133,6 +139,7 @@ class AppConsole {
         val activity = screens.last().get()
         println("== ${activity.javaClass.simpleName}${if (activity.isFinishing) " (finishing)" else ""}")
         walk(activity.window.decorView, 1)
+        dialog()?.let { println("== dialog"); walk(it.window!!.decorView, 1) }
     }
 
     private fun walk(view: View, depth: Int) {
@@ -157,7 +164,7 @@ class AppConsole {
         runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
 
     private fun tap(name: String): Boolean {
-        val root = screens.last().get().window.decorView
+        val root = top()
         find(root) { (it is TextView && it.text.toString() == name) || idName(it) == name }?.let {
             var target: View? = it
             while (target != null && !target.isClickable) target = target.parent as? View
@@ -168,11 +175,11 @@ class AppConsole {
 
     private fun composeTap(view: View, name: String): Boolean {
         if (view is ViewRootForTest) {
+            fun labels(node: SemanticsNode) = (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+                (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
             fun search(node: SemanticsNode): Boolean {
-                val texts = (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
-                    (node.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
                 val action = node.config.getOrNull(SemanticsActions.OnClick)
-                if (action != null && (name in texts || node.children.any { child -> name in (child.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) })) {
+                if (action != null && (name in labels(node) || node.children.any { child -> name in labels(child) })) {
                     action.action?.invoke(); return true
                 }
                 return node.children.any { search(it) }
@@ -183,7 +190,7 @@ class AppConsole {
     }
 
     private fun type(id: String, text: String) {
-        val field = find(screens.last().get().window.decorView) { it is EditText && idName(it) == id } as? EditText
+        val field = find(top()) { it is EditText && idName(it) == id } as? EditText
         field?.setText(text) ?: println("no text field #$id")
     }
 
