@@ -1,20 +1,15 @@
 package uk.co.meldenia.app
 
+import backend.FullAppTest
 import auth.AuthManager
 import auth.HttpClient
-import backend.BackendServer
 import backend.SignedInApp
 import org.koin.core.context.GlobalContext
-import host.AndroidKeyStoreStandIn
 import host.ProvidersStart
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -30,24 +25,7 @@ import uk.co.meldenia.app.ui.screens.splash.SplashActivity
 /** The start: CoopApplication starts Koin, and the splash screen sends a member who isn't signed in to onboarding. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoopApplication::class, shadows = [ProvidersStart::class])
-class CoopApplicationTest {
-    @After
-    fun stop() = stopKoin()
-
-    companion object {
-        // Started before the application, which reads the root URL when it starts.
-        private val server = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun host() {
-            AndroidKeyStoreStandIn.install()
-            server.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.shutdown()
-    }
-
+class CoopApplicationTest : FullAppTest() {
     @Test
     fun splashOpensOnboardingWhenSignedOut() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

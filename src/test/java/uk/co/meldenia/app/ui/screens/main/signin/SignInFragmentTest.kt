@@ -1,5 +1,6 @@
 package uk.co.meldenia.app.ui.screens.main.signin
 
+import backend.FullAppTest
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -8,19 +9,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import auth.AuthManager
 import auth.HttpClient
-import backend.BackendServer
 import backend.SignedInApp
-import host.AndroidKeyStoreStandIn
 import host.ProvidersStart
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -33,23 +28,7 @@ import uk.co.meldenia.app.ui.screens.main.main.MainActivity
 /** The customer sign-in hub: it loads the member from the back-end and hands a full member on to the main shell. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoopApplication::class, shadows = [ProvidersStart::class])
-class SignInFragmentTest {
-    @After
-    fun stop() = stopKoin()
-
-    companion object {
-        private val server = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun host() {
-            AndroidKeyStoreStandIn.install()
-            server.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.shutdown()
-    }
-
+class SignInFragmentTest : FullAppTest() {
     @Test
     fun aFullMemberIsHandedOnToTheMainShellAfterTryingAgain() {
         SignedInApp.signIn(GlobalContext.get().get<HttpClient>() as AuthManager)

@@ -1,5 +1,6 @@
 package uk.co.meldenia.app.ui.screens.main.quadeTra.page
 
+import backend.FullAppTest
 import android.content.SharedPreferences
 import android.view.View
 import android.view.ViewGroup
@@ -7,20 +8,14 @@ import android.widget.TextView
 import auth.AuthManager
 import app.session.SharedPrefsType
 import auth.HttpClient
-import backend.BackendServer
 import backend.SignedInApp
-import host.AndroidKeyStoreStandIn
 import host.ProvidersStart
 import java.util.concurrent.TimeUnit
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -36,23 +31,7 @@ import uk.co.meldenia.app.ui.screens.main.account.waitForText
 /** The configurable content page, opened from the Discover home feed with the page's content URL. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoopApplication::class, shadows = [ProvidersStart::class])
-class BraveZoFragmentTest {
-    @After
-    fun stop() = stopKoin()
-
-    companion object {
-        private val server = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun host() {
-            AndroidKeyStoreStandIn.install()
-            server.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.shutdown()
-    }
-
+class BraveZoFragmentTest : FullAppTest() {
     @Test
     fun aHomeFeedCardOpensItsContentPageWithTheItemsFromTheBackEnd() {
         val page = openMembershipPage()

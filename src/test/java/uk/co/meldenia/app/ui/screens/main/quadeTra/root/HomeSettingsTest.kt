@@ -1,5 +1,6 @@
 package uk.co.meldenia.app.ui.screens.main.quadeTra.root
 
+import backend.FullAppTest
 import android.content.SharedPreferences
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -9,18 +10,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import app.session.SharedPrefsType
 import auth.AuthManager
 import auth.HttpClient
-import backend.BackendServer
 import backend.SignedInApp
-import host.AndroidKeyStoreStandIn
 import host.ProvidersStart
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -33,23 +28,7 @@ import uk.co.meldenia.app.ui.screens.main.account.page
 /** The Discover home's top bar settings action opens the settings screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoopApplication::class, shadows = [ProvidersStart::class])
-class HomeSettingsTest {
-    @After
-    fun stop() = stopKoin()
-
-    companion object {
-        private val server = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun host() {
-            AndroidKeyStoreStandIn.install()
-            server.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.shutdown()
-    }
-
+class HomeSettingsTest : FullAppTest() {
     @Test
     fun theSettingsActionOpensSettings() {
         SignedInApp.signIn(GlobalContext.get().get<HttpClient>() as AuthManager)

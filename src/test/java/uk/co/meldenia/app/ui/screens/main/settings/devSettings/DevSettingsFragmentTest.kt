@@ -1,23 +1,18 @@
 package uk.co.meldenia.app.ui.screens.main.settings.devSettings
 
+import backend.FullAppTest
 import auth.AuthManager
 import auth.HttpClient
-import backend.BackendServer
 import backend.SignedInApp
-import host.AndroidKeyStoreStandIn
 import host.ProvidersStart
 import keys.AppConfig
 import keys.FeatureFlags
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import uk.co.meldenia.app.CoopApplication
@@ -30,23 +25,7 @@ import uk.co.meldenia.app.ui.screens.main.account.waitForText
 /** Settings' dev settings item opens dev settings; a feature flag switched off there is off for the app's toggles. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoopApplication::class, shadows = [ProvidersStart::class])
-class DevSettingsFragmentTest {
-    @After
-    fun stop() = stopKoin()
-
-    companion object {
-        private val server = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun host() {
-            AndroidKeyStoreStandIn.install()
-            server.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.shutdown()
-    }
-
+class DevSettingsFragmentTest : FullAppTest() {
     @Test
     fun aFlagSwitchedOffInDevSettingsIsOffForTheApp() {
         SignedInApp.signIn(GlobalContext.get().get<HttpClient>() as AuthManager)

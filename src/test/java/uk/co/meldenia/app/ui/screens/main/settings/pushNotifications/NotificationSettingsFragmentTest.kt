@@ -1,5 +1,6 @@
 package uk.co.meldenia.app.ui.screens.main.settings.pushNotifications
 
+import backend.FullAppTest
 import android.app.NotificationManager
 import android.view.View
 import android.view.ViewGroup
@@ -9,19 +10,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.salesforce.Topic
 import app.storage.NotificationStorage
-import backend.BackendServer
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
-import host.AndroidKeyStoreStandIn
 import host.ProvidersStart
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,23 +32,7 @@ import uk.co.meldenia.app.ui.screens.main.account.waitForText
 /** Settings → notification preferences on the started app: a topic switched on is stored and tagged on the Marketing Cloud stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoopApplication::class, shadows = [ProvidersStart::class])
-class NotificationSettingsFragmentTest {
-    @After
-    fun stop() = stopKoin()
-
-    companion object {
-        private val server = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun host() {
-            AndroidKeyStoreStandIn.install()
-            server.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.shutdown()
-    }
-
+class NotificationSettingsFragmentTest : FullAppTest() {
     @Test
     fun aTopicSwitchedOnIsStoredAndSentToMarketingCloud() {
         val context = RuntimeEnvironment.getApplication()

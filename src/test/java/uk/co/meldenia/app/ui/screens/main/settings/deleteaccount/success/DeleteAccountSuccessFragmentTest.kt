@@ -1,25 +1,20 @@
 package uk.co.meldenia.app.ui.screens.main.settings.deleteaccount.success
 
+import backend.FullAppTest
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import app.storage.SessionManager
 import auth.AuthManager
 import auth.HttpClient
-import backend.BackendServer
 import backend.SignedInApp
-import host.AndroidKeyStoreStandIn
 import host.ProvidersStart
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,23 +30,7 @@ import uk.co.meldenia.app.ui.screens.splash.SplashActivity
 /** The delete account confirmation on the started app: its email link offers the email apps, and closing it signs out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CoopApplication::class, shadows = [ProvidersStart::class])
-class DeleteAccountSuccessFragmentTest {
-    @After
-    fun stop() = stopKoin()
-
-    companion object {
-        private val server = BackendServer()
-
-        @BeforeClass @JvmStatic
-        fun host() {
-            AndroidKeyStoreStandIn.install()
-            server.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.shutdown()
-    }
-
+class DeleteAccountSuccessFragmentTest : FullAppTest() {
     @Test
     fun theEmailLinkOffersTheEmailAppAndCloseSignsOut() {
         val context = RuntimeEnvironment.getApplication()
