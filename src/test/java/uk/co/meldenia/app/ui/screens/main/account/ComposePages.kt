@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper
 import uk.co.meldenia.app.R
 import uk.co.meldenia.app.ui.components.navigation.CoopNavHostFragment
 
-/** Opens the main graph at the Compose page [destination] and returns its host. */
+/** Opens the main graph at the page [destination] (Compose or views) and returns its host. */
 fun openComposePage(destination: Int): CoopNavHostFragment {
     val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     activity.setTheme(R.style.AppTheme)
