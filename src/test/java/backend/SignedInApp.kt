@@ -1,6 +1,7 @@
 package backend
 
 import android.content.Context
+import android.os.Looper
 import app.api.CustomerApi
 import app.auth2.ApiInterceptor
 import app.auth2.AuthInterceptorFactory
@@ -31,7 +32,10 @@ import kotlinx.coroutines.withTimeout
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.rules.ExternalResource
+import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import pkce.PkceGenerator
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -44,8 +48,9 @@ import uk.co.meldenia.app.engine.models.links.LinkType
 /**
  * For the tests that need a member signed in: the back-end stand-in, the app's network side joined as
  * ApiServiceFactory joins it (links, auth interceptors, ServiceCaller), and a sign-in through AuthManager.
+ * As a test's rule, it stops Koin and the stand-in after each test.
  */
-class SignedInApp {
+class SignedInApp : ExternalResource() {
     val server = BackendServer().also { it.start() }
     val cache = LinksCache()
     val links = LinksRepository(cache, ServiceMonitor())
@@ -86,6 +91,19 @@ class SignedInApp {
         override fun customerApi(): CustomerApi = createApi(LinkType.Customer).create(CustomerApi::class.java)
     }
 
+    override fun after() {
+        stopKoin()
+        server.shutdown()
+    }
+
+    /** Pages addressed by their URL are called there, the others on their links through [onLinks], with the app's Moshi (as ApiServiceFactory does). */
+    fun urlPagesApi(onLinks: ApiService = api) = object : ApiService {
+        override fun createApi(type: LinkType) = type.url?.let { Retrofit.Builder().baseUrl("$it/")
+            .addConverterFactory(MoshiConverterFactory.create(MoshiFactory().createMoshi())).build() } ?: onLinks.createApi(type)
+        override fun buildLinkClient(type: LinkType) = api.buildLinkClient(type)
+        override fun customerApi(): CustomerApi = api.customerApi()
+    }
+
     /** Signs the stand-in's member in through an AuthManager on this fixture's parts. */
     fun signIn() = signIn(AuthManager(caller, api, api, session, config, TokenParser(),
         AuthAttemptBuilderImpl(PkceGenerator(), config), links, crashReporter, signOut))
@@ -101,5 +119,15 @@ class SignedInApp {
             manager.exchangeRedirectForToken(attempt.stateUid, redirect)
             withTimeout(10_000) { attempt.state.first { it == AuthenticationState.Complete } }
         }
+    }
+}
+
+/** Runs the main looper until [done] holds, for ten seconds at most. */
+fun idleUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done()) {
+        if (System.currentTimeMillis() > end) throw AssertionError("no outcome in time")
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
     }
 }

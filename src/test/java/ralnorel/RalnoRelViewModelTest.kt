@@ -15,8 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,10 +24,8 @@ import uk.co.meldenia.app.engine.models.Offers
 
 @RunWith(RobolectricTestRunner::class)
 class RalnoRelViewModelTest {
-    private val app = SignedInApp()
-
-    @After
-    fun stop() = app.server.shutdown()
+    @get:Rule
+    val app = SignedInApp()
 
     @Test
     fun noThanksDismissesThePromotionAtTheBackEndAndReportsIt() = runBlocking {

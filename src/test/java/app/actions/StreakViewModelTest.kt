@@ -13,8 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +27,8 @@ import uk.co.meldenia.app.engine.models.links.LinkType
 
 @RunWith(RobolectricTestRunner::class)
 class StreakViewModelTest {
-    private val app = SignedInApp()
+    @get:Rule
+    val app = SignedInApp()
 
     /** The app's network side (links, auth), with the app's own JSON mapper (streaks, content items) as ApiServiceFactory reads them. */
     private val api = object : ApiService {
@@ -38,9 +39,6 @@ class StreakViewModelTest {
         override fun buildLinkClient(type: LinkType): Retrofit? = app.api.buildLinkClient(type)
         override fun customerApi(): CustomerApi = app.api.customerApi()
     }
-
-    @After
-    fun tearDown() = app.server.shutdown()
 
     @Test
     fun theStampInfoCardShowsTheInfoPageOfTheStamp() = runBlocking {

@@ -5,9 +5,9 @@ import app.analytics.AnalyticsState
 import app.repository.Success
 import backend.SignedInApp
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,12 +15,10 @@ import uk.co.meldenia.app.engine.models.Customer
 
 @RunWith(RobolectricTestRunner::class)
 class CustomerRepositoryTest {
-    private val app = SignedInApp()
+    @get:Rule
+    val app = SignedInApp()
     private val preferences = CustomerPreferences(app.context.getSharedPreferences("plain", Context.MODE_PRIVATE),
         app.context.getSharedPreferences("encrypted", Context.MODE_PRIVATE))
-
-    @After
-    fun stop() = app.server.shutdown()
 
     @Test
     fun aSignedInCustomerIsFetchedAndCachedInThePreferences() {

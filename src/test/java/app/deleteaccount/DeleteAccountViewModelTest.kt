@@ -9,18 +9,16 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountViewModelTest {
-    private val app = SignedInApp()
-
-    @After
-    fun stop() = app.server.shutdown()
+    @get:Rule
+    val app = SignedInApp()
 
     @Test
     fun confirmingTheDialogRequestsTheDeletionAndFinishes() {

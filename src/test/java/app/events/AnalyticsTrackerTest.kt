@@ -4,8 +4,8 @@ import backend.SignedInApp
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,10 +13,8 @@ import app.analytics2.AnalyticsTracker as AnalyticsTrackerV2
 
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTrackerTest {
-    private val app = SignedInApp()
-
-    @After
-    fun stop() = app.server.shutdown()
+    @get:Rule
+    val app = SignedInApp()
 
     @Test
     fun anEventReachesTheTrackingLinkWithItsNameParamsAndTheGlobalParameters() {

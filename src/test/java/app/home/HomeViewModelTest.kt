@@ -1,10 +1,7 @@
 package app.home
 
 import android.content.Context
-import android.os.Looper
-import app.api.CustomerApi
 import app.content.link.ContentLinkRepository
-import app.moshi.MoshiFactory
 import app.nudge.ContentState
 import app.nudge.NudgeRepositoryHolder
 import app.nudge.NudgeRepositoryOwner
@@ -14,8 +11,8 @@ import app.quadetra.FeaturedCard
 import app.quadetra.GamePage
 import app.quadetra.Header
 import app.quadetra.HeaderImage
-import app.repository.ApiService
 import backend.SignedInApp
+import backend.idleUntil
 import keys.AppConfig
 import keys.FeatureFlags
 import app.featureflags.FeatureToggles
@@ -24,35 +21,24 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import uk.co.meldenia.app.engine.models.links.LinkType
 import uk.co.meldenia.app.ui.screens.main.quadeTra.GamePageHandleMethod
 import wallet.FeatureFlagStore
 
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelTest {
-    private val app = SignedInApp()
-
-    @After
-    fun stop() = app.server.shutdown()
+    @get:Rule
+    val app = SignedInApp()
 
     @Test
     fun theHomeFeedComesFromTheHomeLinkAndTheBlackForestPopUpOpensOnce() {
         app.signIn()
-        // A page addressed by its URL is called there, with the app's Moshi (as ApiServiceFactory does).
-        val api = object : ApiService {
-            override fun createApi(type: LinkType) = type.url?.let { Retrofit.Builder().baseUrl("$it/")
-                .addConverterFactory(MoshiConverterFactory.create(MoshiFactory().createMoshi())).build() } ?: app.api.createApi(type)
-            override fun buildLinkClient(type: LinkType) = app.api.buildLinkClient(type)
-            override fun customerApi(): CustomerApi = app.api.customerApi()
-        }
+        val api = app.urlPagesApi()
         val flags = AppConfig(listOf(object : FeatureToggles {
             override fun isEnabled(feature: FeatureFlags) = feature == FeatureFlags.BlackForest
             override fun hasFeature(feature: FeatureFlags) = true
@@ -81,14 +67,5 @@ class HomeViewModelTest {
         val again = open()
         idleUntil { again.homeState.value is BraveZoContent }
         assertEquals(listOf(MembershipPopUpEvent.BlackForest), events)
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("no outcome in time")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

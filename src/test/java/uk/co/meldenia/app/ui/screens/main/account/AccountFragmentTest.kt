@@ -24,13 +24,12 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import app.repository.Failure
 import app.repository.Success
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -40,13 +39,8 @@ import uk.co.meldenia.app.ui.components.views.StateCardView
 
 @RunWith(RobolectricTestRunner::class)
 class AccountFragmentTest {
-    private val app = SignedInApp()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        app.server.shutdown()
-    }
+    @get:Rule
+    val app = SignedInApp()
 
     @Test
     fun theAccountPageShowsTheChosenCauseAndTheBalanceToDonate() {

@@ -5,12 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import app.analytics.AnalyticsEventTracker
-import app.api.CustomerApi
 import app.content.link.ContentLinkRepository
 import app.di.coopLiveModule
 import app.events.AnalyticsTracker
 import app.events.GlobalParametersProvider
-import app.moshi.MoshiFactory
 import app.repository.ApiService
 import app.repository.ServiceCaller
 import app.wallet.WalletToCoopLiveAction
@@ -20,13 +18,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import backend.BackendServer
 import backend.SignedInApp
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -34,10 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import uk.co.meldenia.app.R
-import uk.co.meldenia.app.engine.models.links.LinkType
 import uk.co.meldenia.app.ui.screens.main.account.click
 import uk.co.meldenia.app.ui.screens.main.account.page
 import uk.co.meldenia.app.ui.screens.main.account.waitForText
@@ -45,24 +39,13 @@ import uk.co.meldenia.app.ui.components.navigation.CoopNavHostFragment
 
 @RunWith(RobolectricTestRunner::class)
 class CoopLiveHomeFragmentTest {
-    private val app = SignedInApp()
-
-    @After
-    fun stop() {
-        stopKoin()
-        app.server.shutdown()
-    }
+    @get:Rule
+    val app = SignedInApp()
 
     @Test
     fun theWalletsBannerOpensTheHubsEventsAndAnEventsTicketsOpenTicketmaster() {
         app.signIn()
-        // A page addressed by its URL is called there, the others on their links, with the app's Moshi (as ApiServiceFactory does).
-        val api = object : ApiService {
-            override fun createApi(type: LinkType) = type.url?.let { Retrofit.Builder().baseUrl("$it/")
-                .addConverterFactory(MoshiConverterFactory.create(MoshiFactory().createMoshi())).build() } ?: app.contentApi.createApi(type)
-            override fun buildLinkClient(type: LinkType) = app.api.buildLinkClient(type)
-            override fun customerApi(): CustomerApi = app.api.customerApi()
-        }
+        val api = app.urlPagesApi(app.contentApi)
         startKoin {
             androidContext(app.context)
             modules(coopLiveModule, module {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import backend.idleUntil
 import uk.co.meldenia.app.ui.components.navigation.CoopNavHostFragment
 import app.analytics.AnalyticsEventTracker
 import app.analytics.AnalyticsState
@@ -106,14 +107,5 @@ class EcommHomeFragmentTest {
         val opened: Intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(Uri.parse(activity.getString(R.string.ecomm_unavailable_url_groceries)), opened.data)
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("no outcome in time")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

@@ -15,13 +15,13 @@ import app.offers.OfferRepository
 import app.offers.OffersManager
 import backend.BackendServer
 import backend.SignedInApp
-import org.junit.After
+import backend.idleUntil
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -33,13 +33,8 @@ import uk.co.meldenia.app.ui.screens.main.quadeTra.GamePageHandleMethod
 
 @RunWith(RobolectricTestRunner::class)
 class GamesWebViewFragmentTest {
-    private val app = SignedInApp()
-
-    @After
-    fun stop() {
-        stopKoin()
-        app.server.shutdown()
-    }
+    @get:Rule
+    val app = SignedInApp()
 
     @Test
     fun aGamePageLoadsWithTheMembersGamesTokenInItsHeader() {
@@ -69,14 +64,5 @@ class GamesWebViewFragmentTest {
         val content = games.getState().contentState.value as GameContent
         assertEquals(page, content.url)
         assertEquals("Bearer game-100000001", content.additionalHttpHeaders["Authorization"])
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("no outcome in time")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

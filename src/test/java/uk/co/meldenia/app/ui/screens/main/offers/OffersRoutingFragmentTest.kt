@@ -12,13 +12,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import offersrouting.OffersRoutingViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -27,13 +26,8 @@ import uk.co.meldenia.app.R
 
 @RunWith(RobolectricTestRunner::class)
 class OffersRoutingFragmentTest {
-    private val app = SignedInApp()
-
-    @After
-    fun stop() {
-        stopKoin()
-        app.server.shutdown()
-    }
+    @get:Rule
+    val app = SignedInApp()
 
     @Test
     fun aMemberWithOffersIsRoutedToTheOffersHostAndOneWithoutToTheTabs() {

@@ -17,15 +17,14 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -36,13 +35,8 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class OffersSelectionCompletionFragmentTest {
-    private val app = SignedInApp()
-
-    @After
-    fun stop() {
-        stopKoin()
-        app.server.shutdown()
-    }
+    @get:Rule
+    val app = SignedInApp()
 
     @Test
     fun theCompletionScreenAnimatesInOverTheSavedSelectionAndDoneAsksForTheOffersList() {

@@ -29,14 +29,13 @@ import keys.FeatureFlags
 import barcode.BarcodeGenerator
 import membership.MembershipCardRepository
 import membership.MembershipCardViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
@@ -53,13 +52,8 @@ import wallet.CheesecakeFlagChecker
 
 @RunWith(RobolectricTestRunner::class)
 class WalletFragmentTest {
-    private val app = SignedInApp()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        app.server.shutdown()
-    }
+    @get:Rule
+    val app = SignedInApp()
 
     @Test
     fun theCardTabShowsTheMembersBalanceCardAndStampsAndOpensTheCard() {

@@ -19,13 +19,12 @@ import keys.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -35,19 +34,14 @@ import uk.co.meldenia.app.ui.components.navigation.CoopNavHostFragment
 
 @RunWith(RobolectricTestRunner::class)
 class CauseDetailsFragmentTest {
-    private val app = SignedInApp()
+    @get:Rule
+    val app = SignedInApp()
 
     private fun root(view: View): RootForTest? = view as? RootForTest
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
 
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap(::texts)
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        app.server.shutdown()
-    }
 
     @Test
     fun theDetailsPageShowsTheCauseOfItsArgument() {

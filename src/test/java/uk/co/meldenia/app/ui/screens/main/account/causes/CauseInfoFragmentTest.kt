@@ -20,13 +20,12 @@ import auth.HttpClient
 import backend.SignedInApp
 import keys.AppConfig
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -40,14 +39,9 @@ import uk.co.meldenia.app.engine.models.links.LinkType
 
 @RunWith(RobolectricTestRunner::class)
 class CauseInfoFragmentTest {
-    private val app = SignedInApp()
+    @get:Rule
+    val app = SignedInApp()
 
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        app.server.shutdown()
-    }
 
     @Test
     fun theCauseInfoPageListsTheIntroductionWithItsBullets() {

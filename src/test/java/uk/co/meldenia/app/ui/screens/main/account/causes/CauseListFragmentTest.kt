@@ -1,12 +1,11 @@
 package uk.co.meldenia.app.ui.screens.main.account.causes
 
 import backend.SignedInApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import uk.co.meldenia.app.R
 import uk.co.meldenia.app.ui.screens.main.account.click
@@ -16,16 +15,11 @@ import uk.co.meldenia.app.ui.screens.main.account.waitForText
 
 @RunWith(RobolectricTestRunner::class)
 class CauseListFragmentTest {
-    private val app = SignedInApp()
+    @get:Rule
+    val app = SignedInApp()
 
     @Before
     fun setUp() = startCauseScreens(app)
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        app.server.shutdown()
-    }
 
     @Test
     fun aCauseChosenFromTheListIsTheMembersCause() {

@@ -16,13 +16,12 @@ import donation.DonateViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import uk.co.meldenia.app.R
@@ -34,13 +33,8 @@ import uk.co.meldenia.app.ui.screens.main.account.waitForText
 
 @RunWith(RobolectricTestRunner::class)
 class DonateFragmentTest {
-    private val app = SignedInApp()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        app.server.shutdown()
-    }
+    @get:Rule
+    val app = SignedInApp()
 
     @Test
     fun partOfTheBalanceIsDonatedAndAWrongAmountRefused() {

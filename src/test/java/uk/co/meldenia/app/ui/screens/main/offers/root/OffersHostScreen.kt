@@ -30,15 +30,14 @@ import backend.OffersRoutes
 import backend.SignedInApp
 import keys.AppConfig
 import keys.AppConfig2
-import org.junit.After
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.koin.dsl.binds
 import org.koin.dsl.module
@@ -50,7 +49,8 @@ import java.util.concurrent.TimeUnit
 
 /** The offers host on nav_graph_main for a signed-in member, with their offers loaded; what the host tests share. */
 abstract class OffersHostScreen {
-    protected val app = SignedInApp()
+    @get:Rule
+    val app = SignedInApp()
     protected val stored get() = app.server.routes.filterIsInstance<OffersRoutes>().single().offersOf("100000001")
     private lateinit var view: View
 
@@ -83,12 +83,6 @@ abstract class OffersHostScreen {
         ShadowLooper.idleMainLooper()
         view = (host.childFragmentManager.primaryNavigationFragment as OffersHostFragment).requireView()
         waitFor { "Half price bread" in texts() }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        app.server.shutdown()
     }
 
     private fun root(view: View): RootForTest? = view as? RootForTest

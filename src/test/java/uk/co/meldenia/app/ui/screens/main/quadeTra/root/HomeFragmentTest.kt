@@ -4,62 +4,45 @@ import analytics.Analytics
 import android.content.Context
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import backend.idleUntil
 import uk.co.meldenia.app.ui.components.navigation.CoopNavHostFragment
 import app.analytics.AnalyticsEventTracker
 import app.analytics.AnalyticsState
-import app.api.CustomerApi
 import app.content.link.ContentLinkRepository
 import app.events.AnalyticsTracker
 import app.events.GlobalParametersProvider
 import app.home.BraveZoContent
 import app.home.HomeFragmentHandler
 import app.home.HomeViewModel
-import app.moshi.MoshiFactory
 import app.nudge.ContentState
 import app.nudge.NudgeRepositoryHolder
 import app.nudge.NudgeRepositoryOwner
 import app.quadetra.Nudge
-import app.repository.ApiService
 import backend.SignedInApp
 import keys.AppConfig
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import uk.co.meldenia.app.R
-import uk.co.meldenia.app.engine.models.links.LinkType
 import wallet.FeatureFlagStore
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
-    private val app = SignedInApp()
-
-    @After
-    fun stop() {
-        stopKoin()
-        app.server.shutdown()
-    }
+    @get:Rule
+    val app = SignedInApp()
 
     @Test
     fun theHomeTabShowsTheFeedAndADismissedNudgeLeavesIt() {
         app.signIn()
-        // A page addressed by its URL is called there, with the app's Moshi (as ApiServiceFactory does).
-        val api = object : ApiService {
-            override fun createApi(type: LinkType) = type.url?.let { Retrofit.Builder().baseUrl("$it/")
-                .addConverterFactory(MoshiConverterFactory.create(MoshiFactory().createMoshi())).build() } ?: app.api.createApi(type)
-            override fun buildLinkClient(type: LinkType) = app.api.buildLinkClient(type)
-            override fun customerApi(): CustomerApi = app.api.customerApi()
-        }
+        val api = app.urlPagesApi()
         val nudges = ContentState().apply { offerState.value = listOf(Nudge(label = "Choose your cause")) }
         startKoin {
             modules(module {
@@ -87,14 +70,5 @@ class HomeFragmentTest {
         HomeFragmentHandler(home, 1).invoke("showCause")
         idleUntil { feed().none { it is Nudge } }
         assertEquals(R.id.nav_home, host.navController.currentDestination?.id)
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("no outcome in time")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

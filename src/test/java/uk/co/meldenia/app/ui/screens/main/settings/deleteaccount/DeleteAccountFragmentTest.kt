@@ -17,11 +17,11 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asCoroutineDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
@@ -31,17 +31,14 @@ import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountFragmentTest {
-    private val app = SignedInApp()
+    @get:Rule
+    val app = SignedInApp()
     private val events = mutableListOf<c_2>()
     /** The view model's own thread (the shared IO pool may be held by work that earlier tests left running). */
     private val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 
     @After
-    fun stop() {
-        stopKoin()
-        dispatcher.close()
-        app.server.shutdown()
-    }
+    fun stop() = dispatcher.close()
 
     @Test
     fun deletingTheAccountAsksTheBackEndAndOpensTheConfirmation() {

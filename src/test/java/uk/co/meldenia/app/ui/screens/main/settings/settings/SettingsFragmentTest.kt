@@ -16,15 +16,14 @@ import com.bumptech.glide.c_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -35,14 +34,9 @@ import uk.co.meldenia.app.ui.screens.splash.SplashActivity
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
-    private val app = SignedInApp()
+    @get:Rule
+    val app = SignedInApp()
     private val events = mutableListOf<c_2>()
-
-    @After
-    fun stop() {
-        stopKoin()
-        app.server.shutdown()
-    }
 
     @Test
     fun settingsListsItsItemsAndTheRemoteOptionsOpensAboutAndSignsOut() {

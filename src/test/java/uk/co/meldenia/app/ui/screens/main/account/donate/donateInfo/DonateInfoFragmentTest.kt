@@ -19,13 +19,12 @@ import app.moshi.MoshiFactory
 import app.repository.ApiService
 import backend.SignedInApp
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -39,14 +38,9 @@ import uk.co.meldenia.app.engine.models.links.LinkType
 
 @RunWith(RobolectricTestRunner::class)
 class DonateInfoFragmentTest {
-    private val app = SignedInApp()
+    @get:Rule
+    val app = SignedInApp()
 
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        app.server.shutdown()
-    }
 
     @Test
     fun theDonateInfoPageShowsItsContent() {

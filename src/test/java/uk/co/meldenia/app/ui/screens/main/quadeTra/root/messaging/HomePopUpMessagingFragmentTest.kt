@@ -2,53 +2,40 @@ package uk.co.meldenia.app.ui.screens.main.quadeTra.root.messaging
 
 import analytics.Analytics
 import android.content.Context
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.analytics.AnalyticsEventTracker
 import app.analytics.AnalyticsState
-import app.api.CustomerApi
 import app.content.link.ContentLinkRepository
 import app.events.AnalyticsTracker
 import app.events.GlobalParametersProvider
 import app.featureflags.FeatureToggles
 import app.home.HomeViewModel
-import app.moshi.MoshiFactory
 import app.nudge.ContentState
 import app.nudge.NudgeRepositoryHolder
 import app.nudge.NudgeRepositoryOwner
-import app.repository.ApiService
 import backend.SignedInApp
+import backend.idleUntil
 import keys.AppConfig
 import keys.FeatureFlags
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import uk.co.meldenia.app.R
-import uk.co.meldenia.app.engine.models.links.LinkType
 import uk.co.meldenia.app.ui.components.navigation.CoopNavHostFragment
 import wallet.FeatureFlagStore
 
 @RunWith(RobolectricTestRunner::class)
 class HomePopUpMessagingFragmentTest {
-    private val app = SignedInApp()
-
-    @After
-    fun stop() {
-        stopKoin()
-        app.server.shutdown()
-    }
+    @get:Rule
+    val app = SignedInApp()
 
     @Test
     fun theBlackForestPopUpOpensOnceOverTheHomeTabAndBackClosesIt() {
@@ -58,13 +45,7 @@ class HomePopUpMessagingFragmentTest {
             override fun isEnabled(feature: FeatureFlags) = feature == FeatureFlags.BlackForest
             override fun hasFeature(feature: FeatureFlags) = true
         }
-        // A page addressed by its URL is called there, with the app's Moshi (as ApiServiceFactory does).
-        val api = object : ApiService {
-            override fun createApi(type: LinkType) = type.url?.let { Retrofit.Builder().baseUrl("$it/")
-                .addConverterFactory(MoshiConverterFactory.create(MoshiFactory().createMoshi())).build() } ?: app.api.createApi(type)
-            override fun buildLinkClient(type: LinkType) = app.api.buildLinkClient(type)
-            override fun customerApi(): CustomerApi = app.api.customerApi()
-        }
+        val api = app.urlPagesApi()
         startKoin {
             modules(module {
                 single { AnalyticsEventTracker(AnalyticsTracker(GlobalParametersProvider(app.session), emptyList())) } binds
@@ -90,14 +71,5 @@ class HomePopUpMessagingFragmentTest {
         popUp.requireDialog().onBackPressed()
         idleUntil { host.navController.currentDestination?.id == R.id.nav_home }
         assertEquals(R.id.nav_home, host.navController.currentDestination?.id)
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("no outcome in time")
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }
