@@ -3,6 +3,7 @@ package app.setup
 import app.di.analyticsModule
 import app.di.braveZoModule
 import app.di.bubbleModule
+import app.di.causeViewsModule
 import app.di.causesModule
 import app.di.devSettingsModule
 import app.di.coopLiveModule
@@ -60,6 +61,7 @@ class KoinDeclarationLambda(val kind: Int, val captured: Any?) : (KoinApplicatio
             braveZoModule,
             coopLiveModule,
             offersLegacyModule,
+            causeViewsModule,
         )
         // The shared-state module (app.state.SharedStates) is built by app.causes.ModuleSetup, which is
         // out of the build; it joins this list when that class comes in.

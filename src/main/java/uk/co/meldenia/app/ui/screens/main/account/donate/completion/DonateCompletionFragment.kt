@@ -8,18 +8,19 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import analytics.ScreenEvent
-import analytics.ScreenViewEvent
+import app.analytics.AnalyticsEventTracker
+import app.events.ButtonEvents
 
 import app.ui.base.DeferredActionFragment as BaseFragment
 
-import com.bumptech.glide.e_2
-
-import databinding.FragmentDonateCompletionBinding
+import uk.co.meldenia.app.databinding.FragmentDonateCompletionBinding
 
 import donate.DonateCompletionFragmentArgs
 
-import navigation.BackPressHandler
+import backnav.BackPressHandler
+
+import java.text.NumberFormat
+import java.util.Locale
 
 import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
@@ -35,14 +36,14 @@ class DonateCompletionFragment :
      */
     private val viewModel: DonateCompletionFragmentArgs by navArgs()
 
-    private val binding: FragmentDonateCompletionBinding by com.bumptech.glide.c_2.j0(
+    private val binding: FragmentDonateCompletionBinding by uk.co.meldenia.app.util.FragmentViewBindingDelegate(
         this,
         FragmentDonateCompletionBinding::bind
     )
 
     override fun onBackPressed(goBack: Boolean): Boolean {
         if (goBack) {
-            getAppEventTracker().tracker.trackScreenView(ScreenEvent.DONATE_COMPLETION_BACK)
+            (analytics as AnalyticsEventTracker).analyticsRepository.dispatch(ButtonEvents.DONATE_CONFIRMATION_PAGE_SYSTEM_BACK)
         }
         // Returning false leaves the back press unhandled, so the normal back navigation still
         // runs; this handler only records the event when goBack is set.
@@ -53,7 +54,7 @@ class DonateCompletionFragment :
         super.onResume()
         // Tracked in onResume rather than onViewCreated, so the view is recorded again each time
         // the screen returns to the foreground.
-        getAppEventTracker().tracker.trackScreenView(ScreenViewEvent.DONATE_COMPLETION)
+        (analytics as AnalyticsEventTracker).analyticsRepository.dispatch(ButtonEvents.DONATE_CONFIRMATION_PAGE_VIEWED)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -69,7 +70,7 @@ class DonateCompletionFragment :
         val model = viewModel
         binding.titleText.text = getString(
             R.string.donate_completion_title,
-            e_2.y(resources, model.amount)
+            NumberFormat.getCurrencyInstance(Locale.UK).format(model.amount / 100.0)
         )
         // Moves accessibility focus to the title so screen readers announce the completion message
         // first.
@@ -79,7 +80,7 @@ class DonateCompletionFragment :
     /**
      * Emits about 60 particles per second for 3 seconds, each living 2 seconds with fade-out.
      */
-    override fun startConfetti() {
+    override fun onContentReady() {
         // Drawables that fail to load are skipped
         val drawables = listOf(
             R.drawable.donate_particle_round,

@@ -6,87 +6,80 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import analytics.AnalyticsReporter;
-import analytics.DefaultAnalyticsReporter;
+import app.analytics.AnalyticsEventTracker;
+import app.events.ButtonEvents;
+import app.events.DonatePartialAmount;
 
-import androidx.appcompat.widget.d3_2;
+import androidx.core.content.ContextCompat;
 
-import backpress.BackPressHandler;
+import backnav.BackPressHandler;
 
-import base.BaseMainFragment;
+import common.BaseFragment;
 
 import uk.co.meldenia.app.databinding.FragmentDonateFormBinding;
 
 import callbacks.FragmentCallback;
 
-import com.bumptech.glide.c_2;
-
-import compat.CompatLock;
-import compat.ContextSupport;
-
 import donateconfirmation.DonationSubmission;
 
+import donateform.AmountTextWatcher;
 import donateform.DonateFormViewModel;
 import donateform.DonateFormViewModelImpl;
-import donateform.FormBindingFactory;
 import donateform.FormClickListener;
 import donateform.SubmittingState;
 
-import events.DonationAmountEvent;
-import events.EventTracker;
-import events.ScreenEvent;
+import extensions.LifecycleExtensionsKt;
 
-import lazy.LazyFactory;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
-import producers.FragmentProducer;
-import producers.ViewModelInitializer;
-
-import reflection.PropertyHandle;
-
-import runtime.NullChecks;
-import runtime.PropertyHandleImpl;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import uk.co.meldenia.app.R;
-import uk.co.meldenia.app.ui.utils.FlowObservers;
 
-import viewbinding.FragmentViewBindingDelegate;
+import uk.co.meldenia.app.util.FragmentViewBindingDelegate;
 
 /**
  * Form step where the amount is entered. It submits through the view model and tracks each
  * submitted text.
  */
-public final class DonateFormFragment extends BaseMainFragment implements BackPressHandler {
-    public static final PropertyHandle[] $$delegatedProperties;
+public final class DonateFormFragment extends BaseFragment implements BackPressHandler {
+    public static final KProperty[] $$delegatedProperties;
 
-    public final LazyValue viewModel;
-    public final FragmentViewBindingDelegate binding;
+    public final Lazy<DonateFormViewModelImpl> viewModel;
+    public final FragmentViewBindingDelegate<FragmentDonateFormBinding> binding;
 
     static {
-        PropertyHandle[] properties = new PropertyHandle[1];
-        properties[0] = new PropertyHandleImpl(DonateFormFragment.class, "binding",
+        KProperty[] properties = new KProperty[1];
+        properties[0] = new PropertyReference1Impl(DonateFormFragment.class, "binding",
                 "getBinding()Luk/co/meldenia/app/databinding/FragmentDonateFormBinding;", 0);
         $$delegatedProperties = properties;
     }
 
     public DonateFormFragment() {
         super(R.layout.fragment_donate_form);
-        this.binding = c_2.j0(this, FormBindingFactory.INSTANCE);
-        FragmentProducer ownerProducer = new FragmentProducer(this, 9);
-        this.viewModel = LazyFactory.create(3, new ViewModelInitializer(this, ownerProducer, null, 6));
+        this.binding = new FragmentViewBindingDelegate<>(this, FragmentDonateFormBinding::bind);
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (DonateFormViewModelImpl) GetViewModelKt.resolveViewModel(
+                Reflection.getOrCreateKotlinClass(DonateFormViewModelImpl.class), getViewModelStore(), null,
+                getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this), null));
     }
 
     public final FragmentDonateFormBinding getBinding() {
-        PropertyHandle property = $$delegatedProperties[0];
+        KProperty property = $$delegatedProperties[0];
         return (FragmentDonateFormBinding) this.binding.getValue(this, property);
     }
 
     @Override
     public final boolean onBackPressed(boolean completed) {
-        DefaultAnalyticsReporter reporter = (DefaultAnalyticsReporter) this.getAnalyticsReporter();
-        // Completed and plain back presses are tracked as separate events.
-        ScreenEvent event = completed ? ScreenEvent.DONATE_FORM_BACK_COMPLETED : ScreenEvent.DONATE_FORM_BACK;
-        ((EventTracker) reporter.eventTracker).track(event);
+        // System back presses and the close button are tracked as separate events.
+        ButtonEvents event = completed ? ButtonEvents.CHOOSE_DONATE_AMOUNT_SCREEN_SYSTEM_BACK : ButtonEvents.CLOSE_CHOOSE_DONATE_AMOUNT_SCREEN_CLICKED;
+        ((AnalyticsEventTracker) this.getAnalytics()).getAnalyticsRepository().dispatch(event);
         // Not consumed, so the normal back navigation follows.
         return false;
     }
@@ -94,27 +87,26 @@ public final class DonateFormFragment extends BaseMainFragment implements BackPr
     @Override
     public final void onResume() {
         super.onResume();
-        DefaultAnalyticsReporter reporter = (DefaultAnalyticsReporter) this.getAnalyticsReporter();
-        ((EventTracker) reporter.eventTracker).track(ScreenEvent.DONATE_FORM_VIEWED);
+        ((AnalyticsEventTracker) this.getAnalytics()).getAnalyticsRepository().dispatch(ButtonEvents.CHOOSE_DONATE_AMOUNT_SCREEN_VIEWED);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.getBinding().primaryButton.setOnClickListener(new FormClickListener(this, 0));
         TextView amountInputView = this.getBinding().donationAmountEntry;
         // The entry view must be present in the layout because the text watcher is attached to it
         // next.
-        NullChecks.checkExpression(amountInputView, "binding.donationAmountEntry");
+        Intrinsics.checkNotNullExpressionValue(amountInputView, "binding.donationAmountEntry");
         // Changes to the typed text are passed to the watcher on every edit.
-        amountInputView.addTextChangedListener(new d3_2(2, this));
+        amountInputView.addTextChangedListener(new AmountTextWatcher(this));
         this.getBinding().toolbar.setNavigationOnClickListener(new FormClickListener(this, 1));
         this.getBinding().secondaryButton.setOnClickListener(new FormClickListener(this, 2));
-        LazyValue viewModel = this.viewModel;
+        Lazy<DonateFormViewModelImpl> viewModel = this.viewModel;
         // State and one-off events are collected as separate flows, so each has its own callback.
-        FlowObservers.collect(this, ((DonateFormViewModelImpl) (DonateFormViewModel) viewModel.getValue()).state, new FragmentCallback(15, this));
-        FlowObservers.collect(this, ((DonateFormViewModelImpl) (DonateFormViewModel) viewModel.getValue()).events, new FragmentCallback(16, this));
+        LifecycleExtensionsKt.collectWhenStarted(this.getViewLifecycleOwner(), ((DonateFormViewModelImpl) (DonateFormViewModel) viewModel.getValue()).state, new FragmentCallback(15, this));
+        LifecycleExtensionsKt.collectWhenStarted(this.getViewLifecycleOwner(), ((DonateFormViewModelImpl) (DonateFormViewModel) viewModel.getValue()).events, new FragmentCallback(16, this));
     }
 
     public final void submitDonation() {
@@ -129,8 +121,7 @@ public final class DonateFormFragment extends BaseMainFragment implements BackPr
             if (activity != null) {
                 View currentFocus = activity.getCurrentFocus();
                 if (currentFocus != null) {
-                    Object lock = CompatLock.INSTANCE;
-                    InputMethodManager manager = ContextSupport.getSystemService(activity, InputMethodManager.class);
+                    InputMethodManager manager = ContextCompat.getSystemService(activity, InputMethodManager.class);
                     if (manager != null) {
                         // The keyboard is hidden only when some view holds focus, because its
                         // window token is needed.
@@ -153,11 +144,9 @@ public final class DonateFormFragment extends BaseMainFragment implements BackPr
             }
         }
 
-        AnalyticsReporter reporter = this.getAnalyticsReporter();
         // The raw entered text is tracked, even when it did not parse to an amount.
         String enteredAmount = this.getBinding().donationAmountEntry.getText().toString();
-        DefaultAnalyticsReporter defaultReporter = (DefaultAnalyticsReporter) reporter;
-        DonationAmountEvent amountEvent = new DonationAmountEvent(enteredAmount);
-        ((EventTracker) defaultReporter.eventTracker).track(amountEvent);
+        DonatePartialAmount amountEvent = new DonatePartialAmount(enteredAmount);
+        ((AnalyticsEventTracker) this.getAnalytics()).getAnalyticsRepository().dispatch(amountEvent);
     }
 }
