@@ -5,6 +5,7 @@
 package app.causes
 
 import org.koin.core.annotation.KoinInternalApi
+import com.google.android.play.core.review.ReviewManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.koin.core.definition.BeanDefinition
@@ -108,7 +109,7 @@ import app.repositories.NotificationsRepository
 import app.repositories.OffersRepository
 import app.streaks.StreaksRepository
 import app.repositories.WalletRepository
-import app.entry.ReviewFlow
+import review.InAppReviewViewModel
 import app.screen.CustomerSignInViewModel
 import wallet.CustomerSession
 import app.ui.callbacks.SettingsViewModel
@@ -614,7 +615,7 @@ class ModuleSetup(val kind: Int) : (Any?) -> Any? {
             val accessibilityManager = FactoryInstanceFactory(BeanDefinition(rootQualifier, AccessibilityManager::class, null, ComponentDefinitions(24), factoryKind, emptyList()))
             module.indexPrimaryType(accessibilityManager)
 
-            val thirdLibraryService = SingleInstanceFactory(BeanDefinition(rootQualifier, s5.d_2::class, null, ComponentDefinitions(25), definitionKind, emptyList()))
+            val thirdLibraryService = SingleInstanceFactory(BeanDefinition(rootQualifier, ReviewManager::class, null, ComponentDefinitions(25), definitionKind, emptyList()))
             module.indexPrimaryType(thirdLibraryService)
             if (createdAtStart) {
                 module.prepareForCreationAtStart(thirdLibraryService)
@@ -629,7 +630,7 @@ class ModuleSetup(val kind: Int) : (Any?) -> Any? {
             val authAttemptBuilder = FactoryInstanceFactory(BeanDefinition(rootQualifier, AuthAttemptBuilder::class, null, ComponentDefinitions(28), factoryKind, emptyList()))
             module.indexPrimaryType(authAttemptBuilder)
 
-            val reviewFlow = FactoryInstanceFactory(BeanDefinition(rootQualifier, ReviewFlow::class, null, ComponentDefinitions(29), factoryKind, emptyList()))
+            val reviewFlow = FactoryInstanceFactory(BeanDefinition(rootQualifier, InAppReviewViewModel::class, null, ComponentDefinitions(29), factoryKind, emptyList()))
             module.indexPrimaryType(reviewFlow)
 
             val analyticsEventLogger = SingleInstanceFactory(BeanDefinition(rootQualifier, AnalyticsEventLogger::class, null, AppDefinitions(0), definitionKind, emptyList()))

@@ -59,6 +59,8 @@ import offers.WalletRepository
 import ralnorel.RalnoRelViewModel
 import remoteconfig.RemoteConfigManager
 import review.InAppReviewViewModel
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import app.review.InAppReviewTrigger
 import scan.ScanRepository
 import app.ui.callbacks.ScanViewModel
@@ -151,7 +153,7 @@ class ModuleDefinitions(@JvmField val index: Int) : Function2<Scope, ParametersH
             6 -> return HomeViewModel()
             7 -> return InAppReviewViewModel(
                 scope.get<ServiceMonitor>(ServiceMonitor::class),
-                scope.get<s5.d_2>(s5.d_2::class),
+                scope.get<ReviewManager>(ReviewManager::class),
                 scope.get<InAppReviewTrigger>(InAppReviewTrigger::class)
             )
             8 -> return NearbyStoresViewModel(
@@ -280,9 +282,9 @@ class ModuleDefinitions(@JvmField val index: Int) : Function2<Scope, ParametersH
                 val context = scope.get<Context>(Context::class)
                 val applicationContext: Context? = context.applicationContext
                 val appContext = applicationContext ?: context
-                // Wraps the object built from the chosen context. Definition 7 resolves this same
-                // type from the scope.
-                return s5.d_2(s5.g_2(appContext))
+                // The Play review manager built from the chosen context. Definition 7 resolves this
+                // same type from the scope.
+                return ReviewManagerFactory.create(appContext)
             }
             // The remote config instance of the default ("firebase") app.
             26 -> return FirebaseRemoteConfig.getInstance()

@@ -9,8 +9,8 @@ import androidx.lifecycle.SavedStateViewModelFactory
 import app.auth.AbstractEngineHandler
 import app.auth.AbstractStateHolder
 import app.cache2.IconTextComponent
-import app.entry.ReviewFlow
 import app.login.initial.InitialViewModel
+import review.InAppReviewViewModel
 import b.ComponentActivity
 import b.FullyDrawnReporter
 import b.OnBackPressedDispatcher
@@ -66,7 +66,7 @@ class ViewModelProviderLambda(
                 null
             )
             4 -> return resolveViewModel(
-                ReviewFlow::class,
+                InAppReviewViewModel::class,
                 activity.viewModelStore,
                 null,
                 activity.getDefaultViewModelCreationExtras(),

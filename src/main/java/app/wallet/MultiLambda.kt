@@ -39,7 +39,7 @@ import app.salesforce.TopicEvent
 import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
 import app.setup.KoinDeclarationLambda
-import app.session.UserSession
+import com.google.android.play.core.review.ReviewInfo
 import app.shimmer.ShimmerInstance
 import app.state.CustomTabsColorBuilder
 import app.streaks.StampItem
@@ -243,10 +243,10 @@ class MultiLambda(
                 return Unit
             }
             16 -> {
-                val session = _item as UserSession
+                val session = _item as ReviewInfo
                 val reviewFlow = captured as InAppReviewFlow
                 reviewFlow.session = session
-                reviewFlow.events.post(ReviewReady)
+                reviewFlow.events.tryEmit(ReviewReady)
                 return Unit
             }
             17 -> {

@@ -28,6 +28,7 @@ import extensions.doOnChildFragmentChanged
 import app.view.HostActivity
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import review.InAppReviewViewModel
 import uk.co.meldenia.app.R
 import uk.co.meldenia.app.ui.components.views.ErrorBannerView
 import uk.co.meldenia.app.ui.screens.killSwitch.KillSwitchActivity
@@ -39,6 +40,8 @@ class MainActivity : BaseActivity(), HostActivity {
     // The sign-in requests and results of the main screen, which its view model holds.
     private val authViewModelLazy: Lazy<AuthenticationHandler> = lazy { getMainViewModel().authenticationHandler }
     private val authAdapter = e_2(get<ErrorEventsRepository>())
+    // The in-app review that InAppReviewTrigger starts while this screen lives.
+    private val reviewViewModel: InAppReviewViewModel by viewModel()
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             moveTaskToBack(true)
@@ -102,6 +105,7 @@ class MainActivity : BaseActivity(), HostActivity {
         val f = if (selectedFragVisibleAtStartup) 0.0f else 1.0f
         binding.body.alpha = f
         collectWhenStarted(this, getMainViewModel().events, ::collectEvents)
+        collectWhenStarted(this, reviewViewModel.events) { launchReviewFlow() }
         // A config that asks for a newer app shuts the app behind the kill switch.
         collectWhenStarted(this, getMainViewModel().isKillSwitchOn) { killSwitchOn ->
             if (killSwitchOn) {
@@ -165,6 +169,12 @@ class MainActivity : BaseActivity(), HostActivity {
                 }
             )
         }
+    }
+
+    /** Shows the Play review flow with the review info the view model got; once done, it counts as shown. */
+    private fun launchReviewFlow() {
+        val reviewInfo = reviewViewModel.session ?: return
+        reviewViewModel.playReviewManager.launchReviewFlow(this, reviewInfo).addOnCompleteListener { reviewViewModel.onReviewShown() }
     }
 
     override fun onNewIntent(intent: Intent) {
