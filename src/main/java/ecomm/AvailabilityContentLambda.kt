@@ -2,6 +2,7 @@ package ecomm
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.p_2
+import ecomm.AvailabilityDetails as EcommAvailability
 import uk.co.meldenia.app.ui.screens.main.ecomm.availableServices.EcommServicesAvailableModalFragment
 
 /**
@@ -19,17 +20,17 @@ class AvailabilityContentLambda(
         when (dispatcherId) {
             // The saved changed flags are ORed with 1 before being passed on; all three branches
             // do the same.
-            0 -> fragment.renderAvailability(
+            0 -> fragment.renderUnavailableContent(
                 availability,
                 composer,
                 p_2.T(this@AvailabilityContentLambda.changed or 1)
             )
-            1 -> fragment.renderSummary(
+            1 -> fragment.renderAvailableContent(
                 availability,
                 composer,
                 p_2.T(this@AvailabilityContentLambda.changed or 1)
             )
-            else -> fragment.renderActions(
+            else -> fragment.renderContainer(
                 availability,
                 composer,
                 p_2.T(this@AvailabilityContentLambda.changed or 1)

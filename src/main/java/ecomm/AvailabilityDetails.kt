@@ -1,7 +1,6 @@
 package ecomm
 
 import app.support2.EcommOfferCard
-import app.ui.common.ComposeHelpers
 
 /**
  * Summary of one service, built from one availability place.
@@ -9,5 +8,5 @@ import app.ui.common.ComposeHelpers
 data class AvailabilityDetails(
   val storeName: String,
   val earliestSlot: EcommOfferCard,
-  val serviceCostType: ComposeHelpers,
+  val serviceCostType: ServiceCost,
 )

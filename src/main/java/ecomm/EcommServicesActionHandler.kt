@@ -1,10 +1,10 @@
 package ecomm
 
-import analytics.AnalyticsImpl
-import commands.OpenUrl
-import events.FirstServiceLinkClicked
-import events.SecondServiceLinkClicked
-import events.ThirdServiceLinkClicked
+import app.analytics.AnalyticsEventTracker as AnalyticsImpl
+import app.ecomm.unavailable.ActionEcommServicesUnavailableModalFragmentToChromeCustomTabs as OpenUrl
+import app.events.HomeEvents as FirstServiceLinkClicked
+import app.events.AccountEvents as SecondServiceLinkClicked
+import app.events.SearchEvents as ThirdServiceLinkClicked
 import navigation.closeModal
 import uk.co.meldenia.app.ui.screens.main.ecomm.availableServices.EcommServicesAvailableModalFragment
 
@@ -19,7 +19,7 @@ class EcommServicesActionHandler(
     override fun invoke(): Any? {
         val modal = modal
         return when (dispatcher) {
-            0 -> com.bumptech.glide.c_2.B(modal.navArgs.payload)
+            0 -> com.bumptech.glide.c_2.B(modal.viewModel.availability)
             1 -> {
                 closeModal(modal)
                 Unit
@@ -27,26 +27,26 @@ class EcommServicesActionHandler(
             // Each link branch keeps the same order: track the click, clear shouldShow, close the
             // modal, then open the URL built from its string resource and urlParameter.
             2 -> {
-                (modal.analytics as AnalyticsImpl).tracker.track(FirstServiceLinkClicked)
-                modal.viewModel.shouldShow = false
+                (modal.uiState.analytics as AnalyticsImpl).analyticsRepository.dispatch(FirstServiceLinkClicked.INSTANCE)
+                modal.uiState.isFirstLoad = false
                 closeModal(modal)
-                val url = modal.getString(2132017405, modal.navArgs.urlParameter)
+                val url = modal.getString(2132017405, modal.viewModel.postcode)
                 com.bumptech.glide.c_2.z(modal, OpenUrl(url))
                 Unit
             }
             3 -> {
-                (modal.analytics as AnalyticsImpl).tracker.track(SecondServiceLinkClicked)
-                modal.viewModel.shouldShow = false
+                (modal.uiState.analytics as AnalyticsImpl).analyticsRepository.dispatch(SecondServiceLinkClicked.INSTANCE)
+                modal.uiState.isFirstLoad = false
                 closeModal(modal)
-                val url = modal.getString(2132017414, modal.navArgs.urlParameter)
+                val url = modal.getString(2132017414, modal.viewModel.postcode)
                 com.bumptech.glide.c_2.z(modal, OpenUrl(url))
                 Unit
             }
             else -> {
-                (modal.analytics as AnalyticsImpl).tracker.track(ThirdServiceLinkClicked)
-                modal.viewModel.shouldShow = false
+                (modal.uiState.analytics as AnalyticsImpl).analyticsRepository.dispatch(ThirdServiceLinkClicked.INSTANCE)
+                modal.uiState.isFirstLoad = false
                 closeModal(modal)
-                val url = modal.getString(2132017419, modal.navArgs.urlParameter)
+                val url = modal.getString(2132017419, modal.viewModel.postcode)
                 com.bumptech.glide.c_2.z(modal, OpenUrl(url))
                 Unit
             }

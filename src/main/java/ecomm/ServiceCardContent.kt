@@ -8,15 +8,20 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.o_2
 import androidx.compose.runtime.p_2
 import components.dimensionValue
+import ecomm.AvailabilityDetails as EcommAvailability
+import ecomm.SameDay as FirstSlotMessage
+import ecomm.NextDay as SecondSlotMessage
+import ecomm.DayAfterNextOrLater as ThirdSlotMessage
+import ecomm.Past as FourthSlotMessage
 import components.iconText
-import composable.contentLambda
-import layout.contentMaterializer
-import nodes.NodeOps
+import Q.f_2.b as contentLambda
+import l0.Z_2.k as contentMaterializer
+import n0.j_2 as NodeOps
 import outlines.ComposeOutlines
-import pricing.Charge
+import app.ui.common.ComposeHelpers as Charge
 import shapes.roundedShape
 import uk.co.meldenia.app.ui.screens.main.ecomm.availableServices.EcommServicesAvailableModalFragment
-import units.textSize
+import x2.C_2.K as textSize
 
 /**
  * Content for one service card. dispatcherId 0 draws the inner column; any other value wraps that
@@ -57,7 +62,7 @@ class ServiceCardContent(
                     impl.X(-1323940314)
                     val keyHash = impl.P
                     val locals = impl.q()
-                    val factory = NodeOps.create
+                    val factory = NodeOps.b
                     val content = contentMaterializer(padded)
                     // The node can only be emitted when the applier is the expected type.
                     if (impl.a_4 !is androidx.compose.runtime.d_2) {
@@ -72,9 +77,9 @@ class ServiceCardContent(
                     } else {
                         impl.l0()
                     }
-                    p_2.R(impl, policy, NodeOps.setPolicy)
-                    p_2.R(impl, locals, NodeOps.setLocals)
-                    val setKeyHash = NodeOps.setKeyHash
+                    p_2.R(impl, policy, NodeOps.g)
+                    p_2.R(impl, locals, NodeOps.f)
+                    val setKeyHash = NodeOps.j
                     // The key hash is written on insert or when the stored value differs from the
                     // current one.
                     if (impl.O || impl.M() != keyHash) {
@@ -83,7 +88,7 @@ class ServiceCardContent(
                     ComposeOutlines.invokeContent(0, content, androidx.compose.runtime.z0_2(impl), impl, 2058660585)
                     // Each charge subtype formats its own string; an unknown subtype throws
                     // instead of rendering a blank price.
-                    val charge = availability.charge
+                    val charge = availability.serviceCostType
                     impl.X(-1614340184)
                     val price: String
                     if (charge is NoAmountCharge) {
@@ -99,40 +104,36 @@ class ServiceCardContent(
                             throw ComposeOutlines.noBranch(impl, 1037028649, false)
                         }
                         impl.X(1037041163)
-                        // For rounded amounts the formatted string is passed through t_2.H with
-                        // ".00".
-                        price = kotlin.text.t_2.H(
-                            Charge.formattedResourceString(2132017397, arrayOf<Any?>(charge.amount), impl),
-                            ".00"
-                        )
+                        // For rounded amounts a trailing ".00" is dropped.
+                        price = Charge.formattedResourceString(2132017397, arrayOf<Any?>(charge.amount), impl).removeSuffix(".00")
                         impl.v(false)
                     }
                     impl.v(false)
-                    modal.renderServiceItem(label, price, iconRes, impl, 4096)
+                    modal.renderRow(label, price, iconRes, impl, 4096)
                     q_2.e(null, 0L, 0.0f, 0.0f, impl, 0, 15)
                     impl.X(-1280379230)
                     // Four slot message kinds each format value with their own string; any other
                     // subtype throws.
-                    val slot = availability.slotMessage
+                    val slot = availability.earliestSlot
                     val slotText: String
                     if (slot is FirstSlotMessage) {
                         impl.X(1948561533)
-                        slotText = Charge.formattedResourceString(2132017403, arrayOf<Any?>(slot.value), impl)
+                        slotText = Charge.formattedResourceString(2132017403, arrayOf<Any?>(slot.time), impl)
                         impl.v(false)
                     } else if (slot is SecondSlotMessage) {
                         impl.X(1948566269)
-                        slotText = Charge.formattedResourceString(2132017401, arrayOf<Any?>(slot.value), impl)
+                        slotText = Charge.formattedResourceString(2132017401, arrayOf<Any?>(slot.time), impl)
                         impl.v(false)
                     } else if (slot is ThirdSlotMessage) {
                         impl.X(1948571400)
-                        slotText = Charge.formattedResourceString(2132017400, arrayOf<Any?>(slot.value), impl)
+                        slotText = Charge.formattedResourceString(2132017400, arrayOf<Any?>(slot.time), impl)
                         impl.v(false)
                     } else {
                         if (slot !is FourthSlotMessage) {
                             throw ComposeOutlines.noBranch(impl, 1948560360, false)
                         }
                         impl.X(1948576377)
-                        slotText = Charge.formattedResourceString(2132017402, arrayOf<Any?>(slot.value), impl)
+                        slotText = Charge.formattedResourceString(2132017402, arrayOf<Any?>(slot.time), impl)
                         impl.v(false)
                     }
                     impl.v(false)

@@ -1,9 +1,11 @@
 package ecomm
 
 import app.analytics.AnalyticsState
-import app.formatting.DateFormatter
+import app.animation.IntentHelper as DateFormatter
 import app.formatting.SlotFormat
-import app.scope.AppScope
+import coroutines.AppCoroutineScope as AppScope
+import ecomm.AmountCharge as PenceAmount
+import ecomm.RoundedAmountCharge as PoundsAmount
 import app.viewmodel2.ScopedViewModel
 import java.time.Period
 import java.time.ZonedDateTime
@@ -11,10 +13,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import uk.co.meldenia.app.engine.models.EcommNativeAvailability
 import uk.co.meldenia.app.engine.models.EcommNativeAvailabilityPlace
 
-internal class ServicesAvailableModalViewModel(
+class ServicesAvailableModalViewModel(
   serviceAvailability: EcommNativeAvailability,
   private val coopDateFormatter: DateFormatter,
-  private val analytics: AnalyticsState,
+  val analytics: AnalyticsState,
   scope: AppScope
 ) : ScopedViewModel(scope) {
 
@@ -72,7 +74,7 @@ internal class ServicesAvailableModalViewModel(
     // (250 -> 2.5). Negative costs throw.
     val serviceCostType =
       when (costFromPence) {
-        0 -> ConfigLoader.zeroCost
+        0 -> NoAmountCharge
         in 1..99 -> PenceAmount(costFromPence)
         in 100..Int.MAX_VALUE -> PoundsAmount(costFromPence / 100.0)
         else -> throw IllegalArgumentException("Cost should be a positive Int")

@@ -7,6 +7,7 @@ import app.di.causesModule
 import app.di.devSettingsModule
 import app.di.coopLiveModule
 import app.di.ecommModule
+import app.di.ecommSheetModule
 import app.di.homeExtrasModule
 import app.di.configModule
 import app.di.core.coreBindingsModule
@@ -54,6 +55,7 @@ class KoinDeclarationLambda(val kind: Int, val captured: Any?) : (KoinApplicatio
             homeExtrasModule,
             settingsModule,
             ecommModule,
+            ecommSheetModule,
             offersModule,
             notificationSettingsModule,
             devSettingsModule,

@@ -44,6 +44,10 @@ public final class ComposeHelpers {
         return getFormattedStringResource(id, formatArgs, composer);
     }
 
+    public static String formattedResourceString(int id, Object[] formatArgs, Composer composer) {
+        return getFormattedStringResource(id, formatArgs, composer);
+    }
+
     /** The NavController of the fragment's navigation host. */
     public static NavController findNavController(Fragment fragment) {
         return NavHostFragment.findNavController(fragment);

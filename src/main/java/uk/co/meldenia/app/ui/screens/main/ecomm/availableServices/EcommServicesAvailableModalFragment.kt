@@ -1,11 +1,10 @@
 package uk.co.meldenia.app.ui.screens.main.ecomm.availableServices
 
 import A0.B_2
-import G2.m_2
-import J7.H_2
 import Q.a_2
 import Q.f_2
-import W4.k_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog as k_2
 import app.analytics.AnalyticsEventTracker
 import app.analytics.AnalyticsState
 import android.app.Dialog
@@ -15,7 +14,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.LayoutWeight
 import androidx.compose.foundation.layout.a0_2
 import androidx.compose.foundation.layout.c0_2
 import androidx.compose.material.C0_2
@@ -27,33 +26,30 @@ import androidx.compose.material.t2_2
 import androidx.compose.material.u2_2
 import androidx.compose.runtime.o_2
 import androidx.compose.runtime.p_2
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.z0_2
 import androidx.compose.ui.platform.ComposeView
-import base.BaseBottomSheetDialogFragment
-import common.FragmentLambdas
+import androidx.navigation.NavArgsLazy
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialogFragment
 import components.ModalContentLambdas
-import app.ui.composables.StateContent
-import ecommavailable.AvailableModalActions
-import ecommavailable.AvailableModalRestartLambdas
-import ecommavailable.AvailableModalThemeContent
-import ecomm.BraveZoSettingsViewModel
-import ecommavailable.EcommServiceState
-import ecommavailable.EcommServicesAvailableModalFragmentArgs
-import ecommavailable.EcommServicesScreenState
-import ecommavailable.ServiceItemContent
-import events.EcommServicesAvailableShown
-import app.events.WalletOfferEvents
+import ecomm.EcommServicesActionHandler as AvailableModalActions
+import ecomm.AvailabilityContentLambda as AvailableModalRestartLambdas
+import ecomm.AvailableModalThemeContent
+import ecomm.ServicesAvailableModalViewModel as BraveZoSettingsViewModel
+import ecomm.AvailabilityDetails as EcommServiceState
+import ecomm.EcommServicesAvailableModalFragmentArgs
+import ecomm.State as EcommServicesScreenState
+import ecomm.ServiceCardContent as ServiceItemContent
+import app.events.EcommerceServicesAvailableModalScreenViewed as EcommServicesAvailableShown
+import app.events.EcommerceServicesAvailableModalDismissed as WalletOfferEvents
 import l0.Z_2
-import layouts.ScreenRestartLambdas
 import o0.k0_2
-import app.util.compat.l_2
-import screens.ScreenContentLambdas
+import r8.l_2
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
+import org.koin.core.parameter.ParametersHolder
 import uk.co.meldenia.app.engine.models.EcommNativeAvailability
-import app.bravezo.ViewModelSupplier
-import w7.g_2
-import w7.h_2
-import w7.i
-import app.wallet.WalletScreenContentLambda
 import x2.C_2
 import app.ui.common.d_2
 
@@ -63,28 +59,21 @@ class EcommServicesAvailableModalFragment : BaseBottomSheetDialogFragment() {
      * Navigation arguments are read lazily, so this holds only a delegate until viewModel is first
      * read, which must happen after the fragment has its arguments.
      */
-    val navArgsLazy = m_2(H_2.a(EcommServicesAvailableModalFragmentArgs::class.java), FragmentLambdas(this, 18))
-    val uiStateLazy: g_2<*>
-    val store: g_2<*>
+    val navArgsLazy = NavArgsLazy(EcommServicesAvailableModalFragmentArgs::class) { requireArguments() }
 
-    init {
-        val parameters = AvailableModalActions(this, 0)
-        val owner = FragmentLambdas(this, 19)
-        // The settings view model is created on first read of uiState with no thread
-        // synchronisation, so it must only be read from the main thread.
-        uiStateLazy = h_2.b(i.NONE, ViewModelSupplier(this, owner, parameters, 1))
-        store = l_2.u()
-    }
+    /** The sheet's view model, built with the availability from the navigation arguments (action 0). */
+    val uiStateLazy: Lazy<BraveZoSettingsViewModel> = koinViewModel { AvailableModalActions(this, 0)() as ParametersHolder }
+    val store: Lazy<AnalyticsState> = inject()
 
     /**
      * Despite its name this returns the navigation arguments, not a view model; availableServices
      * for the shown event comes from here.
      */
     val viewModel: EcommServicesAvailableModalFragmentArgs
-        get() = navArgsLazy.value as EcommServicesAvailableModalFragmentArgs
+        get() = navArgsLazy.value
 
     val uiState: BraveZoSettingsViewModel
-        get() = uiStateLazy.value as BraveZoSettingsViewModel
+        get() = uiStateLazy.value
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -94,7 +83,7 @@ class EcommServicesAvailableModalFragment : BaseBottomSheetDialogFragment() {
         val context = requireContext()
         val composeView = ComposeView(context, null, 6).also {
             it.setViewCompositionStrategy(k0_2.e)
-            it.setContent(a_2(ScreenContentLambdas(19, this), true, 1984394662))
+            it.setContent { renderScreen(uiState.state.collectAsState().value, currentComposer, 0) }
         }
         return composeView
     }
@@ -106,8 +95,8 @@ class EcommServicesAvailableModalFragment : BaseBottomSheetDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         val pageViewModel = uiState
-        if (pageViewModel.trackDismiss) {
-            (pageViewModel.analytics as AnalyticsEventTracker).events.send(WalletOfferEvents)
+        if (pageViewModel.isFirstLoad) {
+            (pageViewModel.analytics as AnalyticsEventTracker).analyticsRepository.dispatch(WalletOfferEvents)
         }
     }
 
@@ -117,9 +106,9 @@ class EcommServicesAvailableModalFragment : BaseBottomSheetDialogFragment() {
      */
     override fun onResume() {
         super.onResume()
-        val tracker = store.value as AnalyticsState
-        val availableServices: EcommNativeAvailability = viewModel.availableServices
-        (tracker as AnalyticsEventTracker).events.send(EcommServicesAvailableShown(availableServices))
+        val tracker = store.value
+        val availableServices: EcommNativeAvailability = viewModel.availability
+        (tracker as AnalyticsEventTracker).analyticsRepository.dispatch(EcommServicesAvailableShown(availableServices))
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -127,14 +116,14 @@ class EcommServicesAvailableModalFragment : BaseBottomSheetDialogFragment() {
         (view.parent as View).setBackgroundColor(Color.TRANSPARENT)
     }
 
-    override fun t(bundle: Bundle?): Dialog {
-        val bottomSheetDialog = super.t(bundle) as k_2
-        val bottomSheetBehavior = bottomSheetDialog.h()
+    override fun onCreateDialog(bundle: Bundle?): Dialog {
+        val bottomSheetDialog = super.onCreateDialog(bundle) as k_2
+        val bottomSheetBehavior = bottomSheetDialog.behavior
         // The state is set before the flags, and all of it before the dialog is returned, so the
         // sheet opens in that state on first show instead of animating from another one.
-        bottomSheetBehavior.J(3)
-        bottomSheetBehavior.J = true
-        bottomSheetBehavior.K = true
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        bottomSheetBehavior.skipCollapsed = true
+        bottomSheetBehavior.isHideable = true
         return bottomSheetDialog
     }
 
@@ -184,7 +173,7 @@ class EcommServicesAvailableModalFragment : BaseBottomSheetDialogFragment() {
         val title = d_2.y0(2132017404, o)
         d_2.O(
             title,
-            AvailableModalActions(this, 1),
+            AvailableModalActions(this, 1) as () -> Unit,
             f_2.b(
                 o,
                 -1413164860,
@@ -198,7 +187,7 @@ class EcommServicesAvailableModalFragment : BaseBottomSheetDialogFragment() {
         // through unchanged.
         val scope = o.x()
         if (scope != null) {
-            scope.d = ScreenRestartLambdas(changed, 15, this, content)
+            scope.d = { c: androidx.compose.runtime.Composer, _: Int -> renderScreen(content, c, p_2.T(changed or 1)) }
         }
     }
 
@@ -206,7 +195,7 @@ class EcommServicesAvailableModalFragment : BaseBottomSheetDialogFragment() {
         index: Int,
         title: String,
         content: EcommServiceState,
-        footnote: String,
+        footnote: String?,
         onClick: () -> Unit,
         composer: androidx.compose.runtime.l_2,
         changed: Int
@@ -235,7 +224,7 @@ class EcommServicesAvailableModalFragment : BaseBottomSheetDialogFragment() {
 
         val scope = o.x()
         if (scope != null) {
-            scope.d = StateContent(index, changed, content, title, footnote, onClick, this)
+            scope.d = { c: androidx.compose.runtime.Composer, _: Int -> renderServiceItem(index, title, content, footnote, onClick, c, p_2.T(changed or 1)) }
         }
     }
 
@@ -261,7 +250,7 @@ class EcommServicesAvailableModalFragment : BaseBottomSheetDialogFragment() {
             val modifier = c0_2.d(androidx.compose.foundation.layout.b_2.k(companion, 1), 1.0f)
             val vertical = androidx.compose.ui.a_2.n
             val start = androidx.compose.foundation.layout.j_2.a
-            val arrangement = androidx.compose.foundation.layout.j_2.g(12)
+            val arrangement = androidx.compose.foundation.layout.j_2.g(12f)
             // Row layout: icon, divider, title and subtitle
             o.X(693286680)
             val rowMeasurePolicy = a0_2.a(arrangement, vertical, o)
@@ -303,7 +292,7 @@ class EcommServicesAvailableModalFragment : BaseBottomSheetDialogFragment() {
                         c0_2.c(
                             c0_2.l(companion, 4),
                             1.0f
-                        ), 0.0f, 2, 1
+                        ), 0.0f, 2f, 1
                     ),
                     (o.n(U_2.a) as S_2).i(),
                     Z.o_2.a
@@ -318,9 +307,7 @@ class EcommServicesAvailableModalFragment : BaseBottomSheetDialogFragment() {
             if (!(1.0f > 0.0)) {
                 throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
             }
-            val weightedModifier = titleModifier.p(
-                LayoutWeightElement(kotlin.ranges.b_2.c(1.0f, Float.MAX_VALUE), true)
-            )
+            val weightedModifier = titleModifier.then(LayoutWeight.of(1.0f, true))
             val typography = u2_2.b
             s2_2.b(
                 title,
@@ -345,7 +332,7 @@ class EcommServicesAvailableModalFragment : BaseBottomSheetDialogFragment() {
             )
 
             v4.a_2.t(
-                c0_2.m(companion, 60, 0.0f, 2),
+                c0_2.m(companion, 60f, 0.0f, 2),
                 subtitle,
                 (o.n(typography) as t2_2).j,
                 B_2.j,
@@ -363,14 +350,7 @@ class EcommServicesAvailableModalFragment : BaseBottomSheetDialogFragment() {
 
         val scope = o.x()
         if (scope != null) {
-            scope.d = WalletScreenContentLambda(
-                this,
-                title,
-                subtitle,
-                index,
-                changed,
-                4
-            )
+            scope.d = { c: androidx.compose.runtime.Composer, _: Int -> renderRow(title, subtitle, index, c, p_2.T(changed or 1)) }
         }
     }
 }
