@@ -13,6 +13,7 @@ import app.api.CustomerApi
 import app.api.ecomm.CartRepository
 import app.api.ecomm.PostcodeServicesApi
 import app.crashreport.CrashReporter
+import app.di.ecommSheetModule
 import app.ecomm.ConfigLoader
 import app.ecomm.EcommSearchViewModel
 import app.ecomm.unavailable.EcommUnavailableAction
@@ -34,6 +35,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -50,6 +53,9 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import uk.co.meldenia.app.R
 import uk.co.meldenia.app.engine.api.moshi.ZonedDateTimeConverter
 import uk.co.meldenia.app.engine.models.links.LinkType
+import uk.co.meldenia.app.ui.screens.main.account.click
+import uk.co.meldenia.app.ui.screens.main.account.waitForText
+import uk.co.meldenia.app.ui.screens.main.ecomm.availableServices.EcommServicesAvailableModalFragment
 import uk.co.meldenia.app.ui.screens.main.ecomm.unavailableServices.EcommServicesUnavailableModalFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +72,40 @@ class EcommHomeFragmentTest {
 
     @Test
     fun aPostcodeNoServiceReachesOpensTheUnavailableSheetAndItsAlternatives() {
+        val (activity, host) = openEcommHome()
+        val home = host.childFragmentManager.primaryNavigationFragment as EcommHomeFragment
+        home.viewModel.postcode = "ZE1 0AA"
+        home.viewModel.search()
+        idleUntil { host.navController.currentDestination?.id == R.id.ecommServicesUnavailableModalFragment }
+
+        // The sheet's groceries alternative opens the groceries site.
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<EcommServicesUnavailableModalFragment>().single()
+        assertEquals("ZE1 0AA", sheet.viewModel.value.postcode)
+        EcommUnavailableAction(sheet, 1)()
+        val opened: Intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(Uri.parse(activity.getString(R.string.ecomm_unavailable_url_groceries)), opened.data)
+    }
+
+    @Test
+    fun aPostcodeWithServicesOpensTheAvailableSheetWithItsSlotsAndItsDeliveryOpensTheShop() {
+        val (activity, host) = openEcommHome()
+        val home = host.childFragmentManager.primaryNavigationFragment as EcommHomeFragment
+        home.viewModel.postcode = "M1 1AE"
+        home.viewModel.search()
+        idleUntil { host.navController.currentDestination?.id == R.id.ecommServicesAvailableModal }
+
+        // The stand-in serves M1 by delivery (from £4.00) and collection (free), both from 10am tomorrow.
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<EcommServicesAvailableModalFragment>().single()
+        val shown = sheet.waitForText("Home delivery")
+        assertTrue(shown.containsAll(listOf("From £4", "Click and collect", "Free", "Next slot tomorrow, 10:00am")))
+        assertFalse("Locker collection" in shown)
+        sheet.click("Home delivery")
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(Uri.parse(activity.getString(R.string.ecomm_url_groceries, "M1 1AE")), shadowOf(activity).nextStartedActivity.data)
+    }
+
+    private fun openEcommHome(): Pair<AppCompatActivity, CoopNavHostFragment> {
         val retrofit = Retrofit.Builder().baseUrl(root)
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(ZonedDateTimeConverter()).build())).build()
         val caller = ServiceCaller(LinksCache(), CoroutineScope(Dispatchers.IO), ServiceMonitor(),
@@ -86,26 +126,15 @@ class EcommHomeFragmentTest {
                         EcommOffersViewModel(EcommOffersRepositoryImpl(api, caller, context.getSharedPreferences("ecomm", Context.MODE_PRIVATE))),
                         AppConfig(emptyList()), get())
                 }
-            })
+                single<CoroutineScope> { CoroutineScope(Dispatchers.Main) }
+            }, ecommSheetModule)
         }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         val host = CoopNavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         host.navController.graph = host.navController.navInflater.inflate(R.xml.nav_graph_main).apply { setStartDestination(R.id.ecommHomeFragment) }
         shadowOf(Looper.getMainLooper()).idle()
-
-        val home = host.childFragmentManager.primaryNavigationFragment as EcommHomeFragment
-        home.viewModel.postcode = "ZE1 0AA"
-        home.viewModel.search()
-        idleUntil { host.navController.currentDestination?.id == R.id.ecommServicesUnavailableModalFragment }
-
-        // The sheet's groceries alternative opens the groceries site.
-        val sheet = host.childFragmentManager.fragments.filterIsInstance<EcommServicesUnavailableModalFragment>().single()
-        assertEquals("ZE1 0AA", sheet.viewModel.value.postcode)
-        EcommUnavailableAction(sheet, 1)()
-        val opened: Intent = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals(Uri.parse(activity.getString(R.string.ecomm_unavailable_url_groceries)), opened.data)
+        return activity to host
     }
 
     private fun idleUntil(done: () -> Boolean) {
