@@ -42,10 +42,10 @@ class InAppReviewViewModelTest : FullAppTest() {
         koin.loadModules(listOf(module { single<ReviewManager> { FakeReviewManager(get()) } }))
         koin.get<FirebaseRemoteConfig>().apply { remoteValues[koin.get<Context>().getString(R.string.feature_flag_in_app_review)] = "true" }.fetchAndActivate()
         SignedInApp.signIn(koin.get<HttpClient>() as AuthManager)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        ShadowLooper.idleMainLooper()
         val offers = koin.get<OffersManager>().apply { refresh() }
         val offer = runBlocking { (withTimeout(10_000) { offers.offersState.first { it is Success } } as Success).responseData as Offers }.offers.first()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
         val settings = koin.get<ReviewSettings>()
 
         repeat(3) { koin.get<AnalyticsTracker>().dispatch(OfferSelected2(offer)) }
