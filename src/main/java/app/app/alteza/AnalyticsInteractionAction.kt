@@ -1,7 +1,7 @@
 package app.alteza
 
 // Reports an analytics event, then runs the matching interaction; classId selects the pair.
-class AnalyticsInteractionAction(
+internal class AnalyticsInteractionAction(
     val analytics: CoopLiveHomeScreenAnalytics,
     val interactions: CoopLiveHomeScreenInteractions,
     val classId: Int
@@ -13,19 +13,19 @@ class AnalyticsInteractionAction(
     override fun invoke(): Any? {
         when (classId) {
             0 -> {
-                analytics.ticketmasterRedirectNoClicked()
+                analytics.coopLiveTicketmasterRedirectNoClicked()
                 interactions.onTicketMasterDialogDismiss()
             }
             1 -> {
-                analytics.notificationNudgeClicked()
+                analytics.coopLiveNotificationNudgeClicked()
                 interactions.onOpenNotificationSettings()
             }
             2 -> {
-                analytics.aboutClicked()
+                analytics.coopLiveAboutClicked()
                 interactions.onAboutClicked()
             }
             else -> {
-                analytics.tryAgain()
+                analytics.coopLiveTryAgain()
                 // The retry variant here passes false, whereas InteractionAction retries with
                 // true.
                 interactions.retry(false)

@@ -1,7 +1,7 @@
 package app.alteza
 
 // Runs a single interaction; classId selects which one.
-class InteractionAction(
+internal class InteractionAction(
     val interactions: CoopLiveHomeScreenInteractions,
     val classId: Int
 ) : Function0<Any?> {

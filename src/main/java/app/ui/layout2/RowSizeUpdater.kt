@@ -3,7 +3,6 @@ package app.ui.layout2
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.IntSize
-import app.cache2.IconTextComponent
 
 internal class RowSizeUpdater(
     private val widthOffset: Float,
@@ -18,7 +17,7 @@ internal class RowSizeUpdater(
         val adjustedHeight = coordinates.size.height - widthOffset
         // Example: a 300x120 px row with offset 20.5 gives 300x99, because toInt drops the
         // fraction.
-        val size = IconTextComponent.sizeOf(width, adjustedHeight.toInt())
+        val size = IntSize(width, adjustedHeight.toInt())
         closeRowSize.value = size
     }
 }
