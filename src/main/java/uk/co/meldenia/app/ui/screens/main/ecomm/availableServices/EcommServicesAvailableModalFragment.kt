@@ -14,7 +14,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.LayoutWeight
+import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.a0_2
 import androidx.compose.foundation.layout.c0_2
 import androidx.compose.material.C0_2
@@ -307,7 +307,7 @@ class EcommServicesAvailableModalFragment : BaseBottomSheetDialogFragment() {
             if (!(1.0f > 0.0)) {
                 throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
             }
-            val weightedModifier = titleModifier.then(LayoutWeight.of(1.0f, true))
+            val weightedModifier = titleModifier.then(LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true))
             val typography = u2_2.b
             s2_2.b(
                 title,
