@@ -36,3 +36,11 @@ fun Animator.startWithLifecycle(owner: LifecycleOwner?, onEnd: (Boolean) -> Any?
     AnimatorListeners.addListener(this, owner, onEnd)
     start()
 }
+
+/** Calls [onEnd] when this animator ends (see [AnimatorListeners.addListener]). */
+fun Animator.addAnimatorEndListener(owner: LifecycleOwner?, onEnd: (Boolean) -> Unit) =
+    AnimatorListeners.addListener(this, owner, onEnd)
+
+/** Calls [callback] when this animator ends, whether it finished or was cancelled. */
+fun Animator.addAnimatorCallback(callback: () -> Unit) =
+    AnimatorListeners.addListener(this, null) { callback() }

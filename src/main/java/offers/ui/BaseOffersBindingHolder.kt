@@ -11,7 +11,7 @@ import app.animation.createItemsAnimator
 import app.animation.scratchRect
 import app.animator.addAnimatorCallback
 import app.animator.addAnimatorEndListener
-import app.delegates.PropertyDelegate
+import animators.AnimatorHolder as PropertyDelegate
 import app.ui.base.FeedHolder
 import app.ui.layout.LayoutChangeListener
 
@@ -130,5 +130,6 @@ class BaseOffersBindingHolder constructor(view: View) :
         }
         // Storing the set here is what lets a later cancel reach it.
         animatorDelegate = animatorSet
+        animatorSet.start()
     }
 }
