@@ -1,21 +1,18 @@
 package offers
 
-import app.notifications.DispatchingThunk
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.w_2
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import databinding.IndexedCreatorFactory
-import e1.j_2
-import e2.O_2
-import e2.p0
 import formatting.IconFactory
 import images.ImageViews
 import offers.ui.AddedOffer
 import offers.ui.AddingOffer
 import offers.ui.LoadedOffer
-import items.OfferItem
+import offers.ui.OffersState as OfferItem
 import uk.co.meldenia.app.R
 import viewutils.ViewVisibility
 
@@ -33,10 +30,10 @@ import viewutils.ViewVisibility
  * The [ConfigLoader] receives the taps on an offer's action and info buttons.
  */
 class OfferAdapter(
-    private val lifecycleOwner: w_2,
+    private val lifecycleOwner: LifecycleOwner,
     private val offers: ArrayList<OfferItem>,
     private val listener: ConfigLoader,
-) : O_2() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * The check runs in the constructor, before any observer can attach, so setting b to true here
@@ -44,27 +41,22 @@ class OfferAdapter(
      */
     init {
         // Stable ids may only be switched on while no observers are registered
-        if (a.a()) {
-            throw IllegalStateException(
-                "Cannot change whether this adapter has stable IDs while the adapter has registered observers.",
-            )
-        }
-        b = true
+        setHasStableIds(true)
     }
 
     private var recyclerView: RecyclerView? = null
 
-    override fun b(position: Int): Long {
+    override fun getItemId(position: Int): Long {
         // Stable ids come from the offer id's hash and fall back to the position when there is no
         // offer. Two ids with the same hash therefore share an item id.
         return offers[position].offer?.id?.hashCode()?.toLong() ?: position.toLong()
     }
 
-    override fun d(recyclerView: RecyclerView) {
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         this.recyclerView = recyclerView
     }
 
-    override fun g(recyclerView: RecyclerView) {
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         // Only clears the reference if the detaching view is the one stored, so detaching from
         // another RecyclerView keeps it.
         if (this.recyclerView == recyclerView) {
@@ -72,16 +64,16 @@ class OfferAdapter(
         }
     }
 
-    override fun a() = offers.size
+    override fun getItemCount() = offers.size
 
-    override fun f(parent: ViewGroup, viewType: Int): p0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding = IndexedCreatorFactory.inflate(layoutInflater, parent, false)
 
         return OfferViewHolder(binding, lifecycleOwner, listener)
     }
 
-    override fun e(holder: p0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder !is OfferViewHolder) {
             return
         }
@@ -154,7 +146,7 @@ class OfferAdapter(
                     }
 
                     setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        j_2.a(
+                        ResourcesCompat.getDrawable(
                             holder.resources,
                             IconFactory.iconResFor(offerItemOffer),
                             null,
@@ -179,7 +171,7 @@ class OfferAdapter(
             // Animates to the state for the item's type. When the holder is already in that state,
             // this presumably does nothing.
             transitionAnimator.animateTo(
-                displayState,
+                displayState as Comparable<Any?>,
                 DispatchingThunk(27, offerItem, this),
             )
 

@@ -65,7 +65,7 @@ class OfferAnimationSupplier(
                 val relativeCenterX = relativeBoundingBox.exactCenterX()
                 val relativeCenterY = relativeBoundingBox.exactCenterY()
 
-                val itemView = viewHolder.a
+                val itemView = viewHolder.itemView
                 // Distance from the squircle centre to the item view's right and bottom edges,
                 // used with the left and top distances to find the furthest edge.
                 val horizontalOverlap = itemView.width - relativeBoundingBox.exactCenterX()

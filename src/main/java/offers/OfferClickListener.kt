@@ -1,6 +1,5 @@
 package offers
 
-import app.notifications.DispatchingThunk
 import android.provider.Settings
 import android.view.View
 import uk.co.meldenia.app.R
@@ -33,7 +32,7 @@ class OfferClickListener(
                         // The thunk runs after the transition to FILLED, so that is when the tap
                         // is reported.
                         transitionAnimator.animateTo(
-                            DisableTopicsUseCase.FILLED,
+                            DisableTopicsUseCase.FILLED as Comparable<Any?>,
                             DispatchingThunk(28, v, this),
                         )
                     } else {

@@ -2,27 +2,26 @@ package offers
 
 import android.animation.Animator
 import android.content.res.Resources
-import androidx.compose.foundation.lazy.layout.u_2
-import androidx.lifecycle.w_2
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 import callbacks.ViewHolderCallback
 import databinding.IndexedCreatorFactory
-import delegates.AnimatorHolder
-import e2.p0
-import items.OfferItem
+import animators.AnimatorHolder
+import offers.ui.OffersState as OfferItem
 import app.ui.layout.LayoutChangeListener
-import o1.Y_2
 import app.animation.AnimatedValueSequence
 
 class OfferViewHolder(
     val binding: IndexedCreatorFactory,
-    lifecycleOwner: w_2,
+    lifecycleOwner: LifecycleOwner,
     val listener: ConfigLoader,
-) : p0(binding.root) {
+) : RecyclerView.ViewHolder(binding.root) {
     /**
      * The animation suppliers below read the holder back from this object's e field.
      */
     val animatorHolder =
-        u_2(23, this)
+        ViewHolderRef(23, this)
 
     val animatorMap = AnimatorHolder(11, false)
 
@@ -37,7 +36,7 @@ class OfferViewHolder(
     val transitionAnimator =
         AnimatedValueSequence(
             lifecycleOwner,
-            DisableTopicsUseCase.values().toList(),
+            DisableTopicsUseCase.values().toList() as List<Comparable<Any?>>,
             listOf(
                 OfferAnimationSupplier(this, 0),
                 OfferAnimationSupplier(this, 1),
@@ -58,7 +57,7 @@ class OfferViewHolder(
         binding.infoButton.setOnClickListener(OfferClickListener(this, 1))
         actionButton.addOnLayoutChangeListener(LayoutChangeListener(2, this))
 
-        Y_2.n(
+        ViewCompat.setAccessibilityDelegate(
             actionButton,
             ViewHolderCallback(5, this@OfferViewHolder),
         )

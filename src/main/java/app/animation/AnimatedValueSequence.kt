@@ -2,10 +2,8 @@ package app.animation
 
 import android.animation.Animator
 import androidx.lifecycle.LifecycleOwner
-import app.delegates.AnimatorHolder
-import app.util.compat.addAnimatorEndListener
-import app.wallet.InstanceFactory
-import app.wallet.MultiLambda
+import animators.AnimatorHolder
+import app.animator.AnimatorListeners.addListener as addAnimatorEndListener
 
 /**
  * An animation or list of animations which play sequentially only forwards or backwards but can
@@ -35,7 +33,7 @@ class AnimatedValueSequence(
 
     private var state = SequenceState.IDLE
 
-    private val guard = lazy(InstanceFactory(15))
+    private val guard = lazy { AnimatedValueSequence::class.java.simpleName }
 
     /** Make sure the [values] are sorted and there are the correct number of animations. */
     init {
@@ -60,7 +58,7 @@ class AnimatedValueSequence(
     fun animateTo(step: Comparable<Any?>, onEnd: (() -> Unit)?) {
         // Only the first matching value is used, so a duplicate value can never be the target at
         // its later index.
-        val index = values.indexOfFirst(MultiLambda(5, step))
+        val index = values.indexOfFirst { it == step }
         require(index >= 0) { "Value not recognised" }
 
         verifyHeld()

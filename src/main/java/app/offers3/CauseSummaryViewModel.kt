@@ -2,10 +2,10 @@ package app.offers3
 
 import android.os.Bundle
 import android.view.View
-import app.analytics.OffersEventTracker
+import app.analytics.AnalyticsEventTracker
 import uk.co.meldenia.app.databinding.FragmentOffersListBinding
 import app.events.OfferDetail
-import app.ui.helpers.observeValueState
+import uk.co.meldenia.app.ui.utils.ViewUtils.observe as observeValueState
 import offers.ui.BaseOffersFragment
 import offers.ui.BaseOffersViewModel.OffersState
 import offers.ui.OffersListStateKind
@@ -20,12 +20,12 @@ class CauseSummaryViewModel : BaseOffersFragment() {
     override fun onOfferTapped(offer: Offer) {
         // The base tap handling runs first, then the offer-detail analytics event is tracked.
         super.onOfferTapped(offer)
-        (analyticsEventTracker() as OffersEventTracker).analytics.track(OfferDetail(offer))
+        (analytics as AnalyticsEventTracker).analyticsRepository.dispatch(OfferDetail(offer))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (viewHolderDelegate.binding as FragmentOffersListBinding).title.text =
+        (binding.binding).title.text =
             getString(R.string.home_tab_causes_digital_universal_offers)
         // The observer is registered only after the title is set, so every state update finds the
         // binding already populated.
@@ -38,20 +38,20 @@ class CauseSummaryViewModel : BaseOffersFragment() {
         setOffers(s.offers())
         when (s) {
             is OffersState.Failed, OffersState.Empty, is OffersState.EmptyLists ->
-                viewHolderDelegate.setState(OffersListStateKind.Overlay, animate = false)
+                binding.setState(OffersListStateKind.Hidden, skipItemAnimation = true)
             is OffersState.Loading ->
-                if (s.showLoading) viewHolderDelegate.setState(OffersListStateKind.Loading, animate = false)
+                if (s.showLoading) binding.setState(OffersListStateKind.Loading, skipItemAnimation = true)
             is OffersState.Loaded ->
-                viewHolderDelegate.setState(OffersListStateKind.Offers, animate = false)
+                binding.setState(OffersListStateKind.Shown, skipItemAnimation = true)
         }
-        updateBasketIcon(s)
+        updateBasketIcon(s.event())
         super.updateOverlay(s)
-        (viewHolderDelegate.binding as FragmentOffersListBinding).overlayButton.setOnClickListener {
+        (binding.binding).overlayButton.setOnClickListener {
             // The listener is replaced on every update and captures this state, so a tap reloads
             // only if that state was Failed.
             if (s is OffersState.Failed) reload()
         }
-        (viewHolderDelegate.binding as FragmentOffersListBinding).overlayMessage.text =
+        (binding.binding).overlayMessage.text =
             if (s is OffersState.EmptyLists) {
                 // Only EmptyLists and Failed change the message and button text. Other states
                 // reassign the current text, so it stays as it was.
@@ -59,15 +59,15 @@ class CauseSummaryViewModel : BaseOffersFragment() {
             } else if (s is OffersState.Failed) {
                 getString(2132017678)
             } else {
-                (viewHolderDelegate.binding as FragmentOffersListBinding).overlayMessage.text
+                (binding.binding).overlayMessage.text
             }
-        (viewHolderDelegate.binding as FragmentOffersListBinding).overlayButton.text =
+        (binding.binding).overlayButton.text =
             if (s is OffersState.EmptyLists) {
                 getString(2132017284)
             } else if (s is OffersState.Failed) {
                 getString(2132017683)
             } else {
-                (viewHolderDelegate.binding as FragmentOffersListBinding).overlayButton.text
+                (binding.binding).overlayButton.text
             }
     }
 

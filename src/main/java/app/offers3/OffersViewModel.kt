@@ -2,7 +2,7 @@ package app.offers3
 
 import app.domain.EcommOffersUseCase
 import app.domain.SelectedOffersUseCase
-import app.ui.base.BaseStateViewModel
+import app.viewmodel2.ScopedViewModel as BaseStateViewModel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map

@@ -17,6 +17,7 @@ import app.di.networkModule
 import app.di.notificationSettingsModule
 import app.di.offersModule
 import app.di.offersLegacyModule
+import app.di.legacyOffersModule
 import app.di.profileModule
 import app.di.serviceModule
 import app.di.settingsModule
@@ -60,6 +61,7 @@ class KoinDeclarationLambda(val kind: Int, val captured: Any?) : (KoinApplicatio
             braveZoModule,
             coopLiveModule,
             offersLegacyModule,
+            legacyOffersModule,
         )
         // The shared-state module (app.state.SharedStates) is built by app.causes.ModuleSetup, which is
         // out of the build; it joins this list when that class comes in.

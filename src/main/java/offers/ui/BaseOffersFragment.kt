@@ -19,6 +19,7 @@ import offers.list.OfferListener
 
 import uk.co.meldenia.app.R
 import uk.co.meldenia.app.engine.models.Offer
+import uk.co.meldenia.app.util.FragmentViewBindingDelegate
 
 abstract class BaseOffersFragment : DeferredActionFragment(
     R.layout.fragment_offers_list
@@ -27,14 +28,14 @@ abstract class BaseOffersFragment : DeferredActionFragment(
     /**
      * The holder is built from the fragment's view through the overlay view holder factory.
      */
-    val binding: BaseOffersBindingHolder by com.google.common.util.concurrent.a_2.n0(
+    val binding: BaseOffersBindingHolder by FragmentViewBindingDelegate(
         this, OffersOverlayViewHolderFactory.VIEW_HOLDER_FACTORY
     )
 
     /**
      * The adapter keeps this same list, so setOffers changes it in place instead of swapping it.
      */
-    private val offers = ArrayList<Offer>()
+    private val offers = ArrayList<OffersState>()
 
     abstract fun reload()
 
@@ -76,7 +77,7 @@ abstract class BaseOffersFragment : DeferredActionFragment(
 
     fun setOffers(offers: List<Offer>) {
         this.offers.clear()
-        this.offers.addAll(offers)
+        this.offers.addAll(offers.map(::LoadedOffer))
         // Tells the adapter that the whole list may have changed.
         binding.binding.offersList.adapter?.notifyDataSetChanged()
     }
@@ -126,6 +127,15 @@ abstract class BaseOffersFragment : DeferredActionFragment(
         if (!isLoading) {
             binding.binding.swipeRefresh.isRefreshing = false
         }
+    }
+
+    /** The overlay (its message and button) shows while the page has no offers to show. */
+    fun updateOverlay(state: BaseOffersViewModel.OffersState) {
+        binding.binding.overlayContainer.visibility = if (
+            state is BaseOffersViewModel.OffersState.Failed ||
+            state is BaseOffersViewModel.OffersState.Empty ||
+            state is BaseOffersViewModel.OffersState.EmptyLists
+        ) View.VISIBLE else View.GONE
     }
 
     fun updateBasketIcon(state: OffersEvent) {
