@@ -12,4 +12,5 @@ import org.koin.dsl.module
 val legacyOffersModule: Module = module {
     factory { SelectedOffersUseCase(SelectedOffersUseCase.Source(get())) }
     viewModel { app.offers3.OffersViewModel(get(), get()) }
+    viewModel { offersroot.OffersViewModel(get()) }
 }

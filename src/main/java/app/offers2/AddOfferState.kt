@@ -9,13 +9,15 @@ data class AddOfferState(
     val selectedOfferCount: Int,
     val ralnoRelState: RalnoRelState,
     val isPageScrollable: Boolean,
-    override val isNewScreen: Boolean,
+    val newScreen: Boolean,
     val ecommOffer: EcommOffer?,
 ) : OffersState2() {
+    override fun isNewScreen() = newScreen
+
     /**
      * Prefixed "Add" so logs tell this state apart from the card state.
      */
     override fun toString(): String =
         "Add(selectedOfferCount=$selectedOfferCount, ralnoRelState=$ralnoRelState, " +
-            "isPageScrollable=$isPageScrollable, isNewScreen=$isNewScreen, ecommOffer=$ecommOffer)"
+            "isPageScrollable=$isPageScrollable, isNewScreen=$newScreen, ecommOffer=$ecommOffer)"
 }

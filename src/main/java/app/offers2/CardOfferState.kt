@@ -8,13 +8,15 @@ import uk.co.meldenia.app.engine.models.EcommOffer
 data class CardOfferState(
     val selectedOfferCount: Int,
     val isPageScrollable: Boolean,
-    override val isNewScreen: Boolean,
+    val newScreen: Boolean,
     val ecommOffer: EcommOffer?,
 ) : OffersState2() {
+    override fun isNewScreen() = newScreen
+
     /**
      * Prefixed "Card" so logs tell this state apart from the add state.
      */
     override fun toString(): String =
         "Card(selectedOfferCount=$selectedOfferCount, isPageScrollable=$isPageScrollable, " +
-            "isNewScreen=$isNewScreen, ecommOffer=$ecommOffer)"
+            "isNewScreen=$newScreen, ecommOffer=$ecommOffer)"
 }

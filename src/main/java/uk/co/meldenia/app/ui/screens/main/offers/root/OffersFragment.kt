@@ -13,38 +13,39 @@ import app.ui.base.DeferredActionFragment as BaseFragment
 import cause.CauseFragmentHost
 import cause.CauseFragmentViewModel
 import causesummary.CauseSummaryHost
-import causesummary.CauseSummaryViewModel
+import app.offers3.CauseSummaryViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import coroutines.FragmentCoroutines
 import app.ui.bindings.OffersBinding
-import databinding.OffersListBinding
 import events.OffersScreenViewed
 import app.events.WidgetEvents
-import flows.FragmentFlows
-import o0.k0_2
+import uk.co.meldenia.app.ui.utils.ViewUtils as FragmentFlows
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.navigation.ActionOnlyNavDirections
 import offers.ui.BaseOffersFragment
 import app.offers2.AddOfferState
 import app.offers2.CardOfferState
 import offersroot.OfferDetails
 import offersroot.OffersBindingHolder
-import app.offers2.OffersHostNavigationAction
+import app.offers2.OffersState2
+import offersroot.BadgeVisibility
 import app.offers2.OffersLoadingState
 import offersroot.OffersViewCollector
 import offersroot.OffersViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pager.OffersPagerAdapter
-import references.FragmentMethodReference
 import scrolling.ScrollToTopListener
-import theme.AppSurface
-import topics.OffersTopicAction
+import theme.AppTheme as AppSurface
+import tabs.OffersTopicAction
+import uk.co.meldenia.app.util.FragmentViewBindingDelegate
 import uk.co.meldenia.app.R
 import uk.co.meldenia.app.engine.models.EcommOffer
 import viewutils.setDraggable
 
 class OffersFragment : BaseFragment(R.layout.offers_fragment), ViewPager.OnPageChangeListener, TabLayout.OnTabSelectedListener, ScrollToTopListener, AppBarLayout.OnOffsetChangedListener, CauseFragmentHost, CauseSummaryHost {
-    private val binding: OffersBindingHolder by com.google.common.util.concurrent.a_2.n0(this) { OffersBindingHolder(it) }
-    private val viewModel: OffersViewModel by viewModel()
+    private val binding: OffersBindingHolder by FragmentViewBindingDelegate(this) { OffersBindingHolder(it) }
+    val viewModel: OffersViewModel by viewModel()
 
     private var userDragging = false
     private var dragStartOffset = 0f
@@ -73,15 +74,15 @@ class OffersFragment : BaseFragment(R.layout.offers_fragment), ViewPager.OnPageC
         if (!tabChangeSuppressed) when (tab) {
             OffersTopicAction.ADD -> {
                 view?.announceForAccessibility(getString(R.string.main_tab_offers_add))
-                (analyticsState() as AnalyticsEventTracker).tracker.track(WidgetEvents.ADD_TAB)
+                (analytics as AnalyticsEventTracker).analyticsRepository.dispatch(WidgetEvents.ADD_TAB)
             }
 
             OffersTopicAction.CARD -> {
                 view?.announceForAccessibility(getString(R.string.main_tab_offers_card))
-                (analyticsState() as AnalyticsEventTracker).tracker.track(WidgetEvents.CARD_TAB)
+                (analytics as AnalyticsEventTracker).analyticsRepository.dispatch(WidgetEvents.CARD_TAB)
             }
         }
-        (analyticsState() as AnalyticsEventTracker).trackTab(tab)
+        (analytics as AnalyticsEventTracker).trackTabSelection(tab)
 
         // While tab changes are suppressed the pager is left alone and navigation is delegated to
         // the view model instead.
@@ -89,7 +90,7 @@ class OffersFragment : BaseFragment(R.layout.offers_fragment), ViewPager.OnPageC
             binding.selectTab(tab)
         } else {
             viewModel.onTabNavigation()
-            com.bumptech.glide.c_2.z(this, S1.a_2(2131361895))
+            com.bumptech.glide.c_2.z(this, ActionOnlyNavDirections(2131361895))
         }
     }
 
@@ -144,8 +145,8 @@ class OffersFragment : BaseFragment(R.layout.offers_fragment), ViewPager.OnPageC
         // Only user drags are tracked as swipes; programmatic page changes arrive with
         // userDragging false and are not reported.
         if (userDragging) OffersTopicAction.values()[position].also {
-            (analyticsState() as AnalyticsEventTracker).trackTabChange(it, ActionType.SWIPE)
-            (analyticsState() as AnalyticsEventTracker).trackTab(it)
+            (analytics as AnalyticsEventTracker).trackTabAction(it, ActionType.SWIPED)
+            (analytics as AnalyticsEventTracker).trackTabSelection(it)
         }
     }
 
@@ -153,8 +154,8 @@ class OffersFragment : BaseFragment(R.layout.offers_fragment), ViewPager.OnPageC
         // Only a pressed tab view counts as a click, which excludes selections made by the pager
         // or by code.
         if ((tab.view as? View)?.isPressed == true) OffersTopicAction.values()[tab.position].also {
-            (analyticsState() as AnalyticsEventTracker).trackTabChange(it, ActionType.CLICK)
-            (analyticsState() as AnalyticsEventTracker).trackTab(it)
+            (analytics as AnalyticsEventTracker).trackTabAction(it, ActionType.CLICKED)
+            (analytics as AnalyticsEventTracker).trackTabSelection(it)
         }
     }
 
@@ -170,14 +171,14 @@ class OffersFragment : BaseFragment(R.layout.offers_fragment), ViewPager.OnPageC
             // overflowing content.
             val current = currentFragment
             if (current != null && current.isContentOverflowing()) {
-                (current.binding.views as OffersListBinding).list.h0(0)
-                (current.binding.views as OffersListBinding).scrollView.smoothScrollTo(0, 0)
+                current.binding.binding.offersList.scrollToPosition(0)
+                current.binding.binding.nestedScrollView.smoothScrollTo(0, 0)
             }
         }
     }
 
     override fun onResume() = super.onResume().also {
-        (analyticsState() as AnalyticsEventTracker).tracker.track(OffersScreenViewed)
+        (analytics as AnalyticsEventTracker).analyticsRepository.dispatch(OffersScreenViewed)
 
         // While loading no tab is forced; otherwise the tab follows the restored state each time
         // the screen resumes.
@@ -210,21 +211,15 @@ class OffersFragment : BaseFragment(R.layout.offers_fragment), ViewPager.OnPageC
         views.headerButton.setOnClickListener(FragmentClickListener(8, this))
 
         views.composeView.apply {
-            setViewCompositionStrategy(k0_2.e)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // Nothing is drawn while no offer is selected.
             setContent { selectedOffer?.let { renderOffer(it) } }
         }
 
         FragmentFlows.observe(
             this,
-            viewModel.state,
-            FragmentMethodReference(
-                this,
-                OffersFragment::class.java,
-                "updateState",
-                "updateState(Luk/co/meldenia/app/ui/screens/main/offers/root/OffersViewModel\$State;)V",
-                17
-            )
+            viewModel.state.flow,
+            ::updateState
         )
         FragmentCoroutines.launchOnView(this, OffersViewCollector(this, null))
     }
@@ -240,9 +235,9 @@ class OffersFragment : BaseFragment(R.layout.offers_fragment), ViewPager.OnPageC
         // A zero count hides the badge; the old text is kept but not shown.
         if (count != 0) {
             binding.badgeText.text = count.toString()
-            binding.badgeVisibility = OffersHostNavigationAction.Visible
+            binding.badgeVisibility = BadgeVisibility.Visible
         } else {
-            binding.badgeVisibility = OffersHostNavigationAction.Gone
+            binding.badgeVisibility = BadgeVisibility.Gone
         }
         (views.tabs.tabLayout as TabLayout).getTabAt(1)?.also { tab ->
             tab.setContentDescription(
@@ -252,6 +247,15 @@ class OffersFragment : BaseFragment(R.layout.offers_fragment), ViewPager.OnPageC
                     else -> getString(R.string.offers_new)
                 }
             )
+        }
+    }
+
+    /** The page's state: the badge counts the offers on the card; the app bar drags while the page scrolls. */
+    fun updateState(state: OffersState2) {
+        when (state) {
+            is AddOfferState -> { updateBadgeCount(state.selectedOfferCount); setAppBarDraggable(state.isPageScrollable); selectedOffer = state.ecommOffer }
+            is CardOfferState -> { updateBadgeCount(state.selectedOfferCount); setAppBarDraggable(state.isPageScrollable); selectedOffer = state.ecommOffer }
+            else -> Unit
         }
     }
 
