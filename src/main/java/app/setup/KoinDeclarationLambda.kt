@@ -19,7 +19,6 @@ import app.di.networkModule
 import app.di.notificationSettingsModule
 import app.di.offersModule
 import app.di.offersLegacyModule
-import app.di.legacyOffersModule
 import app.di.profileModule
 import app.di.reviewModule
 import app.di.serviceModule
@@ -67,7 +66,6 @@ class KoinDeclarationLambda(val kind: Int, val captured: Any?) : (KoinApplicatio
             offersLegacyModule,
             causeViewsModule,
             reviewModule,
-            legacyOffersModule,
         )
         // The shared-state module (app.state.SharedStates) is built by app.causes.ModuleSetup, which is
         // out of the build; it joins this list when that class comes in.

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.analytics.AnalyticsEventTracker
 import app.analytics.AnalyticsState
-import app.di.legacyOffersModule
+import app.di.offersLegacyModule
 import app.events.AnalyticsTracker
 import app.events.GlobalParametersProvider
 import app.offers.EcommOffersRepository
@@ -18,12 +18,11 @@ import backend.SignedInApp
 import cause.CauseFragmentViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import offers.OfferViewHolder
-import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -35,18 +34,13 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class OffersFragmentTest {
-    private val app = SignedInApp()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        app.server.shutdown()
-    }
+    @get:Rule
+    val app = SignedInApp()
 
     @Test
     fun theAddPageListsTheMembersOffersAndDismissingOneRejectsItAtTheBackEnd() {
         app.signIn()
-        startKoin { modules(legacyOffersModule, module {
+        startKoin { modules(offersLegacyModule, module {
             single<OfferRepository> { OffersManager(app.api, app.caller) }
             // The ecomm offer codes are no part of this screen's job: none are loaded.
             single<EcommOffersRepository> { object : EcommOffersRepository {
