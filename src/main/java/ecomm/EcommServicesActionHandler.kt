@@ -24,8 +24,8 @@ class EcommServicesActionHandler(
                 closeModal(modal)
                 Unit
             }
-            // Each link branch keeps the same order: track the click, clear shouldShow, close the
-            // modal, then open the URL built from its string resource and urlParameter.
+            // Each link branch keeps the same order: track the click, clear isFirstLoad, close the
+            // modal, then open the URL built from its string resource and the postcode.
             2 -> {
                 (modal.uiState.analytics as AnalyticsImpl).analyticsRepository.dispatch(FirstServiceLinkClicked.INSTANCE)
                 modal.uiState.isFirstLoad = false

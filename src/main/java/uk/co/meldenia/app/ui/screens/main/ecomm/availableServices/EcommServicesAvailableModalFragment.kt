@@ -89,8 +89,8 @@ class EcommServicesAvailableModalFragment : BaseBottomSheetDialogFragment() {
     }
 
     /**
-     * Runs the superclass dismissal first; the wallet offer event is sent only when the settings
-     * view model asks for dismissal tracking, so other dismissals stay silent.
+     * Runs the superclass dismissal first; the dismissed event is sent only while the view model's
+     * isFirstLoad holds, which a service link clears, so dismissals by a link stay silent.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
