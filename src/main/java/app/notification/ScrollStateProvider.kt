@@ -9,7 +9,7 @@ import androidx.compose.foundation.I0_2
 class ScrollStateProvider(val scrollState: I0_2, val kind: Int) : () -> Any {
     override fun invoke(): Any =
         when (kind) {
-            0 -> scrollState.f()
-            else -> scrollState.d.g() - scrollState.a.g()
+            0 -> scrollState.value
+            else -> scrollState.maxValue - scrollState.value
         }
 }
