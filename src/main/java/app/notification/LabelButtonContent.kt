@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.b0_2
 import androidx.compose.material.s2_2
 import androidx.compose.runtime.l_2
 import androidx.compose.runtime.o_2
-import app.ui.common.getStringResource
+import app.ui.common.ComposeHelpers.getStringResource
 
 /**
  * Kind 0 shows the first string resource and any other kind shows the second one.
