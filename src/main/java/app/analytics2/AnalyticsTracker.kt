@@ -1,5 +1,6 @@
 package app.analytics2
 
+import events.OffersScreenViewed
 import tracking.LoginScreenEvent
 import tracking.RegistrationEvent
 import androidx.compose.ui.input.pointer.b_2
@@ -278,7 +279,8 @@ class AnalyticsTracker(
                 || event == ProfileEvents.NOT_TRACKED_FIRST || event == ProfileEvents.NOT_TRACKED_FOURTH
                 || event == ProfileEvents.NOT_TRACKED_THIRD || event == ProfileEvents.NOT_TRACKED_SECOND
                 || event == ButtonEvents.NOT_TRACKED || event == WidgetEvents.INSTANCE
-                || event is LoginScreenEvent || event is RegistrationEvent -> null
+                || event is LoginScreenEvent || event is RegistrationEvent
+                || event == OffersScreenViewed || event == WidgetEvents.ADD_TAB || event == WidgetEvents.CARD_TAB -> null
             else -> throw NoWhenBranchMatchedException()
         }
         // Events without an analytics type are not sent.

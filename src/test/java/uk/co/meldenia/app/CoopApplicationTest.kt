@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import uk.co.meldenia.app.ui.screens.login.LoginActivity
 import uk.co.meldenia.app.ui.screens.main.main.MainActivity
+import uk.co.meldenia.app.ui.screens.main.offers.root.OffersFragment
 import uk.co.meldenia.app.ui.screens.main.quadeTra.root.HomeFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -64,6 +65,10 @@ class CoopApplicationTest : FullAppTest() {
         tabs.selectedItemId = R.id.nav_card
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.nav_card, body.navController.currentDestination!!.id)
+        // The Healthcare tab holds the tabbed offers.
+        tabs.selectedItemId = R.id.nav_healthcare
+        ShadowLooper.idleMainLooper()
+        assertTrue(body.childFragmentManager.primaryNavigationFragment is OffersFragment)
     }
 
     @Test
