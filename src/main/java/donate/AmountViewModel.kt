@@ -24,10 +24,14 @@ class AmountViewModel(
             amountPence.value = null
             return
         }
-        // Whole pence only, and no negative amounts; anything else, like text that does not parse
-        // as a number, is reported as -1.0.
-        val decimal = amount.toBigDecimalOrNull()
-        val pence = decimal?.multiply(BigDecimal(100))?.toDouble()
-        amountPence.value = if (decimal != null && decimal >= BigDecimal.ZERO && pence == Math.floor(pence!!)) pence else -1.0
+        // Text that gives no amount, like text that does not parse as a number, is reported as -1.0.
+        amountPence.value = wholePenceOf(amount) ?: -1.0
     }
+}
+
+/** The amount in pence that [text] gives: whole pence only, and no negative amounts; null when it gives none. */
+fun wholePenceOf(text: String): Double? {
+    val decimal = text.toBigDecimalOrNull() ?: return null
+    val pence = decimal.multiply(BigDecimal(100))
+    return if (decimal >= BigDecimal.ZERO && pence.stripTrailingZeros().scale() <= 0) pence.toDouble() else null
 }

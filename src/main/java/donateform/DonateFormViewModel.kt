@@ -3,7 +3,7 @@ package donateform
 import app.customer.CustomerRepository
 import app.customer.CustomerRepository2
 import app.viewmodel2.ScopedViewModel
-import java.math.BigDecimal
+import donate.wholePenceOf
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -49,12 +49,9 @@ class DonateFormViewModelImpl(val customerRepository: CustomerRepository) : Scop
     val balance: Double get() = (customerRepository as CustomerRepository2).customerState.value.resolveData?.membership?.balancePence ?: 0.0
 
     fun onAmountChanged(text: String) {
-        // Whole pence only, and no negative amounts; a blank field is no amount, not a wrong one.
-        val decimal = text.toBigDecimalOrNull()
-        val pence = decimal?.multiply(BigDecimal(100))
-        val valid = decimal != null && decimal >= BigDecimal.ZERO && pence!!.stripTrailingZeros().scale() <= 0
-        amount.value = if (valid) pence!!.toDouble() else null
-        state.value = if (valid || text.isBlank()) FormReady else AmountRefused(R.string.donate_form_invalid)
+        // A blank field is no amount, not a wrong one.
+        amount.value = wholePenceOf(text)
+        state.value = if (amount.value != null || text.isBlank()) FormReady else AmountRefused(R.string.donate_form_invalid)
     }
 
     /** Checks [pence] against the balance: nothing or more than the balance is refused, else on to the confirmation. */
