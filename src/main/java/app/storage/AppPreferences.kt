@@ -1,7 +1,6 @@
 package app.storage
 
 import android.content.SharedPreferences
-import app.customtabs.CustomTabsColorBuilder
 import app.images.ImageLoader
 import com.google.android.gms.internal.measurement.J1_2
 
@@ -21,5 +20,5 @@ class AppPreferences(
   private var hasCompletedOnboarding: Boolean? by J1_2(sharedPreferences, "has_completed_onboarding")
   private var hasSelectedAnOffer: Boolean? by J1_2(sharedPreferences, "has_opened_offers_screen")
   private var dismissedOfferId: String? by EncryptedStringPreference(sharedPreferences, "minimized_offer_id")
-  private var fetchSubscriberRetries: Int? by CustomTabsColorBuilder(sharedPreferences, "fetch_subscriber_key_retries")
+  private var fetchSubscriberRetries: Int? by IntPreference(sharedPreferences, "fetch_subscriber_key_retries")
 }

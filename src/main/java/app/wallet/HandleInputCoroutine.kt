@@ -11,12 +11,12 @@ internal class HandleInputCoroutine(
     suspend operator fun invoke() {
         // Any input other than OfferIdSuccess leaves offers and stamps unchanged.
         if (this.input !is OfferIdSuccess) return
-        val offersManager = this.owner.streakOffersUseCase.offersManager
+        val offersManager = this.owner.streakOffersUseCase.offersRepository
         // Offers are refreshed before stamps are reloaded, so the two updates happen in that
         // order.
         offersManager.refresh()
         val stampState = this.owner.stampState
-        val walletStamps = this.owner.getWalletAllStampStateUseCase.execute()
+        val walletStamps = this.owner.getWalletAllStampStateUseCase.loadStampStates()
         stampState.value = walletStamps
         return
     }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -22,6 +21,7 @@ import app.wallet.WalletScreenClickAction
 import app.wallet.WalletScreenFragmentAction
 import app.wallet.WalletScreenFragmentInteractions
 import app.wallet.WalletScreenInteractions
+import app.wallet.WalletToHomePopUpAction
 import app.wallet.WalletViewModel
 import app.wallet.WalletViewModelAction
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -42,8 +42,7 @@ class WalletFragment : DeferredActionFragment() {
 
     private val fragmentInteractions = WalletScreenFragmentInteractions(
         navigateToDonate = { findNavController().navigate(R.id.rias_fragment_donate_destination) },
-        // As WalletToHomePopUpAction: the pop-up gets its message type as "messageType".
-        navigateToHomePopUpMessaging = { findNavController().navigate(R.id.action_to_popup, bundleOf("messageType" to it)) },
+        navigateToHomePopUpMessaging = { findNavController().navigate(WalletToHomePopUpAction(it as MembershipPopUpMessageType)) },
         // The offers tab is chosen on the bottom navigation, as a tap on it would.
         navigateToOffers = {
             requireActivity().findViewById<BottomNavigationView>(R.id.bottomNavigation)?.selectedItemId = R.id.nav_healthcare

@@ -1,0 +1,6 @@
+package app.tracking.events
+
+/**
+ * An event that a [RequestHandler] is handed with its params.
+ */
+interface TrackingEvent
