@@ -19,7 +19,7 @@ fun CauseAnalyticsEffect(
         // No event is sent while no cause is loaded.
         if (causeInfo != null) {
             val analytics = analyticsDelegate.value as AnalyticsEventTracker
-            analytics.tracker.trackEvent(CauseScreen(causeInfo.id, causeInfo.name))
+            analytics.analyticsRepository.dispatch(CauseScreen(causeInfo.id, causeInfo.name))
         }
     }
 }

@@ -20,8 +20,8 @@ class CauseAnalyticsHandler(
       0 -> {
         (analytics
             .value as AnalyticsEventTracker)
-            .tracker
-            .trackEvent(
+            .analyticsRepository
+            .dispatch(
                         CauseListScreen(
                           (item as CauseFilterCategory?)?.id
                         )
@@ -30,8 +30,8 @@ class CauseAnalyticsHandler(
 
       else -> (analytics
             .value as AnalyticsEventTracker)
-            .tracker
-            .trackEvent(EcommercePromoNudgePresented((item as EcommOffer).id))
+            .analyticsRepository
+            .dispatch(EcommercePromoNudgePresented((item as EcommOffer).id))
     }
   }
 }

@@ -13,6 +13,6 @@ internal class CauseFilterCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val causesState = viewModel.causesState
-        causesState.emit(viewModel.causesRepository.filter(category))
+        causesState.emit(viewModel.getCauseFilterCategoriesUseCase.causesRepository.filterCauses(category))
     }
 }

@@ -1,7 +1,6 @@
 package app.causes
 
 import android.view.View
-import kotlin.jvm.internal.FunctionReferenceImpl
 import uk.co.meldenia.app.databinding.FragmentCauseInfoBinding
 
 /**
@@ -9,7 +8,7 @@ import uk.co.meldenia.app.databinding.FragmentCauseInfoBinding
  * wherever a (View) -> binding lambda is expected.
  */
 class CauseInfoBindingFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-	FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> FragmentCauseInfoBinding {
+	(View) -> FragmentCauseInfoBinding {
 
 	override fun invoke(view: View): FragmentCauseInfoBinding {
 		return FragmentCauseInfoBinding.bind(view)

@@ -10,6 +10,6 @@ class RefreshCoroutine(
    */
   override suspend fun invoke(scope: CoroutineScope) {
     val sink = outer.causesState
-    sink.value = outer.getCauseFilterCategoriesUseCase.repository.refreshCauses(false)
+    sink.value = outer.getCauseFilterCategoriesUseCase.causesRepository.refreshCauses(false)
   }
 }
