@@ -1,6 +1,6 @@
 package app.util.functional;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Memoizer whose delegate is dropped after the first get; a null delegate therefore marks the
