@@ -1,6 +1,6 @@
 package collections;
 
-import app.step.MutableIteratorMarker;
+import kotlin.jvm.internal.markers.KMutableListIterator;
 
 import java.util.List;
 import java.util.ListIterator;
@@ -9,7 +9,7 @@ import java.util.ListIterator;
  * Cursor over a backing list that starts at the given index; every edit writes straight through to
  * that list.
  */
-public final class ListIteratorImpl implements ListIterator, MutableIteratorMarker {
+public final class ListIteratorImpl implements ListIterator, KMutableListIterator {
     public final List list;
     public int index;
 
