@@ -6,7 +6,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ComposeView
 import uk.co.meldenia.app.databinding.FragmentNotificationSettingsBinding
 import com.bumptech.glide.d_2
-import kotlin.jvm.internal.FunctionReferenceImpl
 import uk.co.meldenia.app.R
 
 /**
@@ -19,7 +18,7 @@ class NotificationSettingsBindFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> FragmentNotificationSettingsBinding {
+) : (View) -> FragmentNotificationSettingsBinding {
 
     override fun invoke(p0: View): FragmentNotificationSettingsBinding {
         // Holds the id of the first view that could not be found.

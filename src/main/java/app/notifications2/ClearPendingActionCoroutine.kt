@@ -1,17 +1,15 @@
 package app.notifications2
 
-import app.alteza.ClearLambda
-
 class ClearPendingActionCoroutine(
     private val owner: NotificationTopicsViewModel
 ) {
     suspend fun invokeSuspend() {
         // Without granted permission the pending action stays queued and nothing is emitted.
-        if (owner.permissionStatusProvider.status.isGranted()) {
+        if (owner.notificationPermissionStatusProvider.areNotificationsEnabled()) {
             owner.pendingAction.invoke()
             // Replaced after running so the same action does not run twice.
-            owner.pendingAction = ClearLambda(26)
-            owner.enabledState.emit(true)
+            owner.pendingAction = {}
+            owner.enabledStateCopy.emit(true)
         }
     }
 }

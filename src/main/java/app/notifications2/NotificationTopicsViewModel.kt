@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class NotificationTopicsViewModel(
-    private val notificationPermissionStatusProvider: NotificationPermissionStatusProvider,
+    internal val notificationPermissionStatusProvider: NotificationPermissionStatusProvider,
     private val enableTopicsUseCase: PushNotificationDependencies,
     private val disableTopicsUseCase: PushNotificationHolder,
     private val notificationStorage: NotificationStorage,
@@ -28,7 +28,7 @@ class NotificationTopicsViewModel(
      * Seeds the list from the provider order, marking a topic selected only if storage already
      * holds it; an empty provider list leaves every flag below false.
      */
-    private var topicItems: List<TopicEvent> = topicsProvider.getTopics().map {
+    internal var topicItems: List<TopicEvent> = topicsProvider.getTopics().map {
         TopicEvent(
             topic = it,
             selected = notificationStorage.enabledTopicsState.value.contains(it)
@@ -61,7 +61,7 @@ class NotificationTopicsViewModel(
      * Holds the completion callback while a permission prompt or settings round trip is
      * outstanding; reset to a no-op once it has run.
      */
-    private var pendingAction: () -> Unit = {}
+    internal var pendingAction: () -> Unit = {}
 
     // Preselects the topic passed in, unless the user toggles a topic first.
     private val collectionJob: Job? =
@@ -164,7 +164,7 @@ class NotificationTopicsViewModel(
      * The write happens in a launched coroutine, so enabledState is not yet updated when the
      * caller returns.
      */
-    private fun setNotificationsEnabled(enabled: Boolean) {
+    internal fun setNotificationsEnabled(enabled: Boolean) {
         getScope().launch { enabledState.value = enabled }
     }
 }

@@ -6,6 +6,6 @@ class PublishEnabledCoroutine(
 ) {
     suspend fun invokeSuspend() {
         // The flag is emitted as the loading state, not as an enabled state.
-        owner.loadingState.emit(enabled)
+        owner.loadingStateCopy.emit(enabled)
     }
 }

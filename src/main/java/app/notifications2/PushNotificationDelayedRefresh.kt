@@ -10,6 +10,6 @@ class PushNotificationDelayedRefresh(
     suspend fun invokeSuspend() {
         // Waits one second, then enables the topic through handleAction.
         delay(1000L)
-        owner.handleAction(true, ToggleTopicAction(owner, topic, true))
+        owner(true, ToggleTopicAction(owner, topic, true))
     }
 }

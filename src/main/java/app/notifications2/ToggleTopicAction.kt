@@ -2,7 +2,6 @@ package app.notifications2
 
 import app.salesforce.Topic
 import app.salesforce.TopicEvent
-import app.wallet.MultiLambda
 import com.google.common.util.concurrent.b_2
 import kotlinx.coroutines.launch
 
@@ -17,14 +16,14 @@ class ToggleTopicAction(
             owner.topicItems,
             TopicEvent(
                 topic = topic,
-                enabled = enabled
+                selected = enabled
             ),
-            MultiLambda(22, topic)
+            { it.topic === topic }
         )
         // Stored before the launch so a later toggle starts from this list, not the old one.
         owner.topicItems = topics
 
         // Publishes asynchronously in the view model scope; invoke returns before emission.
-        owner.scope.launch { UpdateTopicsCoroutine(owner, topics).invokeSuspend() }
+        owner.getScope().launch { UpdateTopicsCoroutine(owner, topics).invokeSuspend() }
     }
 }

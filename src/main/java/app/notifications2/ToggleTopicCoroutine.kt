@@ -9,9 +9,9 @@ class ToggleTopicCoroutine(
 ) {
     suspend fun invokeSuspend() {
         // Enabling counts as needing authorisation; disabling passes false.
-        owner.handleAction(
-            isAuthorised = enabled,
-            action = ToggleTopicAction(owner, topic, enabled)
+        owner(
+            shouldPrompt = enabled,
+            onComplete = ToggleTopicAction(owner, topic, enabled)
         )
     }
 }

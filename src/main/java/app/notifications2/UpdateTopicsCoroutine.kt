@@ -9,7 +9,7 @@ class UpdateTopicsCoroutine(
     suspend fun invokeSuspend() {
         // Publishes the list first, then whether at least one topic is on; an empty list gives
         // false.
-        owner.topicsState.emit(topics)
-        owner.anyTopicSelected.emit(topics.any { it.enabled })
+        owner.topicsStateCopy.emit(topics)
+        owner.anyTopicSelectedCopy.emit(topics.any { it.selected })
     }
 }

@@ -3,7 +3,7 @@ package uk.co.meldenia.app.debugui;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import qd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every lifecycle callback is empty. onCreate, onStart and onResume still reject a null owner,

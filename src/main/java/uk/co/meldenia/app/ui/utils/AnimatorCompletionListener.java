@@ -32,7 +32,7 @@ final class AnimatorCompletionListener extends AnimatorListenerAdapter implement
 
         if (owner != null) {
             Lifecycle l = owner.getLifecycle();
-            if (l != null) l.a(this);
+            if (l != null) l.addObserver(this);
         }
     }
 
@@ -40,7 +40,7 @@ final class AnimatorCompletionListener extends AnimatorListenerAdapter implement
     public final void notifyIfFinished() {
         if (state == 2 || state == 3) {
             // A finish that arrives while the owner is not yet resumed is held here and retried
-            // from b.
+            // from onResume.
             if (owner == null || owner.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                 // Detached before invoking, so a later end or cancel event cannot reach this
                 // listener again.
@@ -55,7 +55,7 @@ final class AnimatorCompletionListener extends AnimatorListenerAdapter implement
     }
 
     @Override
-    public final void b(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
         notifyIfFinished();
     }
 
@@ -79,11 +79,11 @@ final class AnimatorCompletionListener extends AnimatorListenerAdapter implement
     //endregion
 
     //region Lifecycle event handlers
-    @Override public final void c(LifecycleOwner owner) {}
+    @Override public final void onCreate(LifecycleOwner owner) {}
     @Override public final void onStart(LifecycleOwner owner) {}
 
     @Override
-    public final void f(LifecycleOwner owner) { }
+    public final void onPause(LifecycleOwner owner) { }
 
     @Override
     public final void onStop(LifecycleOwner owner) {}
