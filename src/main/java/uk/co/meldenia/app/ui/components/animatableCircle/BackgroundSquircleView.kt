@@ -123,7 +123,7 @@ class BackgroundSquircleView constructor(
         path.transform(matrix)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         if (shouldDraw && canvas != null) canvas.drawPath(path, paint)
         // The shape is drawn before super.onDraw, so the layout's own drawing lands on top of it.
         super.onDraw(canvas)
