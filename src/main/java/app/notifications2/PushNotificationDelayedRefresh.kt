@@ -8,7 +8,7 @@ class PushNotificationDelayedRefresh(
     private val topic: Topic,
 ) {
     suspend fun invokeSuspend() {
-        // Waits one second, then enables the topic through handleAction.
+        // Waits one second, then enables the topic through the view model (invoke).
         delay(1000L)
         owner(true, ToggleTopicAction(owner, topic, true))
     }
