@@ -4,7 +4,7 @@ package app.expiry
  * Suspends for delay milliseconds, then runs function; cancelling during the delay means function
  * never runs.
  */
-suspend fun delayedInvoke(delay: Long, function: () -> Unit) {
+suspend fun delayedInvoke(delay: kotlin.Long, function: () -> Unit) {
     kotlinx.coroutines.delay(delay)
     function()
 }

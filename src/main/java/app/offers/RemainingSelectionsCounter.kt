@@ -34,7 +34,7 @@ class RemainingSelectionsCounter(
         .stateIn(scope, SharingStarted.Eagerly, null)
 
     @Suppress("unused")
-    private val events = MutableSharedFlow<Unit>(
+    internal val events = MutableSharedFlow<IncompleteSelection>(
         extraBufferCapacity = 0,
         onBufferOverflow = BufferOverflow.SUSPEND,
     )

@@ -6,7 +6,7 @@ import uk.co.meldenia.app.engine.models.Offer
 
 // kind 0 handles a chosen offer, any other kind a clicked e-commerce nudge
 class OfferClickHandler(
-    private val viewModel: RalnoRelViewModel,
+    private val viewModel: OffersViewModel,
     private val analytics: Lazy<AnalyticsState>,
     private val kind: Int
 ) : (Any) -> Unit {

@@ -1,6 +1,6 @@
 package app.offers2
 
-import app.topics.OffersTopicAction
+import tabs.OffersTopicAction
 
 /**
  * Switches the offers screen to the add tab by emitting onto the view model's selected-tab flow;

@@ -1,6 +1,6 @@
 package app.offers2
 
-import app.topics.OffersTopicAction
+import tabs.OffersTopicAction
 
 /**
  * Switches the offers screen to the card tab through the same selected-tab flow.

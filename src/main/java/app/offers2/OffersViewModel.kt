@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import tabs.OffersTopicAction
@@ -19,6 +21,8 @@ import app.offers.RegularOffersCache
 import app.offers.RemainingSelectionsCounter
 import app.offers.WalletOffersFlag
 import app.viewmodel2.ScopedViewModel
+import uk.co.meldenia.app.engine.models.EcommOffer
+import uk.co.meldenia.app.engine.models.Offer
 
 class OffersViewModel(
     private val selectedOffersUseCase: RemainingSelectionsCounter,
@@ -28,13 +32,13 @@ class OffersViewModel(
     private val offersNotificationsUseCase: OffersNotifications,
     private val regularOffersUseCase: RegularOffersCache,
     isNewOffersUseCase: WalletOffersFlag,
-    private val scrollToOffersUseCase: OffersFlagHolder,
+    internal val scrollToOffersUseCase: OffersFlagHolder,
     private val analytics: AnalyticsState,
     featureFlagManager: AppConfig2,
 ) : ScopedViewModel(null) {
     private val events = MutableSharedFlow<UpdateEvent>()
-    private val isRefreshing = MutableStateFlow(false)
-    private val selectedTab = MutableStateFlow(OffersTopicAction.ADD)
+    internal val isRefreshing = MutableStateFlow(false)
+    internal val selectedTab = MutableStateFlow(OffersTopicAction.ADD)
     private var hasPendingUpdate = false
     val uiState: StateFlow<OffersUiState>
 
@@ -88,6 +92,15 @@ class OffersViewModel(
             }.collect()
         }
     }
+
+    /** The member chose [offer] on the offers list: the offers repository selects it (and reloads the offers). */
+    fun onChooseOfferClicked(offer: Offer) {
+        scope.launch { regularOffersUseCase.offersRepository.watchOffer(offer.id).filterNotNull().first() }
+    }
+
+    /** The ecomm offer nudge was opened: the host opens the ecomm screens; the nudge stays as it is. */
+    @Suppress("UNUSED_PARAMETER")
+    fun onEcommOfferNudgeClicked(offer: EcommOffer) = Unit
 
     /**
      * Only when no selections remain does this emit prompts; otherwise it marks an update as

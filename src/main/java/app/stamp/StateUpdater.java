@@ -1,24 +1,24 @@
 package app.stamp;
 
-import A7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import S7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import B7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import C7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import w7.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that writes a fixed value into a compose state and finishes without suspending.
  */
-public final class StateUpdater extends SuspendLambda implements Function2 {
+public final class StateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int value;
     public final MutableState state;
 
@@ -32,7 +32,7 @@ public final class StateUpdater extends SuspendLambda implements Function2 {
      * Each run gets a fresh copy carrying the same value and state.
      */
     @Override
-    public final Continuation create(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         int value = this.value;
         MutableState state = this.state;
         return new StateUpdater(value, state, completion);
@@ -41,14 +41,14 @@ public final class StateUpdater extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((StateUpdater) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((StateUpdater) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons s = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume result holds a failure, before the state is touched.
-        ResultUtils.checkResult(result);
+        ResultKt.throwOnFailure(result);
         Object result2 = value;
         state.setValue(result2);
         return Unit.INSTANCE;

@@ -1,0 +1,4 @@
+package app.offers
+
+/** The event that RegularOffersCollector sends on the selections counter's events: selections are left to make. */
+object IncompleteSelection
