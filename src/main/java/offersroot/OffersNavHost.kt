@@ -41,6 +41,7 @@ import app.offers.OfferRepository
 import app.offers.OfferState
 import app.offers.PromoOfferStore
 import app.offers.RegularOffersViewModel
+import app.offers2.OfferClickHandler
 import app.offers2.OfferInteractionLambda
 import app.offers2.OfferStatePanel
 import app.offers2.OffersScreenInteractions
@@ -85,18 +86,20 @@ fun OffersNavHost(
         Scaffold(snackbarHost = { SnackbarHost(hostState) }) { padding ->
             NavHost(navController, startDestination = OFFERS_SCREEN, route = OFFERS_GRAPH, modifier = Modifier.padding(padding)) {
                 composable(OFFERS_SCREEN) {
+                    val viewModel = koinViewModel<OffersViewModel>()
+                    val analytics = koinInject<AnalyticsState>()
                     val interactions = OffersScreenInteractions(
                         onInfoClicked = fragment.interactions.goToNotificationsModal,
-                        onChooseOfferClicked = {},
+                        onChooseOfferClicked = OfferClickHandler(viewModel, lazyOf(analytics), 0),
                         onWhatsIncludedClicked = { offer -> navController.navigate("whats_included_offer_offers_screen/" + OfferNavType.serializeAsValue(offer)) },
                         onPromoOfferExpand = { offer -> navController.navigate("promo_offer_screen/" + offer.id) },
                         onRetryClicked = {},
-                        onEcommOfferNudgeClicked = { fragment.interactions.onEcommOfferNudgeClicked() },
+                        onEcommOfferNudgeClicked = { offer -> OfferClickHandler(viewModel, lazyOf(analytics), 1)(offer); fragment.interactions.onEcommOfferNudgeClicked() },
                         onEcommOfferNudgePresented = {},
                         onEcommOfferNudgeDismissed = {},
                         onViewOffersClicked = fragment.interactions.onViewOffersClicked,
                     )
-                    OffersList(koinViewModel(), koinInject(), interactions)
+                    OffersList(viewModel, koinInject(), interactions)
                 }
                 bottomSheet(PROMO_OFFER_SCREEN, listOf(navArgument("navArgs") { type = NavType.StringType })) { entry ->
                     PromoOfferSheet(entry.arguments?.getString("navArgs").orEmpty().split(','), hostState) { navController.popBackStack() }
@@ -124,7 +127,7 @@ private fun OffersList(viewModel: OffersViewModel, regularOffers: RegularOffersV
                 offerState = change,
                 enabled = true,
                 onWhatsIncludedClicked = OfferInteractionLambda(interactions, offer, 0),
-                onChooseOfferClicked = OfferInteractionLambda(interactions.copy(onChooseOfferClicked = { scope.launch { handler.addOffer() } }), offer, 1),
+                onChooseOfferClicked = OfferInteractionLambda(interactions.copy(onChooseOfferClicked = { interactions.onChooseOfferClicked(it); scope.launch { handler.addOffer() } }), offer, 1),
             )
         }
         items(offers.filter { it.offerType == OfferType.PROMOTIONAL }, key = { it.id }) { offer ->

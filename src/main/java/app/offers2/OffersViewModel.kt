@@ -9,8 +9,6 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import tabs.OffersTopicAction
@@ -93,9 +91,13 @@ class OffersViewModel(
         }
     }
 
-    /** The member chose [offer] on the offers list: the offers repository selects it (and reloads the offers). */
+    /**
+     * The member chose an offer on the offers list (the list's AddOfferHandler selects it): a choice is an update
+     * that the prompts of [updateNotificationState] announce once no selections remain.
+     */
+    @Suppress("UNUSED_PARAMETER")
     fun onChooseOfferClicked(offer: Offer) {
-        scope.launch { regularOffersUseCase.offersRepository.watchOffer(offer.id).filterNotNull().first() }
+        hasPendingUpdate = true
     }
 
     /** The ecomm offer nudge was opened: the host opens the ecomm screens; the nudge stays as it is. */

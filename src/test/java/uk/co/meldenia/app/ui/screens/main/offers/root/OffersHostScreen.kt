@@ -14,6 +14,7 @@ import app.analytics.AnalyticsState
 import app.di.NotificationTopics
 import app.di.offersModule
 import app.events.AnalyticsTracker
+import app.events.EventTracker
 import app.events.GlobalParametersProvider
 import app.offers.EcommOffersRepository
 import app.offers.EcommOffersRepositoryImpl
@@ -28,6 +29,7 @@ import app.salesforce.TopicsProvider
 import app.storage.NotificationStorage
 import backend.OffersRoutes
 import backend.SignedInApp
+import com.bumptech.glide.c_2
 import keys.AppConfig
 import keys.AppConfig2
 import kotlinx.coroutines.flow.first
@@ -53,6 +55,8 @@ abstract class OffersHostScreen {
     val app = SignedInApp()
     protected val stored get() = app.server.routes.filterIsInstance<OffersRoutes>().single().offersOf("100000001")
     private lateinit var view: View
+    /** The events that the app's event tracker was given. */
+    protected val tracked = mutableListOf<c_2>()
 
     @Before
     fun openTheOffersHost() {
@@ -68,7 +72,7 @@ abstract class OffersHostScreen {
             single { NotificationStorage(app.context.getSharedPreferences("notifications", Context.MODE_PRIVATE)) }
             single<TopicsProvider>(named(NotificationTopics.ALL_TOPICS)) { AllTopicsProvider() }
             single<EcommOffersRepository> { EcommOffersRepositoryImpl(app.api, app.caller, app.context.getSharedPreferences("offers", Context.MODE_PRIVATE)) }
-            single { AnalyticsEventTracker(AnalyticsTracker(GlobalParametersProvider(app.session), emptyList())) } binds
+            single { AnalyticsEventTracker(AnalyticsTracker(GlobalParametersProvider(app.session), listOf(EventTracker { event, _ -> tracked += event }))) } binds
                 arrayOf(Analytics::class, AnalyticsState::class)
         }) }
         // The list is shown as loaded when the host opens.
