@@ -19,6 +19,8 @@ import app.offers.RegularOffersCache
 import app.offers.RemainingSelectionsCounter
 import app.offers.WalletOffersFlag
 import app.viewmodel2.ScopedViewModel
+import uk.co.meldenia.app.engine.models.EcommOffer
+import uk.co.meldenia.app.engine.models.Offer
 
 class OffersViewModel(
     private val selectedOffersUseCase: RemainingSelectionsCounter,
@@ -28,13 +30,13 @@ class OffersViewModel(
     private val offersNotificationsUseCase: OffersNotifications,
     private val regularOffersUseCase: RegularOffersCache,
     isNewOffersUseCase: WalletOffersFlag,
-    private val scrollToOffersUseCase: OffersFlagHolder,
+    internal val scrollToOffersUseCase: OffersFlagHolder,
     private val analytics: AnalyticsState,
     featureFlagManager: AppConfig2,
 ) : ScopedViewModel(null) {
     private val events = MutableSharedFlow<UpdateEvent>()
-    private val isRefreshing = MutableStateFlow(false)
-    private val selectedTab = MutableStateFlow(OffersTopicAction.ADD)
+    internal val isRefreshing = MutableStateFlow(false)
+    internal val selectedTab = MutableStateFlow(OffersTopicAction.ADD)
     private var hasPendingUpdate = false
     val uiState: StateFlow<OffersUiState>
 
@@ -88,6 +90,19 @@ class OffersViewModel(
             }.collect()
         }
     }
+
+    /**
+     * The member chose an offer on the offers list (the list's AddOfferHandler selects it): a choice is an update
+     * that the prompts of [updateNotificationState] announce once no selections remain.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun onChooseOfferClicked(offer: Offer) {
+        hasPendingUpdate = true
+    }
+
+    /** The ecomm offer nudge was opened: the host opens the ecomm screens; the nudge stays as it is. */
+    @Suppress("UNUSED_PARAMETER")
+    fun onEcommOfferNudgeClicked(offer: EcommOffer) = Unit
 
     /**
      * Only when no selections remain does this emit prompts; otherwise it marks an update as
