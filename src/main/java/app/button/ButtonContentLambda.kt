@@ -1,6 +1,6 @@
 package app.button
 
-import Z.s_2
+import androidx.compose.foundation.BorderStroke as s_2
 import androidx.compose.material.g0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.ui.common.StatefulContent
+import app.button.PromoCallback as ButtonState
 
 /**
  * Forwards positionally to StatefulContent; the three content slots share a type, so their order

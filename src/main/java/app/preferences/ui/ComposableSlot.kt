@@ -5,7 +5,7 @@ import androidx.compose.material.s2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.o_2
 import app.ui.common.ComposeHelpers
-import functions.SuspendFunction3
+import kotlin.jvm.functions.Function3 as SuspendFunction3
 
 /**
  * One class serves three slots, picked by kind: 0 and 2 draw the same text from string resource

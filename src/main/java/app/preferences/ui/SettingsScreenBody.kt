@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.alteza.StringResourceContent
 import app.salesforce.Topic
-import functions.SuspendFunction3
+import kotlin.jvm.functions.Function3 as SuspendFunction3
 import l0.Z_2
 
 class SettingsScreenBody(

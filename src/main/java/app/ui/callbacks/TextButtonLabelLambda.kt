@@ -3,7 +3,7 @@ package app.ui.callbacks
 import androidx.compose.foundation.layout.b0_2
 import androidx.compose.material.s2_2
 import app.ui.common.ComposeHelpers
-import functions.SuspendFunction3
+import kotlin.jvm.functions.Function3 as SuspendFunction3
 
 /**
  * cancelButton (variant 0) and confirmButton (variant 1) differ only in the string resource they
@@ -11,7 +11,7 @@ import functions.SuspendFunction3
  */
 class TextButtonLabelLambda(
     val variant: Int
-) : SuspendFunction3 {
+) : SuspendFunction3<Any, Any, Any, Any> {
     companion object {
         @JvmField
         val cancelButton = TextButtonLabelLambda(0)

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.d_2
 import uk.co.meldenia.app.databinding.FragmentTotaliserInfoBinding
-import reflect.BindingFunctionReference
+import kotlin.jvm.internal.FunctionReferenceImpl as BindingFunctionReference
 import uk.co.meldenia.app.ui.components.insets.DispatchingLinearLayout
 
 /** Binds the totaliser info fragment's views, failing on the first required view that is missing. */
