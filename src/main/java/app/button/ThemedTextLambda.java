@@ -10,7 +10,7 @@ import androidx.compose.runtime.o_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /** Shows {@link #text} in {@link #value} using a text style taken from the theme. */
 public final class ThemedTextLambda implements Function2 {

@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily reads the launching Intent's extras from the activity; both variants currently do the
  * same thing.
  */
-public final class IntentExtrasGetter extends LambdaBase implements Function0 {
+public final class IntentExtrasGetter extends Lambda implements Function0 {
     public final int variant;
     public final Activity activity;
 

@@ -2,7 +2,7 @@ package app.ui.painter
 
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.graphics.drawscope.DefaultAlpha
+import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.LayoutDirection
 
@@ -14,7 +14,7 @@ abstract class Painter {
   private var _alpha: Float = DefaultAlpha
   private var _colorFilter: ColorFilter? = null
   private var _layoutDirection: LayoutDirection = LayoutDirection.Ltr
-  internal var density: S0.m_2? = null
+  internal var density: androidx.compose.ui.unit.Density? = null
 
   abstract val intrinsicSize: Size
 

@@ -3,4 +3,4 @@ package com.prilero.composesensors
 /**
  * The message quotes the sensor name, for example 'Gyroscope'.
  */
-private class SensorNotFoundException(sensorName : String) : Exception("The required sensor '$sensorName' was not found on the current device.")
+internal class SensorNotFoundException(sensorName : String) : Exception("The required sensor '$sensorName' was not found on the current device.")
