@@ -4,16 +4,16 @@ import androidx.compose.runtime.State;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import core.LazyValue;
-import core.ResultUtils;
+import kotlin.ResultKt;
 
 import events.TrackedEvent;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -49,7 +49,7 @@ public final class LifecycleStateCollector extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         androidx.lifecycle.o_2 value = (androidx.lifecycle.o_2) this.$lifecycleState.getValue();
         // Only the lifecycle value with ordinal 4 sends the event.
         switch (value.ordinal()) {

@@ -1,14 +1,14 @@
 package app.alteza;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.ResultUtils;
+import kotlin.ResultKt;
 
-import functions.QuadFunction;
+import kotlin.jvm.functions.Function4;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Combines a url, two flags and the view model's url and headers into one PageState for each
  * emitted combination.
  */
-public final class UrlLoadCollector extends SuspendLambda implements QuadFunction {
+public final class UrlLoadCollector extends SuspendLambda implements Function4 {
     public boolean Z$0;
     public boolean Z$1;
     public String L$0;
@@ -37,14 +37,14 @@ public final class UrlLoadCollector extends SuspendLambda implements QuadFunctio
         urlLoadCollector.L$0 = (String) obj;
         urlLoadCollector.Z$0 = firstFlag;
         urlLoadCollector.Z$1 = secondFlag;
-        return urlLoadCollector.invokeSuspend(Unit.a);
+        return urlLoadCollector.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure before any state is built.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String url = this.L$0;
         boolean firstFlag = this.Z$0;
         boolean secondFlag = this.Z$1;

@@ -5,11 +5,11 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import geometry.ColorValue;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import result.ResultUtils;
+import kotlin.ResultKt;
 import state.ResultState;
 import state.ResultSuccess;
 
@@ -44,7 +44,7 @@ public final class StateCollectorContinuation extends SuspendLambda implements F
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows if the resume value holds a failure, before any state is touched.
-    ResultUtils.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     ResultState resultState = (ResultState) this.value;
     // Only success results update the state; any other result leaves the last shown color in
     // place.

@@ -1,14 +1,14 @@
 package app.expiry;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.emoji.CouponRepository;
 import app.ui.base.DeferredActionFragment;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.core.CoroutineScope;
-import coroutines.impl.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import holders.FragmentHolder;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import reflect.BooleanHolder;
 
-import runtime.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend lambda taking a scope and a continuation; it registers a lifecycle observer
@@ -53,7 +53,7 @@ public final class CouponLoadCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before any observer is added.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FragmentHolder owner = this.owner;
         // owner.fragment must already hold a DeferredActionFragment, or this cast throws.
         DeferredActionFragment deferredActionFragment = (DeferredActionFragment) owner.fragment;

@@ -31,7 +31,7 @@ import app.offers.RegularOffersLoading
 import app.offers.RegularOffersState
 import app.offers.RegularOffersSuccess
 import app.repository.Failure
-import app.repository.Loading
+import app.repository.LoadingState as Loading
 import app.repository.Result
 import app.repository.Success
 import app.totaliser.TotaliserBalance

@@ -1,7 +1,7 @@
 package app.screen;
 
-import coroutines.Continuation;
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Second continuation frame for MappingCollector.emit, shaped like StateContinuation; it holds the

@@ -1,7 +1,7 @@
 package app.screen;
 
-import coroutines.Continuation;
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for a suspended MappingCollector.emit call; it keeps the resumed value and

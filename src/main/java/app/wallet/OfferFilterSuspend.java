@@ -27,13 +27,13 @@ import app.streaks.StampContent;
 
 import collections.CollectionSizes;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.ResultUtils;
+import kotlin.ResultKt;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -43,7 +43,7 @@ import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import lambdas.SuspendFunction4;
+import kotlin.jvm.functions.Function4;
 
 import promo.OfferChecks;
 
@@ -55,7 +55,7 @@ import uk.co.meldenia.app.engine.models.PromoOffer;
  * Combining lambda with three roles chosen by switchId: 0 builds the offers-loaded state, 1 builds
  * the cause filter state, and any other value classifies promo offers.
  */
-public final class OfferFilterSuspend extends SuspendLambda implements SuspendFunction4 {
+public final class OfferFilterSuspend extends SuspendLambda implements Function4 {
     public final int switchId;
     public Object source;
     public Object secondary;
@@ -105,13 +105,13 @@ public final class OfferFilterSuspend extends SuspendLambda implements SuspendFu
         switch (this.switchId) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 // The constructor order is stamp, title, list, which differs from the order of the
                 // fields.
                 return new OffersLoadedState((StampContent) this.secondary, (TitleProvider) this.source, (ListState) this.tertiary);
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 CausesWithFilter causesWithFilter = (CausesWithFilter) this.source;
                 CauseState causeState = (CauseState) this.secondary;
                 CauseSelection causeSelection = (CauseSelection) this.tertiary;
@@ -175,7 +175,7 @@ public final class OfferFilterSuspend extends SuspendLambda implements SuspendFu
                 return causeFilterState;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtils.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 List offers = (List) this.source;
                 Set excludedIds = (Set) this.secondary;
                 Set markedIds = (Set) this.tertiary;

@@ -4,16 +4,16 @@ import app.analytics.AnalyticsEventTracker;
 import app.analytics.AnalyticsState;
 import app.events.WalletRewardsBalancePresented;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Lazy;
-import core.ResultUtils;
+import kotlin.Lazy;
+import kotlin.ResultKt;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.core.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One-shot coroutine body that sends a balance-presented analytics event for the captured state.
  */
-public final class StateObserverContinuation extends SuspendLambda implements Function2 {
+public final class StateObserverContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BalanceState state;
     public final Lazy stateLazy;
 
@@ -32,7 +32,7 @@ public final class StateObserverContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Builds a fresh instance for each run so that captured values are not shared between
         // coroutines.
         return new StateObserverContinuation(this.state, this.stateLazy, continuation);
@@ -40,21 +40,21 @@ public final class StateObserverContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((StateObserverContinuation) create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((StateObserverContinuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.checkResult(result);
+        ResultKt.throwOnFailure(result);
         BalanceState balanceState = this.state;
         // Only a loaded state with showBalance set sends the event; loading and failed states send
         // nothing.
-        if ((balanceState instanceof LoadedBalanceState) && ((LoadedBalanceState) balanceState).showBalance) {
+        if ((balanceState instanceof LoadedBalanceState) && ((LoadedBalanceState) balanceState).getShowBalance()) {
             // The lazy is read only when the event fires, so the tracker is never created
             // otherwise.
             AnalyticsEventTracker analyticsEventTracker = (AnalyticsEventTracker) ((AnalyticsState) this.stateLazy.getValue());
-            analyticsEventTracker.repository.send(WalletRewardsBalancePresented.INSTANCE);
+            analyticsEventTracker.getAnalyticsRepository().dispatch(WalletRewardsBalancePresented.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -1,21 +1,21 @@
 package app.wallet;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.ResultUtils;
+import kotlin.ResultKt;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import lambdas.SuspendFunction4;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Combines three boolean flows into a StateOptions value.
  */
-public final class StateOptionsContinuation extends SuspendLambda implements SuspendFunction4 {
+public final class StateOptionsContinuation extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean showBalance;
     public boolean showPre24JanMessage;
     public boolean scrollToOffers;
@@ -40,7 +40,7 @@ public final class StateOptionsContinuation extends SuspendLambda implements Sus
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.checkResult(result);
+        ResultKt.throwOnFailure(result);
         // The argument order has to match the StateOptions constructor: balance, message, scroll.
         return new StateOptions(this.showBalance, this.showPre24JanMessage, this.scrollToOffers);
     }

@@ -5,22 +5,22 @@ import app.offers.LoadingState;
 import app.offers.OffersState;
 import app.offers.SuccessState;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.ResultUtils;
+import kotlin.ResultKt;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import lambdas.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Maps a show flag and an offers state to a title state.
  */
-public final class SuspendFilterLambda extends SuspendLambda implements SuspendFunction3 {
+public final class SuspendFilterLambda extends SuspendLambda implements Function3 {
     public final WalletViewModel owner;
     public OffersState value;
     public boolean flag;
@@ -45,7 +45,7 @@ public final class SuspendFilterLambda extends SuspendLambda implements SuspendF
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.checkResult(result);
+        ResultKt.throwOnFailure(result);
         boolean showOffers = this.flag;
         OffersState offersState = this.value;
         // When offers are hidden, the offers state is ignored.

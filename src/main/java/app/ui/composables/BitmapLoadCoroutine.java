@@ -2,17 +2,17 @@ package app.ui.composables;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.api.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.core.CoroutineLauncher;
 import coroutines.core.AppDispatchers;
 
-import coroutines.dispatch.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import coroutines.impl.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.result.ResultUtils;
+import kotlin.ResultKt;
 
 import android.graphics.Bitmap;
 
@@ -58,13 +58,13 @@ public final class BitmapLoadCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A resume with a failed result rethrows here, before the bitmap check.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Nothing to load once a bitmap is present
         if (((Bitmap) this.bitmapState.getValue()) != null) {
             return Unit.INSTANCE;
         }
-        IoDispatcher ioDispatcher = AppDispatchers.io;
+        CoroutineDispatcher ioDispatcher = AppDispatchers.io;
         int width = this.width;
         int height = this.height;
         String source = this.source;
