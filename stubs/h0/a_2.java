@@ -2,6 +2,7 @@
 // shrinker outlined into one class: E sets the compound key hash on the node, D runs the modifier
 // materializer and opens the content group, F closes the groups and the node (each flag: end a node when
 // true, a replaceable group when false), G is an empty group for a when with no matching branch. Each hands on to the real composer (through o_2).
+// Also a custom layout's measure helpers: r = layout(width, height) { placement }, c/g/k/o = MeasurePolicy's default intrinsics.
 package h0;
 
 import androidx.compose.runtime.Composer;
@@ -42,5 +43,28 @@ public final class a_2 {
         impl.X(key);
         impl.v(isNode);
         return new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** layout(width, height) { placement(this) } in the measure scope: the measure result. */
+    public static androidx.compose.ui.layout.MeasureResult r(l0.L_2 scope, int width, int height, kotlin.jvm.functions.Function1 placement) {
+        return scope.r(width, height, placement);
+    }
+
+    /** MeasurePolicy's default intrinsics, measured with the policy itself: c = maxIntrinsicHeight,
+     *  g = maxIntrinsicWidth, k = minIntrinsicHeight, o = minIntrinsicWidth. */
+    public static int c(l0.J_2 policy, androidx.compose.ui.layout.IntrinsicMeasureScope scope, java.util.List measurables, int width) {
+        return policy.maxIntrinsicHeight(scope, l0.J_2Kt.unwrap(measurables), width);
+    }
+
+    public static int g(l0.J_2 policy, androidx.compose.ui.layout.IntrinsicMeasureScope scope, java.util.List measurables, int height) {
+        return policy.maxIntrinsicWidth(scope, l0.J_2Kt.unwrap(measurables), height);
+    }
+
+    public static int k(l0.J_2 policy, androidx.compose.ui.layout.IntrinsicMeasureScope scope, java.util.List measurables, int width) {
+        return policy.minIntrinsicHeight(scope, l0.J_2Kt.unwrap(measurables), width);
+    }
+
+    public static int o(l0.J_2 policy, androidx.compose.ui.layout.IntrinsicMeasureScope scope, java.util.List measurables, int height) {
+        return policy.minIntrinsicWidth(scope, l0.J_2Kt.unwrap(measurables), height);
     }
 }
