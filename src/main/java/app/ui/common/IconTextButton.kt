@@ -3,8 +3,6 @@ package app.ui.common
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
-import androidx.compose.material.Button
-import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ButtonElevation
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -28,14 +26,7 @@ fun IconTextButton(
     onClick: () -> Unit,
     drawable: @Composable () -> Unit,
 ) {
-    Button(
-        onClick = onClick,
-        modifier = modifier,
-        enabled = enabled,
-        elevation = elevation,
-        colors = ButtonDefaults.buttonColors(backgroundColor = backgroundColor, contentColor = foregroundColor),
-        contentPadding = contentPadding,
-    ) {
+    ColouredButton(modifier, contentPadding, foregroundColor, backgroundColor, enabled, elevation, onClick) {
         drawable()
         Spacer(Modifier.width(iconSpacing))
         Text(text = text, style = style)

@@ -2,8 +2,6 @@ package app.ui.common
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.Button
-import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ButtonElevation
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
@@ -27,14 +25,7 @@ fun StyledText(
     elevation: ButtonElevation?,
     onClick: () -> Unit,
 ) {
-    Button(
-        onClick = { if (!isLoading) onClick() },
-        modifier = modifier,
-        enabled = enabled,
-        elevation = elevation,
-        colors = ButtonDefaults.buttonColors(backgroundColor = backgroundColor, contentColor = foregroundColor),
-        contentPadding = contentPadding,
-    ) {
+    ColouredButton(modifier, contentPadding, foregroundColor, backgroundColor, enabled, elevation, { if (!isLoading) onClick() }) {
         if (isLoading) CircularProgressIndicator(Modifier.size(24.dp), foregroundColor) else Text(text = text, style = style)
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.common
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ButtonElevation
@@ -23,6 +24,23 @@ fun TextButton(
     elevation: ButtonElevation?,
     onClick: () -> Unit,
 ) {
+    ColouredButton(modifier, contentPadding, foregroundColor, backgroundColor, enabled, elevation, onClick) {
+        Text(text = text, style = style)
+    }
+}
+
+/** The button of the text buttons here: material's Button in the given colours, padding and elevation. */
+@Composable
+internal fun ColouredButton(
+    modifier: Modifier,
+    contentPadding: PaddingValues,
+    foregroundColor: Color,
+    backgroundColor: Color,
+    enabled: Boolean,
+    elevation: ButtonElevation?,
+    onClick: () -> Unit,
+    content: @Composable RowScope.() -> Unit,
+) {
     Button(
         onClick = onClick,
         modifier = modifier,
@@ -30,7 +48,6 @@ fun TextButton(
         elevation = elevation,
         colors = ButtonDefaults.buttonColors(backgroundColor = backgroundColor, contentColor = foregroundColor),
         contentPadding = contentPadding,
-    ) {
-        Text(text = text, style = style)
-    }
+        content = content,
+    )
 }

@@ -74,10 +74,7 @@ class EcommHomeFragmentTest {
     @Test
     fun aPostcodeNoServiceReachesOpensTheUnavailableSheetAndItsAlternatives() {
         val (activity, host) = openEcommHome()
-        val home = host.childFragmentManager.primaryNavigationFragment as EcommHomeFragment
-        home.viewModel.postcode = "ZE1 0AA"
-        home.viewModel.search()
-        idleUntil { host.navController.currentDestination?.id == R.id.ecommServicesUnavailableModalFragment }
+        host.searchFor("ZE1 0AA", R.id.ecommServicesUnavailableModalFragment)
 
         // The sheet's groceries alternative opens the groceries site.
         val sheet = host.childFragmentManager.fragments.filterIsInstance<EcommServicesUnavailableModalFragment>().single()
@@ -91,10 +88,7 @@ class EcommHomeFragmentTest {
     @Test
     fun aPostcodeWithServicesOpensTheAvailableSheetWithItsSlotsAndItsDeliveryOpensTheShop() {
         val (activity, host) = openEcommHome()
-        val home = host.childFragmentManager.primaryNavigationFragment as EcommHomeFragment
-        home.viewModel.postcode = "M1 1AE"
-        home.viewModel.search()
-        idleUntil { host.navController.currentDestination?.id == R.id.ecommServicesAvailableModal }
+        host.searchFor("M1 1AE", R.id.ecommServicesAvailableModal)
 
         // The stand-in serves M1 by delivery (from £4.00) and collection (free), both from 10am tomorrow.
         val sheet = host.childFragmentManager.fragments.filterIsInstance<EcommServicesAvailableModalFragment>().single()
@@ -104,6 +98,14 @@ class EcommHomeFragmentTest {
         sheet.click("Home delivery")
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(Uri.parse(activity.getString(R.string.ecomm_url_groceries, "M1 1AE")), shadowOf(activity).nextStartedActivity.data)
+    }
+
+    /** Searches the ecomm home for a postcode and waits for the sheet that answers it. */
+    private fun CoopNavHostFragment.searchFor(postcode: String, sheet: Int) {
+        val home = childFragmentManager.primaryNavigationFragment as EcommHomeFragment
+        home.viewModel.postcode = postcode
+        home.viewModel.search()
+        idleUntil { navController.currentDestination?.id == sheet }
     }
 
     private fun openEcommHome(): Pair<AppCompatActivity, CoopNavHostFragment> {
