@@ -39,7 +39,7 @@ import app.ui.helpers.webViewScreen
 import app.util.compat.AbstractDecoderUtils
 import app.util.compat.ImageResources
 import composables.ExpiryComposables
-import shimmer.ShimmerInstance
+import com.valentinilk.shimmer.Shimmer as ShimmerInstance
 import uk.co.meldenia.app.engine.models.ModalConfig
 import uk.co.meldenia.app.engine.models.themeModal
 import uk.co.meldenia.app.ui.screens.main.account.causes.CauseListFragment

@@ -13,7 +13,7 @@ import composable.ComposableLambdas
 import layout.ComposeNodeBuilder
 import app.ui.modifier.ModifierExtensions
 import node.ComposeNodeFactory
-import app.ui.shimmer.ShimmerInstance
+import com.valentinilk.shimmer.Shimmer as ShimmerInstance
 import app.ui.state.BottomSheetHost
 
 /**

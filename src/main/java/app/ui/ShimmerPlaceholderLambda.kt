@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.p_2
 import app.ui.resources.ShimmerBox
 import app.ui.shape.ClipShape
-import app.ui.shimmer.ShimmerInstance
+import com.valentinilk.shimmer.Shimmer as ShimmerInstance
 import app.ui.state.BottomSheetHost
 
 /**

@@ -3,7 +3,7 @@ package app.wallet;
 import composable.ComposableLambdas;
 import app.shape.CornerShape;
 import app.shape.CornerShapes;
-import app.shimmer.ShimmerInstance;
+import com.valentinilk.shimmer.Shimmer;
 import app.style.SurfaceStyle;
 
 import kotlin.Unit;
@@ -18,9 +18,9 @@ import app.cache2.IconTextComponent;
 public final class ActionButtonLambda implements Function2 {
     public final int mode;
     public final androidx.compose.ui.Modifier modifier;
-    public final ShimmerInstance content;
+    public final Shimmer content;
 
-    public ActionButtonLambda(androidx.compose.ui.Modifier modifier, ShimmerInstance content, int i) {
+    public ActionButtonLambda(androidx.compose.ui.Modifier modifier, Shimmer content, int i) {
         this.mode = i;
         this.modifier = modifier;
         this.content = content;

@@ -31,7 +31,7 @@ import services.ServiceClient;
 
 import shapes.DefaultShapes;
 
-import shimmer.ShimmerInstance;
+import com.valentinilk.shimmer.Shimmer;
 
 /**
  * Compose content lambda; switchId 0 draws the balance bubble, any other value draws the
@@ -76,7 +76,7 @@ public final class ComposableContentLambda implements Function2 {
                 ItemState itemState = (ItemState) this.activity;
                 BalanceActions balanceActions = (BalanceActions) this.scope;
                 LayoutState layoutState = (LayoutState) this.viewModel;
-                ShimmerInstance shimmerInstance = (ShimmerInstance) this.client;
+                Shimmer shimmerInstance = (Shimmer) this.client;
                 // The key must stay stable across recompositions so the composer can match this
                 // group.
                 ComposableLambda balanceContent = ComposableLambdaFactory.create(composer, -1164596926, new BalanceLambda(layoutState, shimmerInstance, itemState, balanceActions, 0));

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.lazy.ItemScope
 import app.sections.WalletSections
-import app.shimmer.ShimmerInstance
+import com.valentinilk.shimmer.Shimmer as ShimmerInstance
 import app.util.compat.AbstractDecoderUtils
 
 /**

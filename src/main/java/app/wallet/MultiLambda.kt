@@ -40,7 +40,7 @@ import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
 import app.setup.KoinDeclarationLambda
 import com.google.android.play.core.review.ReviewInfo
-import app.shimmer.ShimmerInstance
+import com.valentinilk.shimmer.Shimmer as ShimmerInstance
 import app.state.CustomTabsColorBuilder
 import app.streaks.StampItem
 import app.ui.bindings.FeedBinding
@@ -81,7 +81,7 @@ class MultiLambda(
                 val coordinates = _item as LayoutPosition
                 val shimmer = captured as ShimmerInstance
                 val bounds = AbstractDecoderUtils.boundsOf(coordinates)
-                shimmer.boundsState.updateState(null, bounds)
+                shimmer.updateBounds(bounds)
                 return Unit
             }
             1 -> {

@@ -21,7 +21,7 @@ import lazylist.ListContentScope
 import lists.ListItems
 import app.notifications2.ComposableContentLambda
 import app.navigation.routes.ScreenDestination
-import shimmer.ShimmerInstance
+import com.valentinilk.shimmer.Shimmer as ShimmerInstance
 import uk.co.meldenia.app.engine.membership.GetMembershipPopUpMessagingUseCase.MembershipPopUpMessageType
 
 /**

@@ -4,7 +4,7 @@ import app.ui.compose.ComposerUtils;
 import composable.ComposableLambdas;
 import app.util.compat.AbstractDecoderUtils;
 import app.util.compat.ImageResources;
-import app.shimmer.ShimmerInstance;
+import com.valentinilk.shimmer.Shimmer;
 import app.streaks.EmptyStamp;
 import app.streaks.ErrorStamp;
 import app.streaks.LoadingStamp;
@@ -30,9 +30,9 @@ public final class SheetContentLambda implements Function2 {
     public final Function0 onDismiss;
     public final Function1 onSelect;
     public final Function1 onChange;
-    public final ShimmerInstance content;
+    public final Shimmer content;
 
-    public SheetContentLambda(int i, StampContent state, Function0 onClick, Function0 onDismiss, Function1 onSelect, Function1 onChange, ShimmerInstance content) {
+    public SheetContentLambda(int i, StampContent state, Function0 onClick, Function0 onDismiss, Function1 onSelect, Function1 onChange, Shimmer content) {
         this.mode = i;
         this.state = state;
         this.onClick = onClick;

@@ -3,7 +3,7 @@ package app.wallet
 import app.ui.common.RewardImage
 import app.ui.common.RewardImageWithShimmer
 import ecomm.EcommOfferCard
-import shimmer.ShimmerInstance
+import com.valentinilk.shimmer.Shimmer as ShimmerInstance
 
 // Restartable composable body that draws an image with a shimmer; kind picks which one.
 class ShimmerImageLambda(

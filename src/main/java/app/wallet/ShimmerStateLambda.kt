@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import app.placeholders.ShimmerPlaceholders
 import app.screen.ScreenState
 import app.screens.PlaceholderScreenState
-import app.shimmer.ShimmerInstance
+import com.valentinilk.shimmer.Shimmer as ShimmerInstance
 
 // Recomposes a shimmer placeholder; the two-argument constructor uses the placeholder screen state
 class ShimmerStateLambda private constructor(

@@ -2,7 +2,7 @@ package app.wallet;
 
 import app.ui.compose.ComposerUtils;
 import composable.ComposableLambdas;
-import app.shimmer.ShimmerInstance;
+import com.valentinilk.shimmer.Shimmer;
 
 import androidx.compose.material.C0_2;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 public final class StateContentLambda implements Function2 {
     public final int mode;
     public final TitleProvider state;
-    public final ShimmerInstance content;
+    public final Shimmer content;
     public final Function1 onValueChange;
     public final Function0 onRetry;
     public final Function0 onCancel;
@@ -28,7 +28,7 @@ public final class StateContentLambda implements Function2 {
      * Argument order differs from field order: the three Function0 callbacks come before
      * onValueChange and content. The wrapper mode relies on this order when it rebuilds itself.
      */
-    public StateContentLambda(int i, TitleProvider state, Function0 onRetry, Function0 onCancel, Function0 onDone, Function1 onValueChange, ShimmerInstance content) {
+    public StateContentLambda(int i, TitleProvider state, Function0 onRetry, Function0 onCancel, Function0 onDone, Function1 onValueChange, Shimmer content) {
         this.mode = i;
         this.state = state;
         this.content = content;

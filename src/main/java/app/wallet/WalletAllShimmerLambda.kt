@@ -2,7 +2,7 @@ package app.wallet
 
 import androidx.compose.runtime.Composer
 import app.placeholders.ShimmerPlaceholders
-import app.shimmer.ShimmerInstance
+import com.valentinilk.shimmer.Shimmer as ShimmerInstance
 
 // Recomposes one of the shimmer placeholders; index selects which one
 class WalletAllShimmerLambda(

@@ -2,7 +2,7 @@ package app.wallet
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import shimmer.ShimmerInstance
+import com.valentinilk.shimmer.Shimmer as ShimmerInstance
 import ui.ExpiryComposables
 
 // Restart callback; caseIndex selects which composable is recomposed.

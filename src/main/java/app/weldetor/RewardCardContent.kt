@@ -17,7 +17,7 @@ import app.actions.AddButton
 import app.expiry.ExpiryLabel
 import app.images.RewardImage
 import app.offers.OfferExpiry
-import app.shimmer.ShimmerInstance
+import com.valentinilk.shimmer.Shimmer as ShimmerInstance
 
 class RewardCardContent(
     val isCompact: Boolean,

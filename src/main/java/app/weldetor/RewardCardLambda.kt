@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.offers.OfferExpiry
 import app.rewards.RewardCard
-import app.shimmer.ShimmerInstance
+import com.valentinilk.shimmer.Shimmer as ShimmerInstance
 
 /**
  * Re-runs the reward card composable with its captured arguments.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.messages.StampMessage
 import app.progress.ProgressWeldeTor
 import app.rewards.RewardCard
-import app.shimmer.ShimmerInstance
+import com.valentinilk.shimmer.Shimmer as ShimmerInstance
 import app.stampviews.StampAddedCard
 import app.stampviews.StampAddingCard
 import app.streaks.MessageItem

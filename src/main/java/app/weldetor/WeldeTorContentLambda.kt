@@ -3,7 +3,7 @@ package app.weldetor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.cards.WeldeTorContent
-import app.shimmer.ShimmerInstance
+import com.valentinilk.shimmer.Shimmer as ShimmerInstance
 import app.streaks.StampItem
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.p_2
 import androidx.compose.ui.m_2
 import offers.OfferExpiry
 import rewardui.RewardComposables
-import shimmer.ShimmerInstance
+import com.valentinilk.shimmer.Shimmer as ShimmerInstance
 
 /**
  * Restarts one of the two reward card layouts on recomposition: [variant] 0 selects

@@ -20,7 +20,7 @@ import images.RemoteImages
 import l0.Z_2
 import offers.OfferExpiry
 import sections.InfoSections
-import shimmer.ShimmerInstance
+import com.valentinilk.shimmer.Shimmer as ShimmerInstance
 import x2.C_2
 
 /**

@@ -13,7 +13,7 @@ import app.streaks.StreakStateData
 import app.ui.cards.ContentCards
 import app.cache2.IconTextComponent
 import app.util.compat.ImageResources
-import app.ui.shimmer.ShimmerInstance
+import com.valentinilk.shimmer.Shimmer as ShimmerInstance
 import app.wallet.LoadedBalanceState
 import uk.co.meldenia.app.engine.models.Offer
 import uk.co.meldenia.app.ui.screens.main.settings.settings.SettingsFragment

@@ -9,7 +9,7 @@ import app.ecomm.EcommOfferCard
 import app.games.CookiePreloader
 import app.games2.GameContent
 import app.offers2.EcommOfferAction
-import app.ui.shimmer.ShimmerInstance
+import com.valentinilk.shimmer.Shimmer as ShimmerInstance
 import app.ui.web.WebViewNavigator
 import app.wallet.BalanceState
 import app.wallet.LoadedOffersState

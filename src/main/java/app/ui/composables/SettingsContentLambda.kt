@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2
 import lambdas.LambdaFactory
 import modifiers.ModifierExtensions
 import shapes.ShapeFactory
-import shimmer.ShimmerInstance
+import com.valentinilk.shimmer.Shimmer as ShimmerInstance
 import wallet.QrScanActionRequired
 import wallet.QrScanInProgress
 import wallet.QrScanResult
