@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.o_2
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.z0_2
-import app.quadetra.LiveCard
+import app.quadetra.CoopLiveCard
 import app.ui.common.AsyncImage
 import app.ui.common.SmallButton
 import app.ui.compose.ComposerUtils
@@ -26,7 +26,7 @@ import app.ui.widgets.drawablePainter
  * Variant 0 draws the card body; any other variant wraps that body in a surface using the colour
  * from U_2.a.
  */
-class ContentLambda(private val card: LiveCard, private val textCard: LiveCard, private val onClick: () -> Unit, private val variant: Int) : Function2<Composer, Int, Unit> {
+class ContentLambda(private val card: CoopLiveCard, private val textCard: CoopLiveCard, private val onClick: () -> Unit, private val variant: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
@@ -121,7 +121,7 @@ class ContentLambda(private val card: LiveCard, private val textCard: LiveCard, 
                     val textColor = (composerImpl.n(U_2.a) as S_2).h()
                     // Body text uses a fixed 24sp line height.
                     val lineHeight = BottomSheetHost.toSp(24)
-                    s2_2.b(textCard.text, null, textColor, 0L, null, null, null, 0L, null, null,
+                    s2_2.b(textCard.description, null, textColor, 0L, null, null, null, 0L, null, null,
                         lineHeight, 0, false, 0, 0, null, textStyle, composerImpl, 0, 6, 64506)
                     // Closes the inner column's groups and node.
                     ComposerUtils.endGroups(composerImpl, false, true, false, false)
@@ -129,9 +129,9 @@ class ContentLambda(private val card: LiveCard, private val textCard: LiveCard, 
                     // The button is in its own group since it only appears when the card has an
                     // action.
                     composerImpl.X(-1873300392)
-                    val action = card.action
+                    val action = card.buttonAction
                     if (action != null) {
-                        SmallButton(androidx.compose.foundation.layout.b_2.s(base, spacing, 0.0f, spacing, 0.0f, 10), action.title, false,
+                        SmallButton(androidx.compose.foundation.layout.b_2.s(base, spacing, 0.0f, spacing, 0.0f, 10), action.actionText, false,
                             onClick, composerImpl, 6)
                     }
                     composerImpl.v(false)

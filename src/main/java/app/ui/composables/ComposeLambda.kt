@@ -133,7 +133,7 @@ class ComposeLambda(
             // order distinct.
             3 -> com.google.common.util.concurrent.b_2.g(
                 captureA as Offer,
-                captureB as t7.a_2,
+                captureB as com.valentinilk.shimmer.Shimmer,
                 captureC as Function0<*>,
                 composer,
                 p_2.T(this.changed or 1)

@@ -46,7 +46,7 @@ class ComposeLambdaWithArgs private constructor(
         rewardImageUrl: String?,
         itemSize: Int,
         changed: Boolean,
-        shimmerInstance: t7.a_2?,
+        shimmerInstance: com.valentinilk.shimmer.Shimmer?,
         opacity: Int
     ) : this(
         fileId = 1,
@@ -84,7 +84,7 @@ class ComposeLambdaWithArgs private constructor(
                 captureA as String,
                 captureD,
                 captureC,
-                captureB as t7.a_2,
+                captureB as com.valentinilk.shimmer.Shimmer,
                 composer,
                 p_2.T(captureE or 1)
             )

@@ -3,7 +3,7 @@ package app.ui.composables
 import androidx.compose.runtime.l_2
 import androidx.compose.ui.m_2
 import ecomm.EcommAvailability
-import effects.Shimmer
+import com.valentinilk.shimmer.Shimmer
 import screenstate.ScreenState
 import uk.co.meldenia.app.ui.screens.main.ecomm.availableServices.EcommServicesAvailableModalFragment
 

@@ -136,7 +136,7 @@ private fun ConfettiBox(
                             Resources.getSystem().displayMetrics,
                         )
 
-                    Particle(
+                    ShapesConfettiParticle(
                         size = Size(sideLength, sideLength),
                         color = colors[index % colors.size],
                         flip = Random.nextFloat() * 1440 - 720,
@@ -177,7 +177,7 @@ private fun ConfettiBox(
 
 @Composable
 private fun ConfettiParticle(
-    particle: Particle,
+    particle: ShapesConfettiParticle,
     progress: Float,
     exitTransition: ExitTransition,
     areaHeight: Float,

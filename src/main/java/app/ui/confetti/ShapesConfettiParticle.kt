@@ -11,10 +11,10 @@ import androidx.compose.ui.graphics.Shape
 internal data class ShapesConfettiParticle(
     val shape: Shape,
     val size: Size,
-    val initialOffset: Offset,
+    val position: Offset,
     val color: Color,
-    val rotation: Float,
-    val speedModifier: Float,
-    val rotationModifier: Float,
-    val targetSpin: Float
+    val startRotation: Float,
+    val scale: Float,
+    val flip: Float,
+    val spin: Float
 )

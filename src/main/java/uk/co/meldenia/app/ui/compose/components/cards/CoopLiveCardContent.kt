@@ -1,26 +1,16 @@
 package uk.co.meldenia.app.ui.compose.components.cards
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Button
-import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.currentComposer
 import app.quadetra.CoopLiveCard
+import app.ui.ContentLambda
 
 /**
- * A Co-op Live card of a configurable page (CoopLiveCardView): its title, its description and, when
- * the card has a button action, the button with the action's text, which calls [onButtonClicked].
+ * A Co-op Live card of a configurable page (CoopLiveCardView): the card's own body (app.ui.ContentLambda on its
+ * surface): its image, title, description, the button with the action's text when the card has a button action,
+ * which calls [onButtonClicked], and the Co-op Live logo.
  */
 @Composable
 fun CoopLiveCardContent(item: CoopLiveCard, onButtonClicked: () -> Unit) {
-    Column(Modifier.padding(16.dp)) {
-        item.title?.let { Text(it, style = MaterialTheme.typography.h6) }
-        Text(item.description, style = MaterialTheme.typography.body1)
-        item.buttonAction?.let { action ->
-            Button(onClick = onButtonClicked, modifier = Modifier.padding(top = 8.dp)) { Text(action.actionText) }
-        }
-    }
+    ContentLambda(item, item, onButtonClicked, 1).invoke(currentComposer, 0)
 }
