@@ -3,9 +3,9 @@ package app.alteza;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 
-import web.BaseWebViewClient;
+import com.google.accompanist.web.AccompanistWebViewClient;
 
-public final class WebViewPageListener extends BaseWebViewClient {
+public final class WebViewPageListener extends AccompanistWebViewClient {
     public final ScreenInteractions callbacks;
 
     public WebViewPageListener(ScreenInteractions callbacks) {

@@ -10,5 +10,5 @@ internal suspend fun collectContinuation(
     flow: Flow<Any?>,
     block: suspend (Any?) -> Unit
 ) {
-    flow.collect(collectorBlock(block, 1))
+    flow.collect { block(it) }
 }
