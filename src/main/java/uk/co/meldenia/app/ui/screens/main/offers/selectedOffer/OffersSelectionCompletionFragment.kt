@@ -21,7 +21,7 @@ class OffersSelectionCompletionFragment :
 
     val binding by FragmentViewBindingDelegate(this, FragmentOffersSelectionCompletionBinding::bind)
 
-    private val viewModel: OffersCompletionViewModel by viewModel()
+    internal val viewModel: OffersCompletionViewModel by viewModel()
 
     private val transitionHelper = CompletionAnimator(this)
 
