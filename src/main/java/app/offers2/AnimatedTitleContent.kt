@@ -19,13 +19,13 @@ object AnimatedTitleContent {
     operator fun invoke(scope: AnimatedContentScope, newState: OfferListItem) = when (newState) {
         is PrimaryHeaderItem -> Text(
             text = stringResource(2132017649),
-            style = MaterialTheme.typography.d,
-            color = MaterialTheme.colors.f()
+            style = MaterialTheme.typography.h4,
+            color = MaterialTheme.colors.onPrimary
         )
         is SecondaryHeaderItem -> Text(
             text = stringResource(2132017648),
-            style = MaterialTheme.typography.d,
-            color = MaterialTheme.colors.f()
+            style = MaterialTheme.typography.h4,
+            color = MaterialTheme.colors.onPrimary
         )
         else -> Unit
     }

@@ -1,0 +1,4 @@
+package promotions
+
+/** The offers list's second header (offers_secondary_header). */
+object SecondaryHeaderItem : OfferListItem
