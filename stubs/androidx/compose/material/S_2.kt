@@ -30,7 +30,16 @@ class S_2(@JvmField val colors: Colors) {
     fun m(): Long = colors.surface.value.toLong()
     fun n(): Boolean = colors.isLight
 
-    private companion object {
-        fun c(value: Long) = Color(value.toULong())
+    companion object {
+        private fun c(value: Long) = Color(value.toULong())
+
+        /** Colors.copy(secondary, background, surface) of base (app.typography.ThemeDefaults); a set bit of mask
+         *  (4 secondary, 16 background, 32 surface, in Colors' constructor order) keeps base's colour. */
+        @JvmStatic
+        fun a(base: S_2, secondary: Long, background: Long, surface: Long, mask: Int): S_2 = S_2(base.colors.copy(
+            secondary = if (mask and 4 != 0) base.colors.secondary else c(secondary),
+            background = if (mask and 16 != 0) base.colors.background else c(background),
+            surface = if (mask and 32 != 0) base.colors.surface else c(surface),
+        ))
     }
 }

@@ -6,6 +6,7 @@ package androidx.compose.material
 
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
+import v0.y_2
 
 class t2_2(@JvmField val typography: Typography) {
     /** Typography(defaultFontFamily, h1 ... overline); a null style keeps material's default. */
@@ -20,6 +21,13 @@ class t2_2(@JvmField val typography: Typography) {
             overline ?: base.overline)
     })
 
+    /** The same, of the styles that app.typography.TypographyDefaults builds from Java (v0.y_2). */
+    constructor(
+        fontFamily: FontFamily?, h1: y_2?, h2: y_2?, h3: y_2?, h4: y_2?, h5: y_2?, h6: y_2?, subtitle1: y_2?,
+        subtitle2: y_2?, body1: y_2?, body2: y_2?, button: y_2?, caption: y_2?, overline: y_2?, mask: Int,
+    ) : this(fontFamily, h1?.style, h2?.style, h3?.style, h4?.style, h5?.style, h6?.style, subtitle1?.style,
+        subtitle2?.style, body1?.style, body2?.style, button?.style, caption?.style, overline?.style, mask)
+
     @JvmField val a: TextStyle = typography.h1
     @JvmField val b: TextStyle = typography.h2
     @JvmField val c: TextStyle = typography.h3
@@ -33,4 +41,15 @@ class t2_2(@JvmField val typography: Typography) {
     @JvmField val k: TextStyle = typography.button
     @JvmField val l: TextStyle = typography.caption
     @JvmField val m: TextStyle = typography.overline
+
+    companion object {
+        /** Typography.copy(h1 ... button) of base; a null style keeps base's. */
+        @JvmStatic
+        fun a(
+            base: t2_2, h1: y_2?, h2: y_2?, h3: y_2?, h4: y_2?, h5: y_2?, h6: y_2?, subtitle1: y_2?, subtitle2: y_2?,
+            body1: y_2?, body2: y_2?, button: y_2?, mask: Int,
+        ): t2_2 = t2_2(base.typography.copy(h1?.style ?: base.a, h2?.style ?: base.b, h3?.style ?: base.c,
+            h4?.style ?: base.d, h5?.style ?: base.e, h6?.style ?: base.f, subtitle1?.style ?: base.g,
+            subtitle2?.style ?: base.h, body1?.style ?: base.i, body2?.style ?: base.j, button?.style ?: base.k))
+    }
 }
