@@ -4,6 +4,7 @@ import A0.B_2;
 import A0.x_2;
 
 import androidx.compose.material.t2_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.bumptech.glide.d_2;
 
@@ -41,7 +42,7 @@ public abstract class TypographyDefaults {
         // Only baseTypography uses this style. Every argument but the platform style is left at
         // its default, which is why the mask here is the only one of its kind.
         y_2 plainStyle = new y_2(0L, 0L, null, null, null, 0, 0L, platformStyle, 16252927);
-        B_2 presetWeight = B_2.e;
+        FontWeight presetWeight = B_2.e;
         // Wherever a line-height argument is given, the mask differs from a style that passes 0L
         // there (16121817 here, 16252889 in title). Change the mask together with the argument, or
         // the passed value is treated as defaulted.
@@ -214,7 +215,7 @@ public abstract class TypographyDefaults {
                 null, null, 13820);
         // Assigned before the sets below that read it. The sets before this line use the d_2
         // weights only.
-        B_2 sharedWeight = B_2.f;
+        FontWeight sharedWeight = B_2.f;
         // Uses the constructor with a null first argument, so unlike the two sets above, each
         // style names its own font family.
         bodySmallTypography = new t2_2(
