@@ -2,6 +2,7 @@ package com.bumptech.glide
 
 import android.graphics.Path
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.lazy.layout.u_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.input.key.Key
@@ -16,6 +17,7 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.common.BitMatrix
 import com.google.zxing.qrcode.QRCodeWriter
 import kotlin.reflect.KClass
+import nav.compose.Direction
 import org.koin.core.definition.indexKey
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
@@ -23,8 +25,8 @@ import org.koin.core.qualifier.Qualifier
 
 /**
  * The base of every analytics event (app.events), which the trackers map to a name and parameters.
- * Its companion holds the small shared helpers the screens call: navigation from a fragment or an
- * activity, Koin parameters, the QR encoder and a few Compose conversions.
+ * Its companion holds the small shared helpers the screens call: navigation from a fragment, an
+ * activity or a Compose screen's navigator, Koin parameters, the QR encoder and a few Compose conversions.
  */
 abstract class c_2 {
     companion object {
@@ -35,6 +37,10 @@ abstract class c_2 {
         /** Navigates from [activity] with [directions], through its navigation host fragment. */
         @JvmStatic
         fun y(activity: FragmentActivity, directions: NavDirections) = navigateFromActivity(activity, directions)
+
+        /** Navigates a Compose screen's [navigator] to [direction] (a destination or a route). */
+        @JvmStatic
+        fun x(navigator: u_2, direction: Direction) = navigator.navigate(direction)
 
         /** Koin parameters for a view model or factory. */
         @JvmStatic
