@@ -1,13 +1,13 @@
 package app.navigation
 
-import app.navigation.routes.ScreenDestination2
+import app.navigation.routes.ScreenRoute
 import nav.compose.f_2
 import nav.compose.i
 
 data class NavGraph(
     val route: String,
     val startRoute: i,
-    val destinations: List<ScreenDestination2>,
+    val destinations: List<ScreenRoute>,
     val nestedNavGraphs: List<*>,
 ) : f_2, i {
 
@@ -15,7 +15,7 @@ data class NavGraph(
      * Keyed by each destination's b(); if two destinations share a key, the later one replaces the
      * earlier.
      */
-    val destinationsByRoute: Map<String, ScreenDestination2> = destinations.associateBy {
+    val destinationsByRoute: Map<String, ScreenRoute> = destinations.associateBy {
         it.b()
     }
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
-import app.navigation.navtypes.OfferNavType
+import offersroot.OfferNavType
 import app.navigation.scope.ScreenScope
 import app.offer.whatsincluded.OfferDetailsRoute
 import uk.co.meldenia.app.engine.models.Offer
@@ -28,14 +28,12 @@ object WalletOfferScreen : ScreenDestination<WalletOfferArgs> {
 
     override val deepLinks = emptyList<NavDeepLink>()
 
-    override val bottomBarVisibility: k7.d_2 = k7.b_2.c
-
     /**
      * Fails fast when the bundle holds no Offer under "offer", so OfferDetailsRoute always
      * receives an Offer.
      */
     override fun parseArguments(navBackStackEntry: Bundle?) =
-        WalletOfferArgs((OfferNavType.fromBundle("offer", navBackStackEntry) as Offer?
+        WalletOfferArgs((navBackStackEntry?.let { OfferNavType[it, "offer"] }
                 ?: throw RuntimeException("'offer' argument is mandatory, but was not present!"))
     )
 
@@ -43,6 +41,6 @@ object WalletOfferScreen : ScreenDestination<WalletOfferArgs> {
     override fun ScreenScope<WalletOfferArgs>.Content() {
         val arguments = navArgs
         val offer = arguments.offer
-        OfferDetailsRoute(modifier = getModifier(), offer)
+        OfferDetailsRoute(navigator, offer)
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
-import app.navigation.navtypes.OfferNavType
+import offersroot.OfferNavType
 import app.navigation.scope.ScreenScope
 import app.offer.whatsincluded.OfferRoute
 import uk.co.meldenia.app.engine.models.Offer
@@ -30,14 +30,12 @@ object WhatsIncludedOfferScreen : ScreenDestination<WhatsIncludedOfferArgs> {
 
     override val deepLinks = emptyList<NavDeepLink>()
 
-    override val bottomBarVisibility: k7.d_2 = k7.b_2.c
-
     /**
-     * fromBundle returns Any?, so the result is cast to Offer? and a null, including a null bundle
-     * passed in, ends in an exception instead of an empty screen.
+     * A missing offer, or a null bundle passed in, ends in an exception instead of an empty
+     * screen.
      */
     override fun parseArguments(navBackStackEntry: Bundle?) =
-        WhatsIncludedOfferArgs((OfferNavType.fromBundle("offer", navBackStackEntry) as Offer?
+        WhatsIncludedOfferArgs((navBackStackEntry?.let { OfferNavType[it, "offer"] }
                 ?: throw RuntimeException("'offer' argument is mandatory, but was not present!"))
     )
 
@@ -45,6 +43,6 @@ object WhatsIncludedOfferScreen : ScreenDestination<WhatsIncludedOfferArgs> {
     override fun ScreenScope<WhatsIncludedOfferArgs>.Content() {
         val arguments = navArgs
         val offer = arguments.offer
-        OfferRoute(modifier = getModifier(), offer)
+        OfferRoute(navigator, offer)
     }
 }
