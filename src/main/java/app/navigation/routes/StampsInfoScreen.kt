@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
-import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import app.actions.ShowStreak
 import app.navigation.scope.ScreenScope
@@ -22,10 +21,12 @@ object StampsInfoScreen : ScreenDestination<StampsInfoArgs> {
 
     override val namedArguments: List<NamedNavArgument>
         get() {
-            return listOf(navArgument("streakId") { type = NavType.StringType }, navArgument("additionalInfoUrl") { type = NavType.StringType })
+            return listOf(navArgument("streakId") { type = f7.a_2.m }, navArgument("additionalInfoUrl") { type = f7.a_2.m })
         }
 
     override val deepLinks = emptyList<NavDeepLink>()
+
+    override val bottomBarVisibility: k7.d_2 = k7.c_2.a
 
     /**
      * Throws instead of returning defaults, so a route built without either placeholder value
@@ -44,6 +45,6 @@ object StampsInfoScreen : ScreenDestination<StampsInfoArgs> {
         // navArgs is the StampsInfoArgs built by parseArguments for this back stack entry.
         val arguments = navArgs
         val streakId = arguments.streakId
-        ShowStreak(navigator, streakId, arguments.additionalInfoUrl)
+        ShowStreak(modifier = getModifier(), streakId, arguments.additionalInfoUrl)
     }
 }

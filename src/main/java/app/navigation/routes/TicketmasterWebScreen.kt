@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
-import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import app.navigation.scope.ScreenScope
 import app.ui.helpers.webViewScreen
@@ -22,10 +21,12 @@ object TicketmasterWebScreen : ScreenDestination<TicketmasterWebArgs> {
 
     override val namedArguments: List<NamedNavArgument>
         get() {
-            return listOf(navArgument("baseUrl") { type = NavType.StringType })
+            return listOf(navArgument("baseUrl") { type = f7.a_2.m })
         }
 
     override val deepLinks = emptyList<NavDeepLink>()
+
+    override val bottomBarVisibility: k7.d_2 = k7.c_2.a
 
     /**
      * A missing baseUrl throws, so the web view is never opened without a page to load.
@@ -40,6 +41,6 @@ object TicketmasterWebScreen : ScreenDestination<TicketmasterWebArgs> {
         val arguments = navArgs
         val baseUrl = arguments.baseUrl
         // Loads baseUrl as given; no checks on the address happen here.
-        webViewScreen(navigator, baseUrl)
+        webViewScreen(modifier = getModifier(), baseUrl)
     }
 }

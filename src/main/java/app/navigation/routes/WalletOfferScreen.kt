@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
-import offersroot.OfferNavType
+import app.navigation.navtypes.OfferNavType
 import app.navigation.scope.ScreenScope
 import app.offer.whatsincluded.OfferDetailsRoute
 import uk.co.meldenia.app.engine.models.Offer
@@ -28,12 +28,14 @@ object WalletOfferScreen : ScreenDestination<WalletOfferArgs> {
 
     override val deepLinks = emptyList<NavDeepLink>()
 
+    override val bottomBarVisibility: k7.d_2 = k7.b_2.c
+
     /**
      * Fails fast when the bundle holds no Offer under "offer", so OfferDetailsRoute always
      * receives an Offer.
      */
     override fun parseArguments(navBackStackEntry: Bundle?) =
-        WalletOfferArgs((navBackStackEntry?.let { OfferNavType[it, "offer"] }
+        WalletOfferArgs((OfferNavType.fromBundle("offer", navBackStackEntry) as Offer?
                 ?: throw RuntimeException("'offer' argument is mandatory, but was not present!"))
     )
 
@@ -41,6 +43,6 @@ object WalletOfferScreen : ScreenDestination<WalletOfferArgs> {
     override fun ScreenScope<WalletOfferArgs>.Content() {
         val arguments = navArgs
         val offer = arguments.offer
-        OfferDetailsRoute(navigator, offer)
+        OfferDetailsRoute(modifier = getModifier(), offer)
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
-import offersroot.OfferNavType
+import app.navigation.navtypes.OfferNavType
 import app.navigation.scope.ScreenScope
 import app.offer.whatsincluded.OfferRoute
 import uk.co.meldenia.app.engine.models.Offer
@@ -30,12 +30,14 @@ object WhatsIncludedOfferScreen : ScreenDestination<WhatsIncludedOfferArgs> {
 
     override val deepLinks = emptyList<NavDeepLink>()
 
+    override val bottomBarVisibility: k7.d_2 = k7.b_2.c
+
     /**
-     * A missing offer, or a null bundle passed in, ends in an exception instead of an empty
-     * screen.
+     * fromBundle returns Any?, so the result is cast to Offer? and a null, including a null bundle
+     * passed in, ends in an exception instead of an empty screen.
      */
     override fun parseArguments(navBackStackEntry: Bundle?) =
-        WhatsIncludedOfferArgs((navBackStackEntry?.let { OfferNavType[it, "offer"] }
+        WhatsIncludedOfferArgs((OfferNavType.fromBundle("offer", navBackStackEntry) as Offer?
                 ?: throw RuntimeException("'offer' argument is mandatory, but was not present!"))
     )
 
@@ -43,6 +45,6 @@ object WhatsIncludedOfferScreen : ScreenDestination<WhatsIncludedOfferArgs> {
     override fun ScreenScope<WhatsIncludedOfferArgs>.Content() {
         val arguments = navArgs
         val offer = arguments.offer
-        OfferRoute(navigator, offer)
+        OfferRoute(modifier = getModifier(), offer)
     }
 }
