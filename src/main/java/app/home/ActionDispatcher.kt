@@ -3,7 +3,6 @@ package app.home
 import app.quadetra.BraveZoAction
 import app.quadetra.BraveZoItem
 import app.quadetra.CoopLiveEventCard
-import app.quadetra.EventCardAction
 import app.quadetra.Nudge
 import app.alteza.CoopLiveHomeScreenAnalytics
 
@@ -11,7 +10,7 @@ import app.alteza.CoopLiveHomeScreenAnalytics
  * Click handler for configurable page items. Kind 0 forwards a nudge action and then reports
  * "showCause"; kind 1 reports an availability check for a Coop Live card before forwarding its action.
  */
-public class ActionDispatcher : (Any?) -> Unit {
+internal class ActionDispatcher : (Any?) -> Unit {
   /**
    * Selects the branch in invoke: 0 comes from the nudge constructor, 1 from the Coop Live card
    * constructor.
@@ -60,8 +59,8 @@ public class ActionDispatcher : (Any?) -> Unit {
       else -> {
         // For a Coop Live card the analytics call uses the card title and runs before the action
         // is forwarded; a null action is still passed on.
-        val action = parameter as EventCardAction?
-        (owner as CoopLiveHomeScreenAnalytics).checkAvailabilityClicked.invoke((context as CoopLiveEventCard).title)
+        val action = parameter as BraveZoAction?
+        (owner as CoopLiveHomeScreenAnalytics).coopLiveCheckAvailabilityClicked.invoke((context as CoopLiveEventCard).title)
         onAction(action)
       }
     }
