@@ -19,6 +19,7 @@ import keys.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -31,6 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import uk.co.meldenia.app.R
 import uk.co.meldenia.app.ui.components.navigation.CoopNavHostFragment
+import uk.co.meldenia.app.ui.screens.main.account.click
+import uk.co.meldenia.app.ui.screens.main.account.waitForText
 
 @RunWith(RobolectricTestRunner::class)
 class CauseDetailsFragmentTest {
@@ -43,8 +46,8 @@ class CauseDetailsFragmentTest {
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap(::texts)
 
-    @Test
-    fun theDetailsPageShowsTheCauseOfItsArgument() {
+    /** Opens the details page of cause 103 (Meadow Tree Trust) for the signed-in member. */
+    private fun openDetails(): CauseDetailsFragment {
         app.signIn()
         val causes = CausesRepositoryImpl(app.api, app.caller, object : HttpClient {}, ContentState(), app.context.resources, AppConfig(emptyList()))
         runBlocking { causes.refreshCauses(false) } // the list the page is opened from, with each cause's link
@@ -63,7 +66,12 @@ class CauseDetailsFragmentTest {
             .apply { setStartDestination(R.id.causeDetailsFragment) }, bundleOf("causeId" to 103))
         ShadowLooper.idleMainLooper()
 
-        val page = host.childFragmentManager.primaryNavigationFragment as CauseDetailsFragment
+        return host.childFragmentManager.primaryNavigationFragment as CauseDetailsFragment
+    }
+
+    @Test
+    fun theDetailsPageShowsTheCauseOfItsArgument() {
+        val page = openDetails()
         var shown = emptyList<String>()
         val until = System.currentTimeMillis() + 10_000
         while ("Meadow Tree Trust" !in shown && System.currentTimeMillis() < until) {
@@ -72,5 +80,14 @@ class CauseDetailsFragmentTest {
             shown = texts(root(page.requireView())!!.semanticsOwner.unmergedRootSemanticsNode)
         }
         assertTrue(shown.toString(), shown.containsAll(listOf("Meadow Tree Trust", "Category: Environment", "Planting trees along the river.")))
+    }
+
+    @Test
+    fun aCauseChosenOnItsDetailsPageIsTheMembersCause() {
+        val page = openDetails()
+        page.waitForText("Choose Meadow Tree Trust")
+        page.click("Choose Meadow Tree Trust")
+        page.waitForText("Your chosen cause")
+        assertEquals(103, app.server.causes.selections.values.single())
     }
 }
