@@ -46,8 +46,8 @@ class CauseDetailsFragmentTest {
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap(::texts)
 
-    /** Opens the details page of cause 103 (Meadow Tree Trust) for the signed-in member. */
-    private fun openDetails(): CauseDetailsFragment {
+    @Test
+    fun theDetailsPageShowsTheCauseOfItsArgumentWhichCanBeChosenThere() {
         app.signIn()
         val causes = CausesRepositoryImpl(app.api, app.caller, object : HttpClient {}, ContentState(), app.context.resources, AppConfig(emptyList()))
         runBlocking { causes.refreshCauses(false) } // the list the page is opened from, with each cause's link
@@ -66,12 +66,7 @@ class CauseDetailsFragmentTest {
             .apply { setStartDestination(R.id.causeDetailsFragment) }, bundleOf("causeId" to 103))
         ShadowLooper.idleMainLooper()
 
-        return host.childFragmentManager.primaryNavigationFragment as CauseDetailsFragment
-    }
-
-    @Test
-    fun theDetailsPageShowsTheCauseOfItsArgument() {
-        val page = openDetails()
+        val page = host.childFragmentManager.primaryNavigationFragment as CauseDetailsFragment
         var shown = emptyList<String>()
         val until = System.currentTimeMillis() + 10_000
         while ("Meadow Tree Trust" !in shown && System.currentTimeMillis() < until) {
@@ -80,12 +75,7 @@ class CauseDetailsFragmentTest {
             shown = texts(root(page.requireView())!!.semanticsOwner.unmergedRootSemanticsNode)
         }
         assertTrue(shown.toString(), shown.containsAll(listOf("Meadow Tree Trust", "Category: Environment", "Planting trees along the river.")))
-    }
 
-    @Test
-    fun aCauseChosenOnItsDetailsPageIsTheMembersCause() {
-        val page = openDetails()
-        page.waitForText("Choose Meadow Tree Trust")
         page.click("Choose Meadow Tree Trust")
         page.waitForText("Your chosen cause")
         assertEquals(103, app.server.causes.selections.values.single())
