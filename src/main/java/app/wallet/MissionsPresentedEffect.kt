@@ -1,6 +1,6 @@
 package app.wallet
 
-import app.analytics.AnalyticsState
+import app.analytics.AnalyticsEventTracker
 import app.events.MissionsLoaded
 
 /**
@@ -11,7 +11,7 @@ internal suspend fun missionsPresentedEffect(
     analyticsDelegate: Lazy<*>,
 ) {
     if (missionsPresented != null) {
-        val analytics = analyticsDelegate.value as AnalyticsState
-        analytics.tracker.trackEvent(MissionsLoaded(missionsPresented))
+        val analytics = analyticsDelegate.value as AnalyticsEventTracker
+        analytics.analyticsRepository.dispatch(MissionsLoaded(missionsPresented))
     }
 }

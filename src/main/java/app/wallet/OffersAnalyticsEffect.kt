@@ -1,7 +1,7 @@
 package app.wallet
 
-import app.analytics.AnalyticsState
-import events.OffersEvents
+import app.analytics.AnalyticsEventTracker
+import app.events.WalletOffersLoaded as OffersEvents
 
 /**
  * A null offers value means nothing to report, so no event is sent.
@@ -11,7 +11,7 @@ internal suspend fun offersAnalyticsEffect(
     analyticsDelegate: Lazy<*>,
 ) {
     if (offers != null) {
-        val analytics = analyticsDelegate.value as AnalyticsState
-        analytics.tracker.trackEvent(OffersEvents(offers))
+        val analytics = analyticsDelegate.value as AnalyticsEventTracker
+        analytics.analyticsRepository.dispatch(OffersEvents(offers))
     }
 }
