@@ -2,7 +2,7 @@ package ralnorel;
 
 import androidx.compose.material.J0_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.o_2;
 import androidx.compose.runtime.State;
 
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.common.ComposeHelpers;
 import app.util.compat.ImageResources;
-import color.ColorStop;
+import graphics.ColorStop;
 
 /** Icon tinted with the color held in {@link #activity}; every variant draws the same icon. */
 public final class PromoIconLambda implements Function2 {
@@ -30,7 +30,7 @@ public final class PromoIconLambda implements Function2 {
   public final Object invoke(Object composer, Object invocationId) {
     Composer composer_ = (Composer) composer;
     if ((((Number) invocationId).intValue() & 0xB) == 2) {
-      ComposerImpl pom = (ComposerImpl) composer_;
+      o_2 pom = o_2.of(composer_);
       if (pom.D()) {
         pom.R();
         return Unit.INSTANCE;
