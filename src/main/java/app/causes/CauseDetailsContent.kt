@@ -30,14 +30,8 @@ fun CauseDetailsLoaded(state: Loaded, interactions: CauseDetailsInteractions, mo
         Text(stringResource(R.string.cause_category, cause.categoryText))
         Text(cause.about)
         Text(cause.projectSummary)
-        when (state.causeSelectionState) {
-            SelectionState.SELECTED -> Text(stringResource(R.string.cause_chosen))
-            SelectionState.SELECTING -> Text(stringResource(R.string.cause_choosing))
-            else -> {
-                if (state.causeSelectionState == SelectionState.ERROR) Text(stringResource(R.string.cause_choose_failed))
-                TextButton(onClick = { interactions.onCauseSelectClicked(cause.id) }) { Text(stringResource(R.string.cause_choose, cause.name)) }
-            }
-        }
+        if (state.causeSelectionState == SelectionState.ERROR) Text(stringResource(R.string.cause_choose_failed))
+        CauseChooseControl(state.causeSelectionState, cause.name, Modifier) { interactions.onCauseSelectClicked(cause.id) }
         cause.website?.let { url ->
             TextButton(onClick = { interactions.onVisitWebsiteClicked(url) }) { Text(stringResource(R.string.cause_visit_website)) }
         }

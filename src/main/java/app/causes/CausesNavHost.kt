@@ -126,17 +126,21 @@ private fun CauseRow(item: CauseWithSelectedState, position: Int, interactions: 
         Text(cause.name, style = MaterialTheme.typography.subtitle1)
         Text(stringResource(R.string.cause_category, cause.category.name))
         Row {
-            when (item.selectionState) {
-                SelectionState.SELECTED -> Text(stringResource(R.string.cause_chosen), Modifier.padding(8.dp))
-                SelectionState.SELECTING -> Text(stringResource(R.string.cause_choosing), Modifier.padding(8.dp))
-                else -> TextButton(onClick = { interactions.onChooseCauseClicked(cause, position) }) {
-                    Text(stringResource(R.string.cause_choose, cause.name))
-                }
-            }
+            CauseChooseControl(item.selectionState, cause.name, Modifier.padding(8.dp)) { interactions.onChooseCauseClicked(cause, position) }
             TextButton(onClick = { interactions.onFindOutMoreCauseClicked(cause, position) }) {
                 Text(stringResource(R.string.cause_find_out_more))
             }
         }
+    }
+}
+
+/** A cause's choosing: chosen or being chosen (a text in [textModifier]), else the button that chooses it. */
+@Composable
+internal fun CauseChooseControl(state: SelectionState?, causeName: String, textModifier: Modifier, onChoose: () -> Unit) {
+    when (state) {
+        SelectionState.SELECTED -> Text(stringResource(R.string.cause_chosen), textModifier)
+        SelectionState.SELECTING -> Text(stringResource(R.string.cause_choosing), textModifier)
+        else -> TextButton(onClick = onChoose) { Text(stringResource(R.string.cause_choose, causeName)) }
     }
 }
 
