@@ -1,7 +1,8 @@
 // A stand-in for the back-end's reward-streaks routes, because the real back-end can't be reached from
 // here (part of BackendServer). The customer root lists `reward-streaks`: a message and one stamp card
 // of the member, with its rewardImage and additionalInfo links; the additionalInfo link gives the
-// stamp card's info page (its introduction content items).
+// stamp card's info page (its introduction content items, and the requirements, limitations and
+// exclusions that the stamps info sheet shows).
 package backend
 
 import okhttp3.mockwebserver.MockResponse
@@ -37,6 +38,7 @@ class StreaksRoutes(private val server: BackendServer) : BackendRoutes {
         val INFO = mapOf("introduction" to listOf(
             mapOf("type" to "heading", "text" to "Coffee stamps"),
             mapOf("type" to "paragraph", "text" to "Buy five coffees and the sixth is on us."),
-        ))
+        ), "requirements" to listOf("Any hot drink from the coffee machine"), "limitations" to listOf("One stamp a day"),
+            "exclusions" to listOf("Drinks bought with a meal deal"))
     }
 }

@@ -56,6 +56,10 @@ class StreakRepository (
         ).map { (it as StreakInfoResponse).introduction }
     }
 
+    override suspend fun getStreakAdditionalInfo(streakId: String): Result = callRunner.invokeDataCall(
+        executor = { api.createApi(LinkType.StreaksInfo(streakId)).create(StreaksApi::class.java).getStreakAdditionalInfo() }
+    )
+
     /**
      * Reads only the first value the DataStore emits, so later writes are not seen by this call.
      */

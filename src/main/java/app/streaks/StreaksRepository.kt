@@ -15,6 +15,9 @@ interface StreaksRepository {
     /** The info page of one streak (its additionalInfo link): its introduction content items. */
     suspend fun getStreakInfo(streakId: String): Result
 
+    /** The same page as the stamps info sheet's StreakAdditionalInfo. */
+    suspend fun getStreakAdditionalInfo(streakId: String): Result
+
     suspend fun loadStreakData(): StreakData
 
     suspend fun updateLocalStreakData(streakData: StreakData)

@@ -3,6 +3,7 @@ package app.offers.api
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
+import uk.co.meldenia.app.engine.models.streaks.StreakAdditionalInfo
 import uk.co.meldenia.app.engine.models.streaks.StreakDataResponse
 import uk.co.meldenia.app.engine.models.streaks.StreakInfoResponse
 
@@ -20,4 +21,8 @@ interface StreaksApi {
     /** The info page of one streak, under its own additionalInfo link (LinkType.StreaksInfo). */
     @GET(".")
     suspend fun getStreakInfo(): Response<StreakInfoResponse>
+
+    /** The same page read as the stamps info sheet's additional info (requirements, limitations, exclusions). */
+    @GET(".")
+    suspend fun getStreakAdditionalInfo(): Response<StreakAdditionalInfo>
 }

@@ -9,9 +9,15 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsEventTracker
+import app.events.WalletMissionInfoClicked
 import app.events.WalletRewardsBalanceInfoClicked
+import app.events.WalletWhatsIncludedClicked
+import app.offers2.ActionOffersToFragmentWhatsIncluded
+import app.streaks.Progressing
+import app.streaks.StreaksRepository
 import app.ui.base.DeferredActionFragment
 import app.wallet.BalanceState
 import app.wallet.LoadedBalanceState
@@ -25,10 +31,14 @@ import app.wallet.WalletToHomePopUpAction
 import app.wallet.WalletViewModel
 import app.wallet.WalletViewModelAction
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uk.co.meldenia.app.R
 import uk.co.meldenia.app.engine.membership.MembershipPopUpMessageType
+import uk.co.meldenia.app.engine.models.Offer
+import uk.co.meldenia.app.engine.models.streaks.StreakAdditionalInfo
+import uk.co.meldenia.app.ui.screens.main.stamps.StampsInfoModalFragmentArgs
 
 /**
  * The wallet tab (nav_card): balance, membership card, stamps, offers and the Co-op Live banner,
@@ -39,6 +49,8 @@ class WalletFragment : DeferredActionFragment() {
     val viewModel: WalletViewModel by viewModel()
 
     private val tracker: Lazy<AnalyticsEventTracker> = inject()
+
+    private val streaksRepository: StreaksRepository by inject()
 
     private val fragmentInteractions = WalletScreenFragmentInteractions(
         navigateToDonate = { findNavController().navigate(R.id.rias_fragment_donate_destination) },
@@ -56,12 +68,12 @@ class WalletFragment : DeferredActionFragment() {
             onDonateInfoClicked = { onBalanceInfoClicked(it as BalanceState) },
             onMembershipCardErrorClicked = WalletViewModelAction(viewModel, 2),
             onMembershipCardClicked = WalletActionLambda(this, 0),
-            onStampInfoClicked = { WalletActionLambda(this, 1).invoke() },
+            onStampInfoClicked = { onStampInfoClicked(it as Progressing) },
             onStampAddClicked = {},
             onStampRefreshClicked = WalletScreenClickAction(viewModel, tracker, 1),
             onStampCacheMessageDismissClicked = WalletScreenClickAction(viewModel, tracker, 2),
             onBalanceCacheMessageDismissClicked = WalletViewModelAction(viewModel, 0),
-            onOfferClicked = {},
+            onOfferClicked = { onOfferClicked(it as Offer) },
             consumeScrollToOffers = WalletViewModelAction(viewModel, 1),
             onChooseOffersClicked = WalletScreenFragmentAction(fragmentInteractions, tracker, 1),
             onMoreOffersClicked = WalletScreenFragmentAction(fragmentInteractions, tracker, 2),
@@ -78,6 +90,22 @@ class WalletFragment : DeferredActionFragment() {
             balanceState.isBefore24Jan -> fragmentInteractions.navigateToHomePopUpMessaging(MembershipPopUpMessageType.BlackForest)
             balanceState.isAfter24Jan -> fragmentInteractions.navigateToHomePopUpMessaging(MembershipPopUpMessageType.FrozenCheesecake)
         }
+    }
+
+    /** A progressing stamp's info sheet, with the info of its additionalInfo link (none where that fails to load). */
+    private fun onStampInfoClicked(stamp: Progressing) {
+        tracker.value.analyticsRepository.dispatch(WalletMissionInfoClicked(stamp.title))
+        lifecycleScope.launch {
+            val info = streaksRepository.getStreakAdditionalInfo(stamp.id).asSuccess()?.responseData as? StreakAdditionalInfo
+            findNavController().navigate(R.id.action_wallet_to_stamps_info,
+                StampsInfoModalFragmentArgs(info ?: StreakAdditionalInfo(emptyList(), emptyList(), emptyList())).toBundle())
+        }
+    }
+
+    /** An offer's what's-included page. */
+    private fun onOfferClicked(offer: Offer) {
+        tracker.value.analyticsRepository.dispatch(WalletWhatsIncludedClicked(offer.offerTitleAndSubtitle()))
+        findNavController().navigate(R.id.whatsIncludedOfferFragment, ActionOffersToFragmentWhatsIncluded(offer).arguments)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

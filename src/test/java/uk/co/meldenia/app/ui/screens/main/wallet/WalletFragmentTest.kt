@@ -15,6 +15,7 @@ import app.events.GlobalParametersProvider
 import app.featureflags.FeatureToggles
 import app.links.LinksCache
 import app.moshi.MoshiFactory
+import app.offer.whatsincluded.OfferViewModel
 import app.offers.OfferRepository
 import app.offers.OffersFlagHolder
 import app.offers.OffersManager
@@ -44,10 +45,13 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import streak.storage.StreakDataSerializer
 import uk.co.meldenia.app.R
+import uk.co.meldenia.app.ui.screens.main.account.click
 import uk.co.meldenia.app.ui.screens.main.account.openComposePage
 import uk.co.meldenia.app.ui.screens.main.account.page
 import uk.co.meldenia.app.ui.screens.main.account.waitForText
+import uk.co.meldenia.app.engine.models.Offer
 import uk.co.meldenia.app.engine.models.links.LinkType
+import uk.co.meldenia.app.ui.screens.main.stamps.StampsInfoModalFragment
 import wallet.CheesecakeFlagChecker
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +96,7 @@ class WalletFragmentTest {
                 single { OffersFlagHolder() }
                 single<LinksCache> { app.cache }
                 viewModel { MembershipCardViewModel(BarcodeGenerator(), get()) }
+                viewModel { (offer: Offer) -> OfferViewModel(offer, get()) }
             })
         }
         val host = openComposePage(R.id.nav_card)
@@ -99,6 +104,22 @@ class WalletFragmentTest {
         // The stand-in's member: a balance of 10 (in pence, as the app reads xBalance), a card number and a coffee stamp card.
         val wallet = host.page as WalletFragment
         listOf("Rewards balance", "£0.10", "Membership card", "Collect 5 stamps", "Coffee: 2 of 5").forEach { wallet.waitForText(it) }
+
+        // The stamp card opens the stamps info sheet with the info of its additionalInfo link.
+        wallet.click("Coffee: 2 of 5")
+        val until = System.currentTimeMillis() + 10_000
+        while (host.navController.currentDestination?.id != R.id.stampsInfoModalFragment && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        host.childFragmentManager.fragments.filterIsInstance<StampsInfoModalFragment>().single().waitForText("Drinks bought with a meal deal")
+        host.navController.popBackStack()
+
+        // An offer opens its what's-included page.
+        wallet.waitForText("Half price bread")
+        wallet.click("Half price bread")
+        assertEquals(R.id.whatsIncludedOfferFragment, host.navController.currentDestination?.id)
+        host.navController.popBackStack()
 
         // The card opens the membership card screen.
         wallet.interactions.onMembershipCardClicked()
