@@ -95,7 +95,7 @@ class WalletFragment : DeferredActionFragment() {
     /** A progressing stamp's info sheet, with the info of its additionalInfo link (none where that fails to load). */
     private fun onStampInfoClicked(stamp: Progressing) {
         tracker.value.analyticsRepository.dispatch(WalletMissionInfoClicked(stamp.title))
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val info = streaksRepository.getStreakAdditionalInfo(stamp.id).asSuccess()?.responseData as? StreakAdditionalInfo
             findNavController().navigate(R.id.action_wallet_to_stamps_info,
                 StampsInfoModalFragmentArgs(info ?: StreakAdditionalInfo(emptyList(), emptyList(), emptyList())).toBundle())
