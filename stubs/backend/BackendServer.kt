@@ -52,7 +52,7 @@ class BackendServer {
     val trackedEvents: MutableList<Pair<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
 
     /** Routes kept in files of their own; a listing path gets the links they add to it. */
-    val routes: List<BackendRoutes> = listOf(OffersRoutes(this), AccountRoutes(this), EcommRoutes(this), CausesContentRoutes(this), CoopLiveRoutes(), HomeRoutes(), StreaksRoutes(this), GamesRoutes(this))
+    val routes: List<BackendRoutes> = listOf(OffersRoutes(this), AccountRoutes(this), EcommRoutes(this), CausesContentRoutes(this), CoopLiveRoutes(), HomeRoutes(), StreaksRoutes(this), GamesRoutes(this), RegistrationRoutes())
 
     private fun moreLinks(path: String) = routes.flatMap { it.links(path) }.toTypedArray()
 

@@ -2,11 +2,14 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 import org.robolectric.annotation.GraphicsMode
 import android.view.View
@@ -46,6 +49,9 @@ class AppConsole {
     companion object {
         // The back-end stand-in, on this machine; start() points the app's root URL at it, before the app starts.
         private val server = BackendServer()
+
+        // This machine's hosts entries: the sign-in server's registration page host is the stand-in.
+        private val HOSTS = setOf("www.meldenia.example")
 
         @BeforeClass @JvmStatic
         fun host() {
@@ -88,7 +94,9 @@ class AppConsole {
     private fun open(intent: Intent) {
         // An activity already in the stack, started again with CLEAR_TOP, gets the intent as a new one, as on a device.
         val existing = screens.indexOfLast { it.get().componentName == intent.component }
-        if (existing >= 0 && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
+        // So does a singleTask activity in the stack, whatever the intent's flags.
+        if (existing >= 0 && (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 ||
+                screens.last().get().packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK)) {
             while (screens.size > existing + 1) screens.removeLast()
             screens.last().pause().newIntent(intent).resume()
             return
@@ -112,12 +120,23 @@ class AppConsole {
         }
     }
 
-    /** The host's browser: shows the page's address; a redirect to the app's own scheme comes back to the app as its deep link. */
+    /**
+     * The host's browser: shows the page's address; a page with a form is shown by its title and sent (the user completes
+     * it); a redirect to the app's own scheme comes back to the app as its deep link. This machine's hosts entries send
+     * the registration page's host to the stand-in.
+     */
     private fun browse(intent: Intent) {
         val url = intent.dataString ?: return
         println("browser: $url")
+        val client = OkHttpClient.Builder().followRedirects(false).build()
         val location = runCatching {
-            OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(url).build()).execute().use { it.header("Location") }
+            val root = System.getProperty(BackendServer.ROOT_URL_PROPERTY).toHttpUrl()
+            val address = url.toHttpUrl().let { if (it.host in HOSTS) it.newBuilder().scheme(root.scheme).host(root.host).port(root.port).build() else it }
+            val (location, page) = client.newCall(Request.Builder().url(address).build()).execute().use { it.header("Location") to it.body!!.string() }
+            val form = Regex("<form[^>]*action=\"([^\"]*)\"").find(page)?.groupValues?.get(1)
+            if (location != null || form == null) return@runCatching location
+            println("browser: page '${Regex("<title>(.*)</title>").find(page)?.groupValues?.get(1)}', sends its form")
+            client.newCall(Request.Builder().url(address.resolve(form)!!).post(ByteArray(0).toRequestBody()).build()).execute().use { it.header("Location") }
         }.getOrNull()
         if (location != null && !location.startsWith("http")) screens.last().pause().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(location))).resume()
     }
