@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.webkit.WebView
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -166,6 +167,7 @@ class AppConsole {
         val pad = "  ".repeat(depth)
         val id = idName(view)?.let { "#$it " } ?: ""
         if (view is TextView && view.text.isNotEmpty()) println("$pad$id${view.javaClass.simpleName} \"${view.text}\"")
+        else if (view is WebView) println("$pad${id}WebView ${shadowOf(view).lastLoadedUrl} headers ${shadowOf(view).lastAdditionalHttpHeaders}")
         else if (id.isNotEmpty() && view.isClickable) println("$pad$id${view.javaClass.simpleName} (clickable)")
         if (view is ViewRootForTest) semantics(view.semanticsOwner.unmergedRootSemanticsNode, depth)
         if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), depth + 1)
