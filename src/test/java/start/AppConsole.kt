@@ -57,6 +57,8 @@ class AppConsole {
         @BeforeClass @JvmStatic
         fun host() {
             AndroidKeyStoreStandIn.install()
+            // The start's setting for the lowest app version that the stand-in's config lets run (the kill switch).
+            System.getenv("MIN_ANDROID_VERSION")?.let { server.minAndroidVersion = it }
             println("Back-end stand-in at " + server.start())
         }
     }
@@ -142,8 +144,8 @@ class AppConsole {
         if (location != null && !location.startsWith("http")) screens.last().pause().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(location))).resume()
     }
 
-    /** The dialog shown over the activity (a sheet or pop-up), if any: show, tap, type and back act on it. */
-    private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The dialog shown over the activity (a sheet or pop-up; not one of a finished activity), if any: show, tap, type and back act on it. */
+    private fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.ownerActivity?.isFinishing != true }
 
     private fun top(): View = dialog()?.window?.decorView ?: screens.last().get().window.decorView
 

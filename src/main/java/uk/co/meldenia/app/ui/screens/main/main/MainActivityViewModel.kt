@@ -51,6 +51,11 @@ class MainActivityViewModel(
     /** True once the config asks for a newer app than this one (the kill switch). */
     val isKillSwitchOn: Flow<Boolean> = updateChecker.updateState.map { it == ConfigDiscrepancy.AppVersionDiscrepancy }
 
+    init {
+        // The main shell's start runs the update check that the kill switch follows.
+        updateChecker.start()
+    }
+
     /** A failed sign-in leaves the member on the home tab. */
     fun onAuthenticationFailed() {
         navigationEvents.tryEmit(MainEventNone)
