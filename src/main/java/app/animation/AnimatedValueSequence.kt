@@ -131,6 +131,7 @@ class AnimatedValueSequence(
             targetIndex < currentIndex -> {
                 state = SequenceState.DOWN
                 animator = createAnimator(end = currentIndex - 1, false)
+                animator?.start()
             }
             targetIndex == currentIndex -> {
                 state = SequenceState.IDLE
@@ -142,6 +143,7 @@ class AnimatedValueSequence(
             else -> {
                 state = SequenceState.UP
                 animator = createAnimator(currentIndex + 1, true)
+                animator?.start()
             }
         }
 
