@@ -35,7 +35,6 @@ class MainActivityViewModelTest {
             object : Analytics {},
             SavedStateHandle(),
         )
-        updateChecker.start()
         assertTrue(withTimeout(10_000) { viewModel.isKillSwitchOn.first { it } })
     }
 }
