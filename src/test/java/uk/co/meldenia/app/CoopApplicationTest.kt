@@ -72,6 +72,22 @@ class CoopApplicationTest : FullAppTest() {
     }
 
     @Test
+    fun aTabWhoseStackEndsOnSettingsIsChosenWhenItComesBack() {
+        val body = openMain()
+        val tabs = body.requireActivity().requireViewById<BottomNavigationView>(R.id.bottomNavigation)
+        body.navController.navigate(R.id.settingsFragment)
+        for (tab in listOf(R.id.nav_card, R.id.nav_home)) {
+            tabs.selectedItemId = tab
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(R.id.settingsFragment, body.navController.currentDestination!!.id)
+        assertEquals(R.id.nav_home, tabs.selectedItemId)
+        tabs.selectedItemId = R.id.nav_card
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.nav_card, body.navController.currentDestination!!.id)
+    }
+
+    @Test
     fun theCardShortcutOpensTheCardTab() {
         val body = openMain("CARD")
         assertEquals(R.id.nav_card, body.navController.currentDestination!!.id)

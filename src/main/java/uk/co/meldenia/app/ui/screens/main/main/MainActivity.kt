@@ -123,6 +123,12 @@ class MainActivity : BaseActivity(), HostActivity {
         // Reselecting a tab pops back to that tab's root destination without removing it.
         binding.bottomNavigation.setOnItemReselectedListener { item -> navController.popBackStack(item.itemId, false) }
         navController.addOnDestinationChangedListener { _, _, _ -> binding.body.alpha = 1.0f }
+        // A tab's restored stack may end on a page of its own (settings, dev settings), which no
+        // tab matches; the bar shows the tab whose stack is on screen, so its next tap is no reselect.
+        collectWhenStarted(this, navController.currentBackStack) { stack ->
+            stack.lastOrNull { customBottomNavigationView.menu.findItem(it.destination.id) != null }
+                ?.let { customBottomNavigationView.menu.findItem(it.destination.id).isChecked = true }
+        }
         val fragment = supportFragmentManager.findFragmentById(R.id.body) as NavHostFragment
         fragment.doOnChildFragmentChanged { child -> child?.view?.requestApplyInsets() }
         // Back never pops the activity; it moves the whole task to the background.
