@@ -322,8 +322,9 @@ class AnalyticsTracker(
             }
             return
         }
-        // All other tracked events go through the general API call, run by the call runner.
-        callRunner.launchRunner { api.createApi(LinkType.Analytics).create(AnalyticsApi::class.java).postAnalytics(analyticsRequest) }
+        // All other tracked events go through the general API call, a fire-and-forget service call:
+        // one that fails, such as one posted once the session has ended, is dropped as a Failure.
+        callRunner.launchServiceCall { api.createApi(LinkType.Analytics).create(AnalyticsApi::class.java).postAnalytics(analyticsRequest) }
     }
 
     companion object {

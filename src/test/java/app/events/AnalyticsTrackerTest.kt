@@ -35,4 +35,21 @@ class AnalyticsTrackerTest {
         assertEquals("100000001", event["customerId"])
         assertEquals("coop-app-android", event["source"])
     }
+
+    @Test
+    fun anEventWithoutASessionIsDroppedWithoutAnUncaughtException() {
+        val uncaught = mutableListOf<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            val tracker = AnalyticsTracker(GlobalParametersProvider(app.session),
+                listOf(AnalyticsTrackerV2(app.api, app.caller, app.config, app.session)))
+            tracker.dispatch(EventAvailabilityCheck("Summer concert"))
+            runBlocking { withTimeout(10_000) { app.calls.children.toList().joinAll() } }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+        assertEquals(emptyList<Throwable>(), uncaught)
+        assertEquals(0, app.server.trackedEvents.size)
+    }
 }
