@@ -30,8 +30,8 @@ class CausesRoutes {
     /** The chosen cause of each member, by customer id. */
     val selections = ConcurrentHashMap<String, Int>()
 
-    /** The balance each member starts with, in pounds. */
-    @Volatile var startingBalance = 10.0
+    /** The balance each member starts with, in pence, as the app reads the membership's xBalance (balancePence). */
+    @Volatile var startingBalance = 1000.0
     private val balances = ConcurrentHashMap<String, Double>()
 
     /** The member's balance, which the customer details show. */

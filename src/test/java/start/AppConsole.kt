@@ -171,6 +171,8 @@ class AppConsole {
         if (view is TextView && view.text.isNotEmpty()) println("$pad$id${view.javaClass.simpleName} \"${view.text}\"")
         else if (view is WebView) println("$pad${id}WebView ${shadowOf(view).lastLoadedUrl} headers ${shadowOf(view).lastAdditionalHttpHeaders}")
         else if (id.isNotEmpty() && view.isClickable) println("$pad$id${view.javaClass.simpleName} (clickable)")
+        // A field's error, which a device shows in a pop-up beside the field while it has the focus.
+        (view as? TextView)?.error?.let { println("$pad${id}error \"$it\"") }
         if (view is ViewRootForTest) semantics(view.semanticsOwner.unmergedRootSemanticsNode, depth)
         if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), depth + 1)
     }

@@ -101,9 +101,9 @@ class WalletFragmentTest {
         }
         val host = openComposePage(R.id.nav_card)
 
-        // The stand-in's member: a balance of 10 (in pence, as the app reads xBalance), a card number and a coffee stamp card.
+        // The stand-in's member: a balance of 1000 (in pence, as the app reads xBalance), a card number and a coffee stamp card.
         val wallet = host.page as WalletFragment
-        listOf("Rewards balance", "£0.10", "Membership card", "Collect 5 stamps", "Coffee: 2 of 5").forEach { wallet.waitForText(it) }
+        listOf("Rewards balance", "£10.00", "Membership card", "Collect 5 stamps", "Coffee: 2 of 5").forEach { wallet.waitForText(it) }
 
         // The stamp card opens the stamps info sheet with the info of its additionalInfo link.
         wallet.click("Coffee: 2 of 5")

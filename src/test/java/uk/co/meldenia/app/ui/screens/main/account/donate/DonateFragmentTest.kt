@@ -44,18 +44,16 @@ class DonateFragmentTest {
     val app = SignedInApp()
 
     /** Signs the member in with [balance] to donate and starts Koin with the donate screens' view models, as causesModule and causeViewsModule join them. */
-    private fun startDonateScreens(balance: Double) {
+    private fun startDonateScreens(balance: Double): CustomerRepository2 {
         app.server.causes.startingBalance = balance // in pence
         app.signIn()
         val context = app.context
         val preferences = CustomerPreferences(context.getSharedPreferences("plain", Context.MODE_PRIVATE),
             context.getSharedPreferences("encrypted", Context.MODE_PRIVATE))
         val customers = CustomerRepository2(app.api, app.caller, preferences, object : AnalyticsState {})
-        // As the account page it is opened from: the app's start fetches the customer without the balance, the page with it.
+        // As the Card tab they are opened from: its refresh is the first, which fetches the customer without the balance.
         customers.onForeground()
         runBlocking { withTimeout(10_000) { customers.customerState.first { it.state is Success || it.state is Failure } } }
-        customers.onForeground()
-        runBlocking { withTimeout(10_000) { customers.customerState.first { it.resolveData?.membership?.balancePence == balance } } }
         startKoin {
             modules(module {
                 single<Analytics> { AnalyticsEventTracker(AnalyticsTracker(GlobalParametersProvider(app.session), emptyList())) }
@@ -65,11 +63,15 @@ class DonateFragmentTest {
                 viewModel { DonateFormViewModelImpl(customers) }
             })
         }
+        return customers
     }
 
     @Test
     fun partOfTheBalanceIsDonatedAndAWrongAmountRefused() {
-        startDonateScreens(1250.0)
+        val customers = startDonateScreens(1250.0)
+        // As the account page it is opened from, which fetches the customer again, with the balance.
+        customers.onForeground()
+        runBlocking { withTimeout(10_000) { customers.customerState.first { it.resolveData?.membership?.balancePence == 1250.0 } } }
         val page = openComposePage(R.id.donateFragment).page
         page.waitForText("Your balance: £12.50")
         page.click("Donate part of it")
@@ -85,7 +87,7 @@ class DonateFragmentTest {
         assertEquals(1000.0, app.server.causes.balance("100000001"), 0.0)
     }
 
-    /** The view-based donate flow (nav_graph_main's rias_fragment_donate_destination, which no built screen opens yet). */
+    /** The view-based donate flow (nav_graph_main's rias_fragment_donate_destination, which the Card tab's Donate opens). */
     @Test
     fun theDonateViewsDonatePartOfTheBalanceAndRefuseAWrongAmount() {
         startDonateScreens(1250.0)
