@@ -9,7 +9,7 @@ final class FileFunction implements com.welrorel.protection.functional.Mapper {
     }
 
     @Override
-    public final Object getToken(Object obj) {
+    public final Object apply(Object obj) {
         return new File((String) obj);
     }
 }
