@@ -126,8 +126,7 @@ class MainActivity : BaseActivity(), HostActivity {
         // A tab's restored stack may end on a page of its own (settings, dev settings), which no
         // tab matches; the bar shows the tab whose stack is on screen, so its next tap is no reselect.
         collectWhenStarted(this, navController.currentBackStack) { stack ->
-            stack.lastOrNull { customBottomNavigationView.menu.findItem(it.destination.id) != null }
-                ?.let { customBottomNavigationView.menu.findItem(it.destination.id).isChecked = true }
+            stack.asReversed().firstNotNullOfOrNull { customBottomNavigationView.menu.findItem(it.destination.id) }?.isChecked = true
         }
         val fragment = supportFragmentManager.findFragmentById(R.id.body) as NavHostFragment
         fragment.doOnChildFragmentChanged { child -> child?.view?.requestApplyInsets() }
