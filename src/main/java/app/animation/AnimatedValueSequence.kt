@@ -67,6 +67,7 @@ class AnimatedValueSequence(
         // Retargeting to the current target only swaps the end callback; the running animation
         // keeps going.
         if (index == targetIndex) {
+            if (state == SequenceState.IDLE) advance()
             return
         }
 
