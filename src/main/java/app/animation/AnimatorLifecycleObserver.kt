@@ -59,9 +59,11 @@ class AnimatorLifecycleObserver(
 
   override fun onAnimationEnd(animation: Animator) {
     super.onAnimationEnd(animation)
-    // Overwrites a previous cancelled state, so the callback reports true when end arrives before
-    // the deferred report is made.
-    state = StreaksRepository.FINISHED
+    // Keeps a previous cancelled state, so the callback reports false when end follows a cancel
+    // before the deferred report is made.
+    if (state != StreaksRepository.CANCELLED) {
+      state = StreaksRepository.FINISHED
+    }
     notifyIfFinished()
   }
 
