@@ -297,12 +297,12 @@ class CompatBridge(@JvmField val kind: Int) :
      */
     override fun provideSummary(preference: Preference): CharSequence? {
         val editTextPreference = preference as EditTextPreference
-        // The checked text is null, so this branch always runs and the resource string is always
-        // returned.
-        if (TextUtils.isEmpty(null)) {
+        // When no text has been entered the resource string is returned; otherwise the entered
+        // text is returned.
+        if (TextUtils.isEmpty(editTextPreference.text)) {
             return editTextPreference.d.getString(2132017629)
         }
-        return null
+        return editTextPreference.text
     }
 
     /**
