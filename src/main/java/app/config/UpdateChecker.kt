@@ -57,10 +57,11 @@ class UpdateChecker(
         val minimum = this?.minVersion ?: return AppUpdate.Standard
         val currentParts = versionParts(current)
         val minimumParts = versionParts(minimum)
-        if (currentParts.size != minimumParts.size) {
-            throw IllegalArgumentException("App version format mismatch")
-        }
-        for ((currentPart, minimumPart) in currentParts.zip(minimumParts)) {
+        // A version with fewer parts counts its missing parts as 0 ("1.60" is "1.60.0").
+        val partCount = maxOf(currentParts.size, minimumParts.size)
+        val paddedCurrent = currentParts + List(partCount - currentParts.size) { 0 }
+        val paddedMinimum = minimumParts + List(partCount - minimumParts.size) { 0 }
+        for ((currentPart, minimumPart) in paddedCurrent.zip(paddedMinimum)) {
             if (currentPart != minimumPart) {
                 return if (currentPart < minimumPart && isDiscrepancyCheckEnabled) AppUpdate.AppVersionDiscrepancy else AppUpdate.Standard
             }

@@ -54,6 +54,9 @@ class UpdateCheckerTest {
     fun aHigherMinVersionIsADiscrepancy() {
         server.minAndroidVersion = "1.60.0"
         assertEquals(AppUpdate.AppVersionDiscrepancy, check())
+        // A minVersion with fewer parts than the installed version is compared as if padded with 0.
+        server.minAndroidVersion = "1.60"
+        assertEquals(AppUpdate.AppVersionDiscrepancy, check())
     }
 
     @Test
