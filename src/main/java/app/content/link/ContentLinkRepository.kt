@@ -7,6 +7,7 @@ import app.repository.ApiService
 import app.repository.Failure
 import app.repository.Result
 import app.repository.ServiceCaller
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,17 +28,17 @@ class ContentLinkRepository(
      * [callRunner] on [dispatcher].
      *
      * A failure while resolving the URL is returned as a [Failure] carrying the
-     * exception's cause.
+     * exception; cancellation is passed on.
      *
      * @param type The app-internal link type to resolve.
      */
     override suspend fun resolveLink(type: LinkType): Result {
         val contentLink = try {
             linkAccessor.getLinkHref(type, linkApi)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Only the cause is kept; an exception thrown without a cause yields a Failure whose
-            // cause is null.
-            return Failure(null, null, e.cause)
+            return Failure(null, null, e)
         }
         // Only the page call moves to the dispatcher; resolving the URL runs on the caller's
         // context.
@@ -77,10 +78,12 @@ class ContentLinkRepository(
                 .create(ConfigPageService::class.java)
             val result = configPageService.fetchConfigPage()
             parseHomeContentResponse(result)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception from resolving, building or calling the service ends here, keeping
-            // only its cause.
-            Failure(null, null, e.cause)
+            // Any other exception from resolving, building or calling the service ends here,
+            // carried as the Failure's cause.
+            Failure(null, null, e)
         }
     }
 
