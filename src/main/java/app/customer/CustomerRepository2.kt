@@ -114,7 +114,7 @@ class CustomerRepository2(
                     null
                 }
                 // Without a usable retry-after header, wait 43200 seconds plus a random offset.
-                retry.retryAfterSeconds = retryAfter ?: (Random.nextInt() + 43200L)
+                retry.retryAfterSeconds = retryAfter ?: (Random.nextInt(43200) + 43200L)
                 val maxRetries = try {
                     (response.headers()["x-max-retries"] ?: "").toInt()
                 } catch (e: NumberFormatException) {
