@@ -1,5 +1,6 @@
 package app.deleteaccount
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -60,12 +61,20 @@ class DeleteAccountViewModel(val deleteAccount: DeleteAccountService, scope: Cor
             // A missing customer id (signed out) counts as an unconfirmed deletion, giving
             // Finished(false) without calling the back-end.
             val confirmed = if (customerId != null) {
-                deleteAccount.requestDeletion(customerId)
+                try {
+                    deleteAccount.requestDeletion(customerId)
+                } catch (e: CancellationException) {
+                    requestState.value = Requested.INSTANCE
+                    throw e
+                } catch (e: Exception) {
+                    false
+                }
             } else {
                 false
             }
 
-            // If the request throws, the state stays Pending and later calls return early.
+            // A request that fails (a network error) also counts as unconfirmed; a cancelled one
+            // returns the state to Requested.
             requestState.value = Finished(confirmed)
         } finally {
             mutex.unlock()

@@ -31,4 +31,16 @@ class DeleteAccountViewModelTest {
         assertEquals(Finished(true), runBlocking { withTimeout(10_000) { viewModel.requestState.first { it is Finished } } })
         assertEquals(listOf("100000001"), app.server.routes.filterIsInstance<AccountRoutes>().single().deletionRequests)
     }
+
+    @Test
+    fun aDeletionRequestThatCannotReachTheServerFinishesUnconfirmed() {
+        app.signIn()
+        app.server.shutdown()
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val viewModel = DeleteAccountViewModel(DeleteAccountService(app.session, app.api), scope)
+
+        scope.launch(block = FinishDeletionCoroutine(viewModel))
+
+        assertEquals(Finished(false), runBlocking { withTimeout(10_000) { viewModel.requestState.first { it is Finished } } })
+    }
 }
