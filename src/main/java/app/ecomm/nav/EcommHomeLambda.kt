@@ -31,7 +31,7 @@ import app.analytics.AnalyticsEventTracker
 import app.coroutines.OffersScopeHolder
 import app.ecomm.EcommError
 import app.ecomm.EcommState
-import app.ecomm.Loading
+import app.ecomm.LoadingState
 import app.events.EcommercePromoPromptPresented
 import app.offers.ui.OfferComponents
 import app.offers.ui.OptionClickLambda
@@ -156,11 +156,11 @@ class EcommHomeLambda : Function2<Composer, Int, Unit> {
                                     p0=p0, p1=8
                                 )
                                 Divider()
-                                // Shown only while the load state is exactly Loading; any other
+                                // Shown only while the load state is LOADING; any other
                                 // state hides the spinner with an animation instead of removing it
                                 // at once.
                                 AnimatedVisibility(
-                                    visible = model.loadingState == Loading,
+                                    visible = model.loadingState == LoadingState.LOADING,
                                     content = EcommHomeComposables.loadingContent
                                 )
                                 fragment.renderFooter(p0=p0, p1=8)
