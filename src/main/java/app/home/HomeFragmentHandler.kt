@@ -56,12 +56,13 @@ class HomeFragmentHandler(
                 val tag = fragment.getString(R.string.configurable_pages_tag)
                 (fragment.analytics as AnalyticsEventTracker).analyticsRepository.dispatch(QuadeTraNudgeDismissed(nudgeId, tag))
                 val useCase = fragment.viewModel().dismissNudgeUseCase
-                val newDismissed = useCase.repository.selectedIds
-                // Adds the id straight into the repository's dismissedIds set.
+                val newDismissed = useCase.repository.selectedIds.toMutableSet()
+                // Adds the id to a copy of the repository's dismissedIds set.
                 newDismissed.add(nudgeId)
                 // Writes the set back into the cart state flow so collectors pick up the
                 // dismissal.
                 useCase.repository.cartState.value = newDismissed
+                useCase.repository.selectedIds.add(nudgeId)
             }
         }
     }

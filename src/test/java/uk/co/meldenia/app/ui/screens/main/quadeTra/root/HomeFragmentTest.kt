@@ -66,7 +66,8 @@ class HomeFragmentTest {
         val feed = { (home.viewModel().homeState.value as BraveZoContent).braveZoItems }
         assertEquals(Nudge(label = "Choose your cause"), feed()[1])
 
-        // The nudge's dismiss takes it out of the feed.
+        // The nudge's dismiss takes it out of the feed, also after another nudge was dismissed.
+        HomeFragmentHandler(home, 1).invoke("other")
         HomeFragmentHandler(home, 1).invoke("showCause")
         idleUntil { feed().none { it is Nudge } }
         assertEquals(R.id.nav_home, host.navController.currentDestination?.id)
