@@ -36,7 +36,7 @@ class UriMapper(val type: Int) {
                         ) {
                             // Dropping the scheme keeps "file:" out of the string handed to File.
                             val normalized = if (uri.scheme != null) uri.buildUpon().scheme(null).build() else uri
-                            file = File(normalized.toString())
+                            file = File(if (scheme == "file") normalized.path ?: "" else normalized.toString())
                         }
                     }
                 }
