@@ -23,8 +23,8 @@ import app.login.networkwatch.Lifecycled
 class LinksCache : LinksManager, Lifecycled {
 
     /**
-     * Plain HashMap with no locking of its own; writes happen under the LinkType locks in the
-     * repository, but reads there are unlocked.
+     * Plain HashMap guarded by this cache's own monitor; every read and write of it after
+     * construction is synchronized.
      */
     private val hrefs: HashMap<LinkType, String> = hashMapOf()
 
@@ -43,6 +43,7 @@ class LinksCache : LinksManager, Lifecycled {
         hrefs[LinkType.EcomAvailability] = "https://functions.retailer.example/getEligibility"
     }
 
+    @Synchronized
     override fun reset() {
         // Clearing must be followed by re-seeding, otherwise no chain could be loaded again after
         // a reset.
@@ -56,6 +57,7 @@ class LinksCache : LinksManager, Lifecycled {
     /**
      * Add a list of link containers can happen from nested items so this is recursively called
      */
+    @Synchronized
     override fun addLinks(linksContainer: LinkContainer) {
         linksContainer.links.forEach { link ->
             val linkType: LinkType? = when (link.rel) {
@@ -134,6 +136,7 @@ class LinksCache : LinksManager, Lifecycled {
         }
     }
 
+    @Synchronized
     override fun getHref(linkType: LinkType): String? {
         return hrefs[linkType]
     }
