@@ -24,7 +24,7 @@ class AsyncImageContent(
      * The caller's force argument is ignored, and the stored changed flags are passed on with the
      * lowest bit set so that the image is recomposed again.
      */
-    override fun g(composer: l_2, force: Int) {
+    override fun invoke(composer: l_2, force: Int) {
         AsyncImage(
             modifier,
             imageUrl,
