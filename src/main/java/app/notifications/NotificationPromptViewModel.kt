@@ -5,6 +5,7 @@ import app.salesforce.PushNotificationRepository
 import app.salesforce.Topic
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -12,8 +13,8 @@ import kotlinx.coroutines.flow.StateFlow
 
 class NotificationPromptViewModel(val pushNotificationRepository: PushNotificationRepository, val notificationPermissionStatusProvider: NotificationPermissionStatusProvider, val notificationPromptUseCase: NotificationPromptUseCase) : ViewModel() {
     /**
-     * This scope is built directly on Dispatchers.Default and not on viewModelScope, so clearing
-     * the view model does not cancel work started in it.
+     * This scope is built directly on Dispatchers.Default and not on viewModelScope; it is
+     * cancelled in onCleared.
      */
     val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Default)
     val permissionStatusFlow: StateFlow<Set<Topic>> = pushNotificationRepository.permissionStatus
@@ -29,4 +30,9 @@ class NotificationPromptViewModel(val pushNotificationRepository: PushNotificati
      */
     val promptEvents: MutableSharedFlow<NotificationPromptAction> = MutableSharedFlow()
     val promptEventsFlow: SharedFlow<NotificationPromptAction> = promptEvents
+
+    override fun onCleared() {
+        coroutineScope.cancel()
+        super.onCleared()
+    }
 }
