@@ -10,7 +10,7 @@ internal class BackKeyListener(
     override fun onKey(view: View?, keyCode: Int, event: KeyEvent?): Boolean {
         // 4 is the back key
         return if (keyCode == 4) {
-            fragment.onBackPressed(true)
+            if (event?.action == KeyEvent.ACTION_UP) fragment.onBackPressed(true)
             true
         } else false
     }
