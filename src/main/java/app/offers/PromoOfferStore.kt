@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -27,12 +28,11 @@ class PromoOfferStore(private val offersRepository: OfferRepository) {
     private val selectedOfferIds = MutableStateFlow<Set<String>>(emptySet())
 
     /**
-     * Recomputed only when the repository's offer list emits. A new selection alone does not
-     * re-run this chain.
+     * Recomputed when the repository's offer list emits or the selection changes.
      */
     val ralnoRelFlow: StateFlow<List<PromoOffer>> = offersRepository.offersState
         .offerList()
-        .map { offers -> offers.filter { selectedOfferIds.value.contains(it.id) } }
+        .combine(selectedOfferIds) { offers, selected -> offers.filter { selected.contains(it.id) } }
         .map { offers -> offers.mapNotNull { fetchPromoOffer(it) } }
         .stateIn(CoroutineScope(coroutineDispatcher), SharingStarted.Eagerly, emptyList())
 
