@@ -15,9 +15,9 @@ class OffersNotifications(
     }
 
     fun hasUnseenTopics(): Boolean {
-        // Opted-in topics minus opted-out ones; any provider topic missing from this set counts as
+        // Opted-in topics plus opted-out ones; any provider topic missing from this set counts as
         // unseen.
-        val unseenOffersTopics = notificationStorage.enabledTopicsState.value - notificationStorage.disabledTopicsState.value
+        val unseenOffersTopics = notificationStorage.enabledTopicsState.value + notificationStorage.disabledTopicsState.value
         return !unseenOffersTopics.containsAll(topicsProvider.topics())
     }
 }

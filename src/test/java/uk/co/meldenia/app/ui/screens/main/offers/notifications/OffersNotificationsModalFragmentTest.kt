@@ -20,6 +20,7 @@ import app.notifications.subscriberManager
 import app.notifications2.NotificationTopicsViewModel
 import app.notifications2.PushNotificationDependencies
 import app.notifications2.PushNotificationHolder
+import app.offers2.OffersNotifications
 import app.salesforce.AllTopicsProvider
 import app.salesforce.PushNotificationRepository
 import app.salesforce.Topic
@@ -29,6 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,6 +83,8 @@ class OffersNotificationsModalFragmentTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         click(sheet, activity.getString(R.string.done))
         assertEquals(setOf(Topic.COOP_LIVE), storage.getEnabledTopics())
+        // Every topic is now decided, so the offers tab has none to prompt for.
+        assertFalse(OffersNotifications(storage, AllTopicsProvider()).hasUnseenTopics())
     }
 
     private fun click(sheet: OffersNotificationsModalFragment, text: String) {
