@@ -418,7 +418,7 @@ open class SupportCompat(
     override fun getPreferenceSummary(element: Preference): CharSequence? {
         // element must be a ListPreference, or the cast throws ClassCastException.
         val pref: Preference = element as ListPreference
-        return if (TextUtils.isEmpty(null)) pref.d.getString(R.string.pref_def_value_none) else null
+        return if (TextUtils.isEmpty((pref as ListPreference).entry)) pref.d.getString(R.string.pref_def_value_none) else pref.entry
     }
 
     override fun m(
