@@ -44,7 +44,7 @@ public final class CardRowBinding implements ViewBinding {
 	 * image and its text (second).
 	 */
 	public static CardRowBinding bind(View rootView) {
-		return new CardRowBinding(rootView, rootView.findViewById(R.id.second), rootView.findViewById(R.id.third), 0);
+		return new CardRowBinding(rootView, rootView.findViewById(R.id.second), (View) rootView.findViewById(R.id.third), 0);
 	}
 
 	/** A list card's list. */
