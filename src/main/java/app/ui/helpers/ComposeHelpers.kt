@@ -52,6 +52,7 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.collection.MutableVector
@@ -397,9 +398,10 @@ fun doubleBlock(value: ByteArray): ByteArray {
         vararg args: Any?
     ): String {
         // Each argument is replaced in place by its string form.
+        val args: Array<Any?> = arrayOf(*args)
         for (index in args.indices) {
             val arg = args[index]
-            // The caller's vararg array is overwritten with strings. A null argument becomes the
+            // A copy of the vararg array is overwritten with strings. A null argument becomes the
             // text "null".
             args[index] = if (arg == null) {
                 "null"
@@ -970,8 +972,8 @@ fun doubleBlock(value: ByteArray): ByteArray {
         ScreenContainer(loader) {
             actionButton(uiState, interaction)
         }
-        // Each new non-null event is forwarded to onValueReceived. A later recomposition that
-        // still reads the same event forwards it again.
+        // Each new non-null event is forwarded to onValueReceived once. A later recomposition
+        // does not forward it again.
         observeValueState(viewModel, interaction)
     }
 
@@ -1048,9 +1050,13 @@ fun doubleBlock(value: ByteArray): ByteArray {
 
     @Composable
     fun observeValueState(viewModel: MeasurementViewModel, interaction: MeasurementInteraction) {
-        val event = viewModel.events.collectAsState(null).value
-        if (event is MeasurementEvent) {
-            interaction.onValueReceived(event.value)
+        val currentInteraction by rememberUpdatedState(interaction)
+        LaunchedEffect(viewModel) {
+            viewModel.events.collect { event ->
+                if (event is MeasurementEvent) {
+                    currentInteraction.onValueReceived(event.value)
+                }
+            }
         }
     }
 
@@ -1084,7 +1090,7 @@ fun doubleBlock(value: ByteArray): ByteArray {
         Box(modifier = modifier.fillMaxSize().background(MaterialTheme.colors.background, RectangleShape)) {
             val firstColor = if (isSystemInDarkTheme()) DarkCoolBlobs[0] else LightCoolBlobs[0]
             Surface(
-                modifier = Modifier.fillMaxSize().align(Alignment.BottomEnd).offset((-128).dp, 290.dp).size(394.dp)
+                modifier = Modifier.align(Alignment.BottomEnd).offset((-128).dp, 290.dp).size(394.dp)
                     .background(MaterialTheme.colors.background, RectangleShape),
                 shape = RoundBlobShape(),
                 color = firstColor,
