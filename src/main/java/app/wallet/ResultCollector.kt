@@ -160,18 +160,20 @@ class ResultCollector(
         // list.
         if (state !is OfferIdSuccess) return
         S7.J_2.a(2000L)
-        // The list is filtered from current, the snapshot read before the first write. Changes
-        // made to stampState during the wait are not carried into this write.
-        val filtered = current.stampStates.filter { x ->
+        // The list is filtered from the state read after the wait, so changes made to stampState
+        // during the wait are carried into this write.
+        val latest = walletState.stampState.value
+        if (latest !is StreakStateData) return
+        val filtered = latest.stampStates.filter { x ->
             (x as StampItem).getId() != stampItem.getId()
         }
         walletState.stampState.j(
             null,
             StreakStateData(
                 stampStates = filtered,
-                shouldShowError = updated.any { it is StampError },
-                useStepsUI = current.useStepsUI,
-                loadedFromCacheTime = current.loadedFromCacheTime,
+                shouldShowError = filtered.any { it is StampError },
+                useStepsUI = latest.useStepsUI,
+                loadedFromCacheTime = latest.loadedFromCacheTime,
             ),
         )
     }
