@@ -16,7 +16,7 @@ class SignOutBroadcaster(
      * is still broadcast.
      */
     fun signOut() {
-        (consumer as AuthManager?)?.let {
+        (consumer as? AuthManager)?.let {
             val sessionManager = it.sessionManager
 
             // Login status is recomputed from the stored tokens first, so a stale LoggedIn value
