@@ -56,7 +56,7 @@ class FlingTouchListener(
                 return false
             }
 
-            if (event.action == MotionEvent.ACTION_UP) {
+            if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 if (fragment != null) {
                     val bubbleFragment = fragment as BubbleNotificationFragment
                     val bubble: LinearLayout = bubbleFragment.binding.bubble

@@ -57,6 +57,12 @@ class BubbleNotificationFragmentTest {
         assertEquals("Offer added", fragment.binding.bubbleText.text.toString())
         assertEquals(BubbleDisplayState.Displaying, manager.state.value!!.state)
 
+        // A drag that ends cancelled (a parent took the gesture) snaps the bubble back in place.
+        fling(fragment.binding.bubble, MotionEvent.ACTION_CANCEL)
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals(0f, fragment.binding.bubble.translationX, 0f)
+        assertEquals("Offer added", fragment.binding.bubbleText.text.toString())
+
         // A fling to the right slides it away; the queued one comes in.
         fling(fragment.binding.bubble)
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
@@ -71,9 +77,9 @@ class BubbleNotificationFragmentTest {
         assertEquals(listOf(ProfileEvents.IN_APP_NOTIFICATION_DISMISSED, ProfileEvents.IN_APP_NOTIFICATION_DISMISSED), events)
     }
 
-    private fun fling(view: View) {
+    private fun fling(view: View, end: Int = MotionEvent.ACTION_UP) {
         val down = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 50f, MotionEvent.ACTION_MOVE to 150f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_UP to 450f)
+        listOf(MotionEvent.ACTION_DOWN to 50f, MotionEvent.ACTION_MOVE to 150f, MotionEvent.ACTION_MOVE to 300f, end to 450f)
             .forEachIndexed { i, (action, x) ->
                 val event = MotionEvent.obtain(down, down + i * 20L, action, x, 10f, 0)
                 view.dispatchTouchEvent(event)
