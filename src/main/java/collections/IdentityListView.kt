@@ -93,7 +93,7 @@ class IdentityListView(val store: ArrayStore) : MutableList<Any?> {
         if (!elements.isEmpty()) {
             val count = store.size
             for (e in elements) {
-                store.remove(e)
+                while (store.remove(e)) { }
             }
             // A change is reported by comparing size before and after, not by each remove's
             // result.
