@@ -12,6 +12,7 @@ import java.util.ListIterator;
 public final class ListIteratorImpl implements ListIterator, KMutableListIterator {
     public final List list;
     public int index;
+    private int last = -1;
 
     public ListIteratorImpl(int i, List list) {
         this.list = list;
@@ -21,6 +22,7 @@ public final class ListIteratorImpl implements ListIterator, KMutableListIterato
     public final void add(Object obj) {
         // Inserts at the cursor, then steps past it so the next element is unchanged.
         list.add(this.index, obj);
+        this.last = this.index;
         this.index++;
     }
 
@@ -38,6 +40,7 @@ public final class ListIteratorImpl implements ListIterator, KMutableListIterato
     public final Object next() {
         int i = this.index;
         this.index = i + 1;
+        this.last = i;
         return list.get(i);
     }
 
@@ -48,6 +51,7 @@ public final class ListIteratorImpl implements ListIterator, KMutableListIterato
     public final Object previous() {
         int i = this.index - 1;
         this.index = i;
+        this.last = i;
         return list.get(i);
     }
 
@@ -56,12 +60,15 @@ public final class ListIteratorImpl implements ListIterator, KMutableListIterato
     }
 
     public final void remove() {
-        int i = this.index - 1;
-        this.index = i;
+        int i = this.last;
+        if (i < this.index) {
+            this.index--;
+        }
         list.remove(i);
+        this.last = this.index - 1;
     }
 
     public final void set(Object obj) {
-        list.set(this.index, obj);
+        list.set(this.last, obj);
     }
 }
