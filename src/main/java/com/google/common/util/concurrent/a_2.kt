@@ -131,6 +131,7 @@ import com.airbnb.lottie.compose.rememberLottieAnimatable
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
+import com.bumptech.glide.module.GlideModule
 import components.BalanceCardContent
 import components.ButtonLabel
 import components.CategoryChipLabel
@@ -883,7 +884,7 @@ abstract class a_2 : Callbacks {
         }
 
         @JvmStatic
-        fun a0(className: String) {
+        fun a0(className: String): GlideModule {
             var module: Any
             val clazz: Class<*>
             try {
@@ -907,7 +908,10 @@ abstract class a_2 : Callbacks {
             } catch (e: InvocationTargetException) {
                 i0(clazz, e)
             }
-            throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+            if (module !is GlideModule) {
+                throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+            }
+            return module
         }
 
         @JvmStatic
