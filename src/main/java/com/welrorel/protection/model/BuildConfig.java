@@ -153,6 +153,9 @@ public final class BuildConfig {
                     }
                     return false;
                 }
+                if (this.handlerFlag != buildConfig.handlerFlag) {
+                    return false;
+                }
                 if (this.subclassLevel != buildConfig.subclassLevel) {
                     int current = phase;
                     int mixed = b_2.y(current & 0x42, current | 0x42, 1, 128);
@@ -383,7 +386,8 @@ public final class BuildConfig {
         int blockingDiff = withFailure ^ blockingBit;
         int blockingCarry = (blockingBit & withFailure | blockingDiff) << 1;
         int blockingNeg = -blockingDiff;
-        int withBlocking = ((blockingCarry & blockingNeg) + (blockingCarry | blockingNeg)) * 31;
+        int blockingSum = (blockingCarry & blockingNeg) + (blockingCarry | blockingNeg);
+        int withBlocking = (blockingSum * 31 + (this.handlerFlag ? 1 : 0)) * 31;
         int mapHash = -(-this.defaultErrorHandlerMap.hashCode());
         int withMap = ((withBlocking ^ mapHash) - ~-(-((mapHash & withBlocking) << 1)) - 1) * 31;
         int tokenHashInc = -~this.token.hashCode();
