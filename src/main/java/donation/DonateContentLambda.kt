@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.ui.common.AmountSection
@@ -41,8 +42,12 @@ internal class DonateContentLambda(
         this.donateAmount
       )
     } else if (currentState is DonationCompleted) {
-      // Invoked on every recomposition while completed, so the callback may fire more than once.
-      this.interactions.onDonationComplete(this.amount)
+      // Invoked once when the completed state is entered, not on each recomposition.
+      val interactions = this.interactions
+      val amount = this.amount
+      LaunchedEffect(currentState) {
+        interactions.onDonationComplete(amount)
+      }
     } else {
       // Reached for any state subclass not listed above; adding a state needs a branch here.
       throw NoWhenBranchMatchedException()
