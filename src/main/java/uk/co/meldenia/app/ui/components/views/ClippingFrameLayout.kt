@@ -24,8 +24,9 @@ class ClippingFrameLayout(context: Context, set: AttributeSet?): FrameLayout(con
     }
 
     override fun onDraw(canvas: Canvas) {
-        // The same path is kept between draws and never reset here, so the modifier runs on every
+        // The same path is kept between draws and reset here, so the modifier runs on every
         // draw.
+        path.reset()
         pathModifier?.invoke(path)
         // The clip is skipped in the layout editor preview.
         if (!isInEditMode) {
