@@ -108,10 +108,12 @@ class ErrorBannerView(context: Context, attrs: AttributeSet?)
                 findViewCached<TextView>(R.id.errorText).text = value.error.message
                 setBackgroundColor(ContextCompat.getColor(context, value.error.color))
                 findViewCached<TextView>(R.id.errorText).setTextColor(ContextCompat.getColor(context, value.error.textColor))
-                // Only persistent messages set a click listener; a later Timed message keeps any
-                // listener set earlier.
+                // Persistent messages set their click listener; other messages clear any listener
+                // set earlier.
                 if (value.error is BannerMessage.Persistent) {
                     setOnClickListener(value.error.onClickListener)
+                } else {
+                    setOnClickListener(null)
                 }
                 // Reads the text back from the view, so it announces the message just shown.
                 announceForAccessibility(text)
