@@ -125,6 +125,8 @@ class EcommOfferAboutFragment : ComposeBottomSheetFragment() {
                     .verticalScroll(scrollState)
             ) {
 
+                renderCloseButton()
+
                 // Icon
                 renderIcon()
 
@@ -139,6 +141,10 @@ class EcommOfferAboutFragment : ComposeBottomSheetFragment() {
                         date = it
                     )
                 }
+
+                renderAdditionalInfo(aboutPage.additionalInfo)
+
+                renderConfirmButton()
             }
         }
     }
