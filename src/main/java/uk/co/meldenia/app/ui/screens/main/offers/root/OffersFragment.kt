@@ -7,6 +7,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager.widget.ViewPager
 import app.ui.base.DeferredActionFragment as BaseFragment
@@ -52,7 +55,7 @@ class OffersFragment : BaseFragment(R.layout.offers_fragment), ViewPager.OnPageC
     private var dragLastOffset = 0f
     private var lastVerticalOffset = 0
     var tabChangeSuppressed = false
-    var selectedOffer: EcommOffer? = null
+    var selectedOffer: EcommOffer? by mutableStateOf(null)
 
     private val views get() = binding.views as OffersBinding
 
@@ -65,7 +68,7 @@ class OffersFragment : BaseFragment(R.layout.offers_fragment), ViewPager.OnPageC
             OffersTopicAction.CARD -> findCardFragment()
         }
 
-    private fun postTabSync() = postAction { tab(OffersTopicAction.CARD) }
+    private fun postTabSync() = postAction { tab(OffersTopicAction.values()[views.viewPager.currentItem]) }
 
     fun tab(tab: OffersTopicAction) {
         // Selecting the already shown page is a no-op, so neither announcements nor analytics fire
