@@ -95,16 +95,16 @@ import uk.co.meldenia.app.engine.models.streaks.StreakAdditionalInfo
              val streakAllExclusionList = info.exclusions
 
              BoxWithConstraints{
-                 // Works out 90% of the height available to the sheet, in pixels, and only
+                 // Works out 90% of the height available to the sheet, in dp, and only
                  // recomputes when the constraints change.
                  val maxModalHeight = remember(constraints) {
-                     (constraints.maxHeight * 0.9).toInt()
+                     maxHeight * 0.9f
                  }
  
                  LazyColumn(
                      modifier = Modifier
                          .fillMaxWidth()
-                         .heightIn(max = maxModalHeight.dp)
+                         .heightIn(max = maxModalHeight)
                          .clip(RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
                          .background(
                              MaterialTheme.colorScheme.onPrimary
