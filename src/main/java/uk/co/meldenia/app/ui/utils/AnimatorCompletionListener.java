@@ -72,7 +72,7 @@ final class AnimatorCompletionListener extends AnimatorListenerAdapter implement
     @Override
     public final void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        state = 3;
+        if (state != 2) state = 3;
         notifyIfFinished();
     }
 
