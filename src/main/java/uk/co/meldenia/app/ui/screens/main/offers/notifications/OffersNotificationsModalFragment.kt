@@ -188,10 +188,11 @@ class OffersNotificationsModalFragment : ModalBottomSheetFragment(), BackPressHa
                     Content(viewModel)
                 }
             }
-            // The handler's result is returned, so the back key is consumed here as well.
-            setOnKeyListener { _, keyCode, _ ->
+            // The handler runs once a press, on the key's release; its result is returned, so the
+            // back key is consumed here as well.
+            setOnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    onBackPressed(true)
+                    if (event.action == KeyEvent.ACTION_UP) onBackPressed(true) else true
                 } else false
             }
         }
