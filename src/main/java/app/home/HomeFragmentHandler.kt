@@ -56,13 +56,13 @@ class HomeFragmentHandler(
                 val tag = fragment.getString(R.string.configurable_pages_tag)
                 (fragment.analytics as AnalyticsEventTracker).analyticsRepository.dispatch(QuadeTraNudgeDismissed(nudgeId, tag))
                 val useCase = fragment.viewModel().dismissNudgeUseCase
-                val newDismissed = useCase.repository.selectedIds.toMutableSet()
+                val newDismissed = useCase.repository.dismissedIds.toMutableSet()
                 // Adds the id to a copy of the repository's dismissedIds set.
                 newDismissed.add(nudgeId)
-                // Writes the set back into the cart state flow so collectors pick up the
+                // Writes the set back into the dismissed ids state flow so collectors pick up the
                 // dismissal.
-                useCase.repository.cartState.value = newDismissed
-                useCase.repository.selectedIds.add(nudgeId)
+                useCase.repository.dismissedIdsState.value = newDismissed
+                useCase.repository.dismissedIds.add(nudgeId)
             }
         }
     }

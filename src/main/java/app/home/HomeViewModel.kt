@@ -17,7 +17,7 @@ import uk.co.meldenia.app.engine.models.content.buildPageContent
 import wallet.FeatureFlagStore
 
 /**
- * Holds home page state, combining page content with nudge offer and cart state.
+ * Holds home page state, combining page content with the nudges and the dismissed nudge ids.
  */
 class HomeViewModel(
     val quadeTraRepository: SearchService,
@@ -36,8 +36,8 @@ class HomeViewModel(
     val homeState = combine(
             uiState,
             combine(
-                getActiveNudgesUseCase.repository.offerState as Flow<List<Nudge>>,
-                getActiveNudgesUseCase.repository.cartState as Flow<Set<String>>,
+                getActiveNudgesUseCase.repository.nudgesState as Flow<List<Nudge>>,
+                getActiveNudgesUseCase.repository.dismissedIdsState as Flow<Set<String>>,
                 // The nudges, unless the cause nudge was dismissed (FetchContinuation case 0).
                 { nudges: List<Nudge>, dismissed: Set<String> -> if (dismissed.contains("showCause")) emptyList() else nudges }
             ),

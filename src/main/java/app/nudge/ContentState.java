@@ -12,11 +12,11 @@ import java.util.LinkedHashSet;
  * Holds per-screen state. The sets and lists start empty and are changed in place, never replaced.
  */
 public final class ContentState {
-    public final MutableStateFlow offerState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
-    public final MutableStateFlow cartState = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
+    public final MutableStateFlow nudgesState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final MutableStateFlow dismissedIdsState = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
     /**
      * LinkedHashSet keeps ids in the order they were first added and drops duplicates.
      */
-    public final LinkedHashSet selectedIds = new LinkedHashSet();
+    public final LinkedHashSet dismissedIds = new LinkedHashSet();
     public final ArrayList pendingItems = new ArrayList();
 }

@@ -43,7 +43,7 @@ class HomeFragmentTest {
     fun theHomeTabShowsTheFeedAndADismissedNudgeLeavesIt() {
         app.signIn()
         val api = app.urlPagesApi()
-        val nudges = ContentState().apply { offerState.value = listOf(Nudge(label = "Choose your cause")) }
+        val nudges = ContentState().apply { nudgesState.value = listOf(Nudge(label = "Choose your cause")) }
         startKoin {
             modules(module {
                 single { AnalyticsEventTracker(AnalyticsTracker(GlobalParametersProvider(app.session), emptyList())) } binds
