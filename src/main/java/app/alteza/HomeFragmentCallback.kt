@@ -1,6 +1,7 @@
 package app.alteza
 
-import V5.n0_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.NavHostFragment
 import kotlin.jvm.functions.Function0
 import uk.co.meldenia.app.ui.screens.main.cooplive.CoopLiveHomeFragment
 
@@ -11,12 +12,12 @@ internal class HomeFragmentCallback(private val fragment: CoopLiveHomeFragment, 
     val result: Unit
     if (index != 0) {
       // Navigates with the fixed action resource id. Every index except 0 ends up here.
-      com.bumptech.glide.c_2.z(fragment, S1.a_2(2131361860))
+      com.bumptech.glide.c_2.z(fragment, ActionOnlyNavDirections(2131361860))
       result = Unit
     } else {
-      val it = n0_2.y(fragment)
+      val it = NavHostFragment.findNavController(fragment)
       // Pops the back stack of the fragment's navigation controller.
-      it.p()
+      it.popBackStack()
       result = Unit
     }
     return result
