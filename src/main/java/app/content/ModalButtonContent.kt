@@ -1,6 +1,5 @@
 package app.content
 
-import I7.c_2
 import androidx.compose.foundation.layout.b0_2
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.material.s2_2
@@ -12,8 +11,8 @@ import androidx.compose.runtime.o_2
 import androidx.compose.ui.j_2
 
 // Button content: a padded text label styled from the current typography
-object ModalButtonContent : c_2<b0_2, l_2, Int, Unit> {
-    override fun e(scope: b0_2, composer: l_2, changed: Int) {
+object ModalButtonContent : Function3<b0_2, l_2, Int, Unit> {
+    override fun invoke(scope: b0_2, composer: l_2, changed: Int) {
         // When the change flags mask to 16 and D() is true, the body is skipped and R() is called
         // instead.
         if ((changed and 0x51) == 16 && o_2.of(composer).D()) {

@@ -1,6 +1,5 @@
 package app.notification
 
-import I7.c_2
 import androidx.compose.foundation.layout.b0_2
 import androidx.compose.material.s2_2
 import androidx.compose.runtime.l_2
@@ -10,7 +9,7 @@ import app.ui.common.ComposeHelpers.getStringResource
 /**
  * Kind 0 shows the first string resource and any other kind shows the second one.
  */
-class LabelButtonContent(val kind: Int) : c_2<b0_2, l_2, Int, Unit> {
+class LabelButtonContent(val kind: Int) : Function3<b0_2, l_2, Int, Unit> {
     companion object {
         @JvmField
         val firstLabel = LabelButtonContent(0)
@@ -19,7 +18,7 @@ class LabelButtonContent(val kind: Int) : c_2<b0_2, l_2, Int, Unit> {
         val secondLabel = LabelButtonContent(1)
     }
 
-    override fun e(scope: b0_2, composer: l_2, changed: Int) {
+    override fun invoke(scope: b0_2, composer: l_2, changed: Int) {
         when (kind) {
             // When the changed mask has only the "unchanged" bit among the checked bits and the
             // composer allows skipping, the text is not recomposed.
