@@ -29,6 +29,7 @@ import androidx.compose.runtime.p_2
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.z0_2
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.NavArgsLazy
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialogFragment
@@ -295,7 +296,7 @@ class EcommServicesAvailableModalFragment : BaseBottomSheetDialogFragment() {
                         ), 0.0f, 2f, 1
                     ),
                     (o.n(U_2.a) as S_2).i(),
-                    Z.o_2.a
+                    RectangleShape
                 ),
                 o,
                 0
