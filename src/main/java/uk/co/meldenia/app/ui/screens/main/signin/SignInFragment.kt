@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.ui.base.DeferredActionFragment
 import login.ComposeContent
 import app.screen.CustomerSignInViewModel
@@ -14,7 +15,6 @@ import app.dialogs.ActionClickListener
 import uk.co.meldenia.app.R
 import app.screen.SignInScreenFragmentInteractions
 import app.customer.CustomerRepository2
-import o0.k0_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SignInFragment : DeferredActionFragment() {
@@ -49,7 +49,7 @@ class SignInFragment : DeferredActionFragment() {
         // UI is built.
         (viewModel.customerRepository as CustomerRepository2).onForeground()
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(k0_2.e)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ComposeContent(callbacks = callbacks)
             }

@@ -31,6 +31,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.z0_2
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.NavArgsLazy
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetDialogFragment
 import components.ModalContentLambdas
@@ -45,7 +46,6 @@ import ecomm.ServiceCardContent as ServiceItemContent
 import app.events.EcommerceServicesAvailableModalScreenViewed as EcommServicesAvailableShown
 import app.events.EcommerceServicesAvailableModalDismissed as WalletOfferEvents
 import l0.Z_2
-import o0.k0_2
 import r8.l_2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
@@ -83,7 +83,7 @@ class EcommServicesAvailableModalFragment : BaseBottomSheetDialogFragment() {
     ): View {
         val context = requireContext()
         val composeView = ComposeView(context, null, 6).also {
-            it.setViewCompositionStrategy(k0_2.e)
+            it.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             it.setContent { renderScreen(uiState.state.collectAsState().value, currentComposer, 0) }
         }
         return composeView

@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.o_2
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.NavArgsLazy
 import app.button.ButtonCallToAction as ButtonConfig
 import app.ecomm.unavailable.AlternativeServiceItem as UnavailableServiceItem
@@ -27,7 +28,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment as Base
 import common.RecomposeLambdas
 import components.ModalContentLambdas
 import ecommunavailable.UnavailableModalContent
-import o0.k0_2
 import org.koin.android.ext.android.inject
 import app.ui.common.d_2
 
@@ -49,7 +49,7 @@ class EcommServicesUnavailableModalFragment : BaseBottomSheetDialogFragment() {
     ): View {
         val context = requireContext()
         val composeView = ComposeView(context, null, 6).also {
-            it.setViewCompositionStrategy(k0_2.e)
+            it.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             val content = a_2(UnavailableModalContent(this, 1), true, -1177350021)
             it.setContent { content(currentComposer, 0) }
         }

@@ -10,9 +10,9 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.ui.base.DeferredActionFragment as BaseFragment
 import hoststate.rememberHostState
-import o0.k0_2
 import app.offers2.OffersFragmentInteractions
 import app.offers2.OffersHostNavigationAction as OffersHostAction
 import androidx.navigation.compose.rememberNavController
@@ -56,7 +56,7 @@ class OffersHostFragment : BaseFragment(), ScrollToTopListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = ComposeView(requireContext()).apply {
-        setViewCompositionStrategy(k0_2.e)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent { renderContent() }
     }
 }

@@ -8,13 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.ui.base.DeferredActionFragment as BaseComposeFragment
 import content.FragmentContent
 import coroutines.FragmentCoroutines
 import app.home.EffectsCollector
 import app.home.HomeViewModel
 import listeners.ReselectListener
-import o0.k0_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -39,7 +39,7 @@ class HomeFragment :
         return ComposeView(requireContext())
             .apply {
                 setViewCompositionStrategy(
-                    k0_2.e,
+                    ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
                 )
 
                 setContent(

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.devsettings.DevSettingsFragmentInteractions
 import app.devsettings.DevSettingsNavHost
-import o0.k0_2
 
 /**
  * Hosts developer settings in a Compose view created on each call to onCreateView.
@@ -26,7 +26,7 @@ class DevSettingsFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         val view = ComposeView(requireContext())
-        view.setViewCompositionStrategy(k0_2.e)
+        view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         view.setContent { DevSettingsNavHost(holder.value) }
         return view
     }

@@ -20,6 +20,7 @@ import androidx.compose.runtime.JvmComposable
 import androidx.compose.runtime.p_2
 import androidx.compose.runtime.z0_2
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -32,7 +33,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment as Base
 import content.FragmentContent
 import di.lazyAnalytics
 import l0.Z_2
-import o0.k0_2
 import membership.popup.DismissAnalyticsAction as PopUpAction
 import membership.popup.HomePopUpMessagingFragmentArgs
 import membership.popup.LifecycleEffect
@@ -53,7 +53,7 @@ class HomePopUpMessagingFragment : BaseBottomSheetFragment() {
     ): View? {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(
-                k0_2.e,
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
             )
             setContent(
                 a_2(
