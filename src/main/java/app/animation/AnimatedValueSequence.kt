@@ -65,7 +65,7 @@ class AnimatedValueSequence(
         onFinished = onEnd
 
         // Retargeting to the current target only swaps the end callback; the running animation
-        // keeps going.
+        // keeps going, and a sequence that already rests there runs the callback at once.
         if (index == targetIndex) {
             if (state == SequenceState.IDLE) advance()
             return

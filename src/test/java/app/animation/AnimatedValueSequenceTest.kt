@@ -32,5 +32,11 @@ class AnimatedValueSequenceTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(listOf("0 to 1", "1 to 2", "2 to 1"), played)
         assertEquals(2, ended)
+
+        // The value it already rests at plays nothing and still calls back.
+        @Suppress("UNCHECKED_CAST")
+        sequence.animateTo(1 as Comparable<Any?>) { ended++ }
+        assertEquals(listOf("0 to 1", "1 to 2", "2 to 1"), played)
+        assertEquals(3, ended)
     }
 }

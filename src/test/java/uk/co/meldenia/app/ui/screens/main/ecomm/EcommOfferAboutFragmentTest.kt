@@ -14,6 +14,7 @@ import app.storage.SessionManagerImpl
 import com.bumptech.glide.c_2
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uk.co.meldenia.app.R
+import uk.co.meldenia.app.ui.screens.main.account.click
+import uk.co.meldenia.app.ui.screens.main.account.waitForText
 import uk.co.meldenia.app.engine.models.EcommOffer
 import uk.co.meldenia.app.engine.models.EcommOfferAboutPage
 import uk.co.meldenia.app.engine.models.EcommOfferCodePrompt
@@ -54,5 +57,11 @@ class EcommOfferAboutFragmentTest {
         assertEquals(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED,
             (sheet.dialog as com.google.android.material.bottomsheet.BottomSheetDialog).behavior.state)
         assertEquals(listOf(EcommercePromoAboutScreenViewed("E100")), events)
+
+        // The sheet can't be dragged away: it shows the offer's additional info and its OK button closes it.
+        sheet.waitForText("One use per member.")
+        sheet.click(activity.getString(R.string.ok))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(sheet.isAdded)
     }
 }
