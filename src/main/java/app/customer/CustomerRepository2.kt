@@ -113,7 +113,8 @@ class CustomerRepository2(
                 } catch (e: NumberFormatException) {
                     null
                 }
-                // Without a usable retry-after header, wait 43200 seconds plus a random offset.
+                // Without a usable retry-after header, wait 43200 seconds plus a random offset
+                // below 43200.
                 retry.retryAfterSeconds = retryAfter ?: (Random.nextInt(43200) + 43200L)
                 val maxRetries = try {
                     (response.headers()["x-max-retries"] ?: "").toInt()

@@ -35,7 +35,7 @@ class LinksRepository(
      * This should only ever be invoked on a background thread
      */
     override fun getLinkHref(linkType: LinkType, linksApi: LinksApi): String {
-        // Cached links return without taking any lock; only misses pay for synchronisation.
+        // Cached links return without taking the link type's lock; only misses pay for it.
         val cachedLink = linksManager.getHref(linkType)
         if (cachedLink == null) {
             // Locks on the LinkType instance, so concurrent misses for an equal-but-distinct
