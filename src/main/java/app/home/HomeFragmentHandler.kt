@@ -56,13 +56,12 @@ class HomeFragmentHandler(
                 val tag = fragment.getString(R.string.configurable_pages_tag)
                 (fragment.analytics as AnalyticsEventTracker).analyticsRepository.dispatch(QuadeTraNudgeDismissed(nudgeId, tag))
                 val useCase = fragment.viewModel().dismissNudgeUseCase
-                val newDismissed = useCase.repository.dismissedIds.toMutableSet()
-                // Adds the id to a copy of the repository's dismissedIds set.
+                val newDismissed = useCase.repository.dismissedIds
+                // Adds the id straight into the repository's dismissedIds set.
                 newDismissed.add(nudgeId)
-                // Writes the set back into the dismissed ids state flow so collectors pick up the
-                // dismissal.
-                useCase.repository.dismissedIdsState.value = newDismissed
-                useCase.repository.dismissedIds.add(nudgeId)
+                // Writes a copy of the set into the dismissed ids state flow, so that collectors
+                // see a new value and pick up the dismissal.
+                useCase.repository.dismissedIdsState.value = newDismissed.toSet()
             }
         }
     }
