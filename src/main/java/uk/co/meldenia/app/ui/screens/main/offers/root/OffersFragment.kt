@@ -53,7 +53,6 @@ class OffersFragment : BaseFragment(R.layout.offers_fragment), ViewPager.OnPageC
     private var userDragging = false
     private var dragStartOffset = 0f
     private var dragLastOffset = 0f
-    private var lastVerticalOffset = 0
     var tabChangeSuppressed = false
     var selectedOffer: EcommOffer? by mutableStateOf(null)
 
@@ -67,8 +66,6 @@ class OffersFragment : BaseFragment(R.layout.offers_fragment), ViewPager.OnPageC
             OffersTopicAction.ADD -> findAddFragment()
             OffersTopicAction.CARD -> findCardFragment()
         }
-
-    private fun postTabSync() = postAction { tab(OffersTopicAction.values()[views.viewPager.currentItem]) }
 
     fun tab(tab: OffersTopicAction) {
         // Selecting the already shown page is a no-op, so neither announcements nor analytics fire
@@ -115,8 +112,6 @@ class OffersFragment : BaseFragment(R.layout.offers_fragment), ViewPager.OnPageC
             // When the current page's content fits without scrolling, offsets are ignored and the
             // header alpha and swipe state stay as they were.
             if (currentFragment != null && !currentFragment.isContentOverflowing()) return
-            val previousOffset = lastVerticalOffset
-            lastVerticalOffset = verticalOffset
             // verticalOffset runs from 0 when expanded to -totalScrollRange when collapsed, so
             // alpha fades from 1 to 0; with a range of 200 and offset -50 the header alpha is
             // 0.75.
@@ -125,9 +120,6 @@ class OffersFragment : BaseFragment(R.layout.offers_fragment), ViewPager.OnPageC
             // a horizontal swipe never starts while the bar is mid-scroll.
             if (-verticalOffset == layout.totalScrollRange || verticalOffset == 0) {
                 views.viewPager.swipeEnabled = true
-                // Tab sync is posted only when the offset actually changed, so repeated callbacks
-                // at the same resting position do not queue duplicate tab changes.
-                if (verticalOffset != previousOffset) postTabSync()
             } else {
                 views.viewPager.swipeEnabled = false
             }
