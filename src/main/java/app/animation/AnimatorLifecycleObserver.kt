@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 
 /**
  * Reports to [onFinished] once [animator] has ended or been cancelled, waiting until [owner] (if any) is at least
- * resumed. Destroying [owner] cancels the animator.
+ * resumed, and then stops observing [owner]. Destroying [owner] before that cancels the animator.
  */
 class AnimatorLifecycleObserver(
   val animator: Animator,
@@ -33,6 +33,7 @@ class AnimatorLifecycleObserver(
       // least resumed.
       if (owner == null || owner.lifecycle.b().a(Lifecycle.State.RESUMED)) {
         animator.removeListener(this)
+        owner?.lifecycle?.removeObserver(this)
         // A cancel is followed by an end, so without this guard the callback could run twice.
         if (!callbackInvoked) {
           onFinished?.invoke(state == StreaksRepository.FINISHED)

@@ -9,9 +9,14 @@ import androidx.lifecycle.LifecycleOwner
 object AnimatorListeners {
     /**
      * Calls [onEnd] when [animator] ends, with true unless it was cancelled. With an [owner], the
-     * animator is cancelled when the owner is destroyed.
+     * animator is cancelled when the owner is destroyed before it ends.
      */
     fun addListener(animator: Animator, owner: LifecycleOwner?, onEnd: (Boolean) -> Any?) {
+        val observer = object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                animator.cancel()
+            }
+        }
         animator.addListener(object : AnimatorListenerAdapter() {
             private var cancelled = false
             override fun onAnimationCancel(animation: Animator) {
@@ -20,14 +25,11 @@ object AnimatorListeners {
 
             override fun onAnimationEnd(animation: Animator) {
                 animation.removeListener(this)
+                owner?.lifecycle?.removeObserver(observer)
                 onEnd(!cancelled)
             }
         })
-        owner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                animator.cancel()
-            }
-        })
+        owner?.lifecycle?.addObserver(observer)
     }
 }
 

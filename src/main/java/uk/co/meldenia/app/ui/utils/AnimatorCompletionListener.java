@@ -43,8 +43,9 @@ final class AnimatorCompletionListener extends AnimatorListenerAdapter implement
             // from onResume.
             if (owner == null || owner.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                 // Detached before invoking, so a later end or cancel event cannot reach this
-                // listener again.
+                // listener again, nor the owner's events this observer.
                 animator.removeListener(this);
+                if (owner != null) owner.getLifecycle().removeObserver(this);
                 if (!completed) {
                     if (callback != null)
                         callback.invoke(Boolean.valueOf(state == 3));
