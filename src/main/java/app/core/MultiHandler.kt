@@ -328,6 +328,7 @@ class MultiHandler : TaskFailureListener, TaskCompleteListener, TaskContinuation
 
             child.offsetLeftAndRight(offset)
             child.alpha = 0.0f
+            swipeDismissBehavior.listener?.onDismiss(child)
             true
         } else {
             false
