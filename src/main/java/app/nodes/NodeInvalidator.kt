@@ -1,6 +1,7 @@
 package app.nodes
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.HorizontalAlignmentLine
 import app.layout.AlignmentMarker
 import java.util.HashMap
 import kotlin.math.roundToInt
@@ -37,7 +38,7 @@ class NodeInvalidator(
                 position = Offset(linePosition, linePosition)
             }
         }
-        var rounded = if (alignmentLine is AlignmentMarker) {
+        var rounded = if (alignmentLine is HorizontalAlignmentLine) {
             position.y.roundToInt()
         } else {
             position.x.roundToInt()
