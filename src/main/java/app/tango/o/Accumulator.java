@@ -554,7 +554,7 @@ public final class Accumulator {
 
             final int amount = Math.min(xLength - copied, MAC_LENGTH - bufferPos);
 
-            System.arraycopy(input, copied + 40, buffer, bufferPos, amount);
+            System.arraycopy(input, offset + copied, buffer, bufferPos, amount);
 
             copied += amount;
 
