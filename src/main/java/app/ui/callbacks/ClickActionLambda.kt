@@ -58,9 +58,9 @@ class ClickActionLambda(
         fragment.analytics.trackPageType(BannerEvents.signOutConfirmed)
         showDialog.value = false
         viewModel.onSignOut()
-        // Navigation goes last, after sign-out has been requested, so the next screen opens only
+        // Navigation goes last, after sign-out has been requested, so the app restarts only
         // once the session is being cleared.
-        c_2.z(fragment, ActionOnlyNavDirections(R.id.fragment_change_password))
+        c_2.z(fragment, ActionOnlyNavDirections(R.id.action_restart))
       }
 
       1 -> {
