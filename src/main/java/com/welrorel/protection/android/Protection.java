@@ -533,7 +533,7 @@ public final class Protection {
                         ClockProvider.INSTANCE,
                         LogReceiver.INSTANCE,
                         Maybe.empty(),
-                        true)
+                        false)
                 :
                 create(context, url,
                         HttpClients.create(),
