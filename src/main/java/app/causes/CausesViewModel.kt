@@ -11,6 +11,8 @@ import coroutines.Launcher
 import flows.CombinedFlow
 import flows.FlowOps
 import flows.SharingPolicy
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import wallet.CheesecakeFlagChecker
 
 /**
@@ -24,12 +26,16 @@ class CausesViewModel(
 
     val causesState = FlowOps.mutableFlow(LoadingState())
 
+    /** The combined cause list state, and the selected cause's detail, both set in init. */
+    val uiState: StateFlow<*>
+    val causeDetailState: SharedFlow<*>
+
     init {
-        // The derived flows are started in the view model's scope; their results are not kept.
+        // The derived flows are started in the view model's scope and kept for observers.
         val responseState = (causesRepository as CausesRepositoryImpl).responseState
         // Eager sharing starts the combination immediately, beginning at
         // CausesDefaults.initialState.
-        FlowOps.stateIn(
+        uiState = FlowOps.stateIn(
             FlowOps.combine(
                 causesState,
                 IndexedFlow(responseState, 14),
@@ -43,7 +49,7 @@ class CausesViewModel(
         val selectedCause = FlowOps.mutableFlow(null)
         val causeDetail = CombinedFlow(selectedCause, IndexedFlow(responseState, 15), CardStateLoader(3, null, 2))
         // Lazy sharing starts the detail pipeline only on its first subscriber, with no replay.
-        FlowOps.shareIn(IndexedFlow(IndexedFlow(causeDetail, 16), 24), getScope(), SharingPolicy.Lazily, 0)
+        causeDetailState = FlowOps.shareIn(IndexedFlow(IndexedFlow(causeDetail, 16), 24), getScope(), SharingPolicy.Lazily, 0)
         FlowOps.mutableFlow(EmptyCauseState)
         // Kicks off the first load as soon as the view model is built.
         Launcher.launch(getScope(), null, 0, InitialLoadBlock(this, null, null), 3)
