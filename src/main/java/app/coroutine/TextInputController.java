@@ -61,12 +61,12 @@ public final class TextInputController {
     }
 
     /**
-     * Applies a batch of edit commands through the input session in one call, then reports the
+     * Applies a batch of edit commands through the state's edit processor in one call, then reports the
      * resulting value through onUpdate.
      */
     public final void applyEdits(List list) {
-        // The session is read from state each time this runs, not at construction.
-        J1_2 session = state.inputSession;
+        // The processor is read from state each time this runs, not at construction.
+        J1_2 session = state.processor;
         ArrayList editList = ListConcatKt.toArrayList((Collection) list);
         // A PrefixEditCommand always goes first, ahead of the caller's commands. An empty list
         // still applies it and still calls onUpdate.
