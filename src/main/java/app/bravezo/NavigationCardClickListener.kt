@@ -25,12 +25,10 @@ class NavigationCardClickListener(
                 )
             }
             else -> {
-                // The right card's action is sent with the left card's title, so both clicks
-                // report the same title.
                 d_2.T(
                     owner.listener,
                     navListCard.rightCard.clickAction,
-                    navListCard.leftCard.title,
+                    navListCard.rightCard.title,
                     BraveZoItemType.NavigationCardItem
                 )
             }

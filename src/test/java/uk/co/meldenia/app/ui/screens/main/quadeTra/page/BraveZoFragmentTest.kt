@@ -4,7 +4,17 @@ import backend.FullAppTest
 import android.content.SharedPreferences
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
+import app.bravezo.BraveZoListener
+import app.bravezo.NavListViewHolder
+import app.bravezo.NavigationCardClickListener
+import app.quadetra.BraveZoItemType
+import app.quadetra.ClickAction
+import app.quadetra.InternalPage
+import app.quadetra.NavigationCard
+import app.quadetra.NavigationListCard
+import app.ui.bindings.NavigationCardsBinding
 import auth.AuthManager
 import app.session.SharedPrefsType
 import auth.HttpClient
@@ -18,11 +28,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import uk.co.meldenia.app.CoopApplication
 import uk.co.meldenia.app.R
 import uk.co.meldenia.app.ui.components.navigation.CoopNavHostFragment
+import uk.co.meldenia.app.ui.components.views.ConfigurableNavigationCard
 import uk.co.meldenia.app.ui.screens.main.account.click
 import uk.co.meldenia.app.ui.screens.main.account.openComposePage
 import uk.co.meldenia.app.ui.screens.main.account.page
@@ -50,6 +62,21 @@ class BraveZoFragmentTest : FullAppTest() {
         assertEquals(R.id.braveZoFragment, host.navController.currentDestination?.id)
         assertTrue(host.navController.currentBackStackEntry!!.arguments!!.getString("content_url")!!.endsWith("content/pages/member-benefits"))
         assertEquals(listOf("Member benefits", "About member-benefits"), waitForRows(host.page.requireView(), 2))
+    }
+
+    @Test
+    fun theRightNavigationCardReportsItsOwnTitle() {
+        val context = RuntimeEnvironment.getApplication()
+        val cards = NavigationCardsBinding(LinearLayout(context), ConfigurableNavigationCard(context, null), ConfigurableNavigationCard(context, null))
+        val titles = mutableListOf<String?>()
+        val holder = NavListViewHolder(object : BraveZoListener {
+            override fun onActionTriggered(action: ClickAction, title: String?, type: BraveZoItemType, tag: String?) { titles += title }
+        }, cards)
+        val row = NavigationListCard(NavigationCard("Stores", "", InternalPage("stores")), NavigationCard("Recipes", "", InternalPage("recipes")))
+
+        NavigationCardClickListener(holder, row, 1).onClick(cards.secondCard)
+
+        assertEquals(listOf("Recipes"), titles)
     }
 
     /** A signed-in member (who has seen the membership pop-up) taps the home feed's membership card. */
