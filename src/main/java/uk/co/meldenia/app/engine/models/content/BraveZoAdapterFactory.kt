@@ -31,6 +31,9 @@ object BraveZoAdapterFactory {
                 BraveZoItemResponse.Header::class.java, "header"
             )
             .withSubtype(
+                BraveZoItemResponse.SubHeading::class.java, "subHeading"
+            )
+            .withSubtype(
                 BraveZoItemResponse.Paragraph::class.java, "paragraph"
             )
             .withSubtype(

@@ -9,6 +9,7 @@ import android.widget.TextView
 import app.bravezo.BraveZoListener
 import app.bravezo.NavListViewHolder
 import app.bravezo.NavigationCardClickListener
+import app.moshi.MoshiFactory
 import app.quadetra.BraveZoItemType
 import app.quadetra.ClickAction
 import app.quadetra.InternalPage
@@ -33,6 +34,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import uk.co.meldenia.app.CoopApplication
 import uk.co.meldenia.app.R
+import uk.co.meldenia.app.engine.models.content.BraveZo
+import uk.co.meldenia.app.engine.models.content.BraveZoItemResponse
 import uk.co.meldenia.app.ui.components.navigation.CoopNavHostFragment
 import uk.co.meldenia.app.ui.components.views.ConfigurableNavigationCard
 import uk.co.meldenia.app.ui.screens.main.account.click
@@ -77,6 +80,14 @@ class BraveZoFragmentTest : FullAppTest() {
         NavigationCardClickListener(holder, row, 1).onClick(cards.secondCard)
 
         assertEquals(listOf("Recipes"), titles)
+    }
+
+    @Test
+    fun aSubHeadingEntryKeepsItsText() {
+        val page = MoshiFactory().createMoshi().adapter(BraveZo::class.java)
+            .fromJson("""{"title":"Membership","entries":[{"type":"subHeading","text":"Your benefits"}]}""")!!
+
+        assertEquals(listOf(BraveZoItemResponse.SubHeading("Your benefits")), page.entries)
     }
 
     /** A signed-in member (who has seen the membership pop-up) taps the home feed's membership card. */
