@@ -9,9 +9,9 @@ import java.util.Iterator;
 public final class ConcatIterable<E> implements Iterable<E> {
 
     /**
-     * Identity mapper, so each part is passed through unchanged before flattening.
+     * Maps each part to its iterator, the form FlatIterator flattens.
      */
-    private static final Mapper IDENTITY = Identities.IDENTITY;
+    private static final Mapper ITERATOR = part -> ((Iterable<?>) part).iterator();
     // Opaque counters, scrambled on every call; some parities lead to throwing paths.
     private static int state = 1;
     private static int counter = 0;
@@ -67,7 +67,7 @@ public final class ConcatIterable<E> implements Iterable<E> {
         if (i1 % 2 == 0) {
             FlatIterator.flatten(
                     MappedIterable.of(
-                            IDENTITY,
+                            ITERATOR,
                             parts
                     )
             );
@@ -75,7 +75,7 @@ public final class ConcatIterable<E> implements Iterable<E> {
         }
         final Iterator<E> iterator = FlatIterator.flatten(
                 MappedIterable.of(
-                        IDENTITY,
+                        ITERATOR,
                         parts
                 )
         );
