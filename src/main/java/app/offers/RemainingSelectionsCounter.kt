@@ -56,7 +56,7 @@ class RemainingSelectionsCounter(
             val maximumSelectionsCount: Int = offers.maxSelections
             val selectable: List<Offer> = offers.offers.filterSelectable()
 
-            val selectedOffersCount = selectable.count { it.offerType == OfferType.REGULAR }
+            val selectedOffersCount = selectable.count { it.isSelected && it.offerType == OfferType.REGULAR }
             val remainingSelections = maximumSelectionsCount - selectedOffersCount
             // Example: maxSelections 5, selected 2, non-promotional count 2 gives minOf(3, 2) = 2.
             // A negative difference becomes 0.
@@ -71,10 +71,10 @@ class RemainingSelectionsCounter(
     }
 
     /**
-     * Keeps only offers whose isPromotional is true. The REGULAR count at line 44 is taken from
+     * Keeps only offers whose isPromotional is false; the selected REGULAR offers are counted in
      * this filtered list.
      */
     private fun List<Offer>.filterSelectable(): List<Offer> {
-       return this.filter { it.isPromotional }
+       return this.filter { !it.isPromotional }
     }
 }
