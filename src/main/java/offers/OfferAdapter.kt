@@ -132,6 +132,7 @@ class OfferAdapter(
                                 !offerItemOffer.isRedeemed && !offerItemOffer.isSelected,
                             )
                         infoButton.visibility = View.VISIBLE
+                        placeholder.visibility = View.INVISIBLE
 
                         text =
                             if (offerItemOffer.isRedeemed) {
@@ -142,7 +143,7 @@ class OfferAdapter(
                     } else {
                         // With no offer, only the placeholder visibility changes; the text views
                         // and image keep their earlier values.
-                        placeholder.visibility = View.INVISIBLE
+                        placeholder.visibility = View.VISIBLE
                     }
 
                     setCompoundDrawablesRelativeWithIntrinsicBounds(

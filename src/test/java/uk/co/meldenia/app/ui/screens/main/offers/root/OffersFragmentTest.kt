@@ -18,6 +18,7 @@ import backend.SignedInApp
 import cause.CauseFragmentViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import offers.OfferViewHolder
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -61,6 +62,8 @@ class OffersFragmentTest {
         val list = page.binding.binding.offersList
         val card = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as OfferViewHolder }
             .single { it.binding.headingText.text == "Half price bread" }
+        // A loaded offer's card hides the placeholder.
+        assertEquals(View.INVISIBLE, card.binding.placeholder.visibility)
         card.binding.infoButton.performClick()
 
         val stored = app.server.routes.filterIsInstance<OffersRoutes>().single().offersOf("100000001")
