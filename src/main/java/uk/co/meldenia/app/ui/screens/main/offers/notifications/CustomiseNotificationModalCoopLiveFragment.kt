@@ -13,6 +13,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsEventTracker
 import app.analytics.AnalyticsState
 import com.google.android.material.bottomsheet.BottomSheetDialog as ConfirmDialog
@@ -52,6 +53,7 @@ class CustomiseNotificationModalCoopLiveFragment: ModalBottomSheetFragment() {
                 onBackPressed = { dismiss() },
                 navigateToSignIn = {
                     dismiss()
+                    NavigationShortcuts.navigateToAccountPage(findNavController())
                 }
             )
             // The loading overlay is drawn after the preferences screen inside the same Box, so it
