@@ -23,6 +23,6 @@ class IntPreference(private val preferences: SharedPreferences, private val key:
 
   operator fun setValue(thisRef: Any?, property: KProperty<*>, value: Int?) {
     cachedValue = value
-    preferences.edit { putInt(key, value!!) }
+    preferences.edit { if (value == null) remove(key) else putInt(key, value) }
   }
 }
