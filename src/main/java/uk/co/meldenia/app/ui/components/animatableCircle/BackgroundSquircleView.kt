@@ -66,6 +66,10 @@ class BackgroundSquircleView constructor(
 
     override var shouldDraw: Boolean = false
 
+    init {
+        setWillNotDraw(false) // A ViewGroup skips onDraw otherwise.
+    }
+
     // Traces the squircle outline around the origin: upper half left to right, lower half right to left.
     private fun buildSquirclePath(radiusInt: Int, path: Path) {
         path.reset()
