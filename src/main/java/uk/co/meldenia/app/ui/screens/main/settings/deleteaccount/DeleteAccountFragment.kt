@@ -112,7 +112,7 @@ class DeleteAccountFragment : DeferredActionFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs once per view creation, so a configuration change that rebuilds the view announces
         // again.
-        view.announceForAccessibility(getString(2132017763))
+        view.announceForAccessibility(getString(R.string.delete_account_opened))
     }
 
     @Composable
