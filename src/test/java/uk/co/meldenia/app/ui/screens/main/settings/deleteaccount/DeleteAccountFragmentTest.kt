@@ -1,6 +1,8 @@
 package uk.co.meldenia.app.ui.screens.main.settings.deleteaccount
 
 import analytics.Analytics
+import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityManager
 import app.analytics.AnalyticsEventTracker
 import app.deleteaccount.DeleteAccountService
 import app.deleteaccount.DeleteAccountViewModel
@@ -24,6 +26,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import uk.co.meldenia.app.R
 import uk.co.meldenia.app.ui.screens.main.settings.ScreenHarness
@@ -43,6 +46,8 @@ class DeleteAccountFragmentTest {
     @Test
     fun deletingTheAccountAsksTheBackEndAndOpensTheConfirmation() {
         app.signIn()
+        val accessibility = app.context.getSystemService(AccessibilityManager::class.java)
+        shadowOf(accessibility).setEnabled(true)
         startKoin {
             modules(module {
                 single<Analytics> {
@@ -52,6 +57,9 @@ class DeleteAccountFragmentTest {
             })
         }
         val screen = ScreenHarness(DeleteAccountFragment(), R.id.deleteAccountFragment)
+        val announcements = shadowOf(accessibility).sentAccessibilityEvents
+            .filter { it.eventType == AccessibilityEvent.TYPE_ANNOUNCEMENT }.map { it.text.joinToString() }
+        assertEquals(listOf(screen.activity.getString(R.string.delete_account_opened)), announcements)
 
         screen.click(screen.activity.getString(R.string.msg_delet_account_header))
         screen.waitFor { ShadowDialog.getLatestDialog() != null }
