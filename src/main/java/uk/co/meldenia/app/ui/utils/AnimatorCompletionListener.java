@@ -42,8 +42,8 @@ final class AnimatorCompletionListener extends AnimatorListenerAdapter implement
             // A finish that arrives while the owner is not yet resumed is held here and retried
             // from onResume.
             if (owner == null || owner.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
-                // Detached before invoking, so a later end or cancel event cannot reach this
-                // listener again, nor the owner's events this observer.
+                // Detached from the animator and the owner before invoking, so no later event
+                // reaches this listener again.
                 animator.removeListener(this);
                 if (owner != null) owner.getLifecycle().removeObserver(this);
                 if (!completed) {
