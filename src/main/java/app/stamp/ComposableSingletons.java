@@ -13,9 +13,7 @@ public abstract class ComposableSingletons {
     static {
         SettingsIconContent content = SettingsIconContent.INSTANCE;
         settingsIcon = new ComposableLambda(content, false, 1214261395);
-        StampAnimationContent invoke = StampAnimationContent.invoke;
-        settingsTitle = new ComposableLambda(invoke, false, 1596290872);
-        StampAnimationContent invoke2 = StampAnimationContent.invokeButton;
-        settingsButton = new ComposableLambda(invoke2, false, -1435505683);
+        settingsTitle = new ComposableLambda(StampAnimationContent.INSTANCE.getStampPlaceholder(), false, 1596290872);
+        settingsButton = new ComposableLambda(StampAnimationContent.INSTANCE.getReward(), false, -1435505683);
     }
 }

@@ -5,7 +5,7 @@ import app.offers.OfferIdSuccess
 
 internal class HandleInputCoroutine(
     private val owner: WalletViewModel,
-    private val input: OfferIdState
+    private val input: OfferIdState?
 ) {
 
     suspend operator fun invoke() {

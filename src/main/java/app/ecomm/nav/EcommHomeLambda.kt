@@ -29,9 +29,9 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 import app.analytics.AnalyticsEventTracker
 import app.coroutines.OffersScopeHolder
-import app.ecomm.EcommError
 import app.ecomm.EcommState
 import app.ecomm.LoadingState
+import app.ecomm.PostcodeIssue
 import app.events.EcommercePromoPromptPresented
 import app.offers.ui.OfferComponents
 import app.offers.ui.OptionClickLambda
@@ -181,7 +181,7 @@ class EcommHomeLambda : Function2<Composer, Int, Unit> {
                         // layout modifier is not rebuilt each pass.
                         val onLayout = remember { LayoutCallbackLambda(showModal, 0) }
                         AnimatedVisibility(
-                            visible = model.errors.contains(EcommError.GENERIC_REQUEST_ERROR),
+                            visible = model.errorState.contains(PostcodeIssue.GENERIC_REQUEST_ERROR),
                             modifier = androidx.compose.ui.layout.a_2.d(Modifier, onLayout),
                             content = FragmentComposableLambda(6, fragment)
                         )
